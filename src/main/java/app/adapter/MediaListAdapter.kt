@@ -1,0 +1,299 @@
+package app.adapter
+
+import actions.VideoClickListener
+import ads.NativeAds
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.AppLanguage
+import app.binding.ItemLanguageBinding
+import app.binding.ItemRowBinding
+import app.binding.ItemViewNativeAdBinding
+import app.browser.cache.PreviewLaunchLambda
+import com.google.android.material.card.MaterialCardView
+import com.intuit.sdp.R.dimen
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.model.Video
+import handlers.SimpleClickListener
+import u1.G_2
+import u1.P_2
+import u1.e0_2
+import utils.CoroutineLauncher
+
+/**
+ * Adapter with two layouts: [variant] 0 lists app languages, [variant] 1 lists videos
+ * with native ad slots.
+ */
+class MediaListAdapter private constructor(val variant: Int, val context: Context, val items: ArrayList<Any>, var videoViewType: Int, var adViewType: Int) :
+    G_2<e0_2>() {
+
+    companion object {
+        private const val VIDEO = 0
+        private const val NATIVEAD = 1
+    }
+
+    var listener: Any? = null
+    /**
+     * The video layout starts empty, with view types VIDEO (0) and NATIVEAD (1).
+     */
+    constructor(context: Activity, itemClickListener: PreviewLaunchLambda) : this(1, context, ArrayList(), VIDEO, NATIVEAD) {
+        listener = itemClickListener
+    }
+
+    /**
+     * In the language layout both type fields hold the selected position. f marks the row whose
+     * position equals adViewType.
+     */
+    constructor(selectedPosition: Int, context: Context, list: ArrayList<Any>) : this(0, context, list, selectedPosition, selectedPosition)
+
+    /**
+     * Every element must be a Video, or the cast throws. For example, 45 videos give 47 items,
+     * with ad slots at positions 20 and 41. A multiple of 20 ends the list with an ad slot.
+     */
+    fun updateVideos(videos: ArrayList<Any>) {
+        items.clear()
+        videos.forEachIndexed { index, video ->
+            items.add(video as Video)
+            // An ad slot follows every 20th video
+            if ((index + 1) % 20 == 0) {
+                // The string is only a marker: c treats any non-Video item as the ad type.
+                items.add("AD_PLACEHOLDER")
+            }
+        }
+
+        d() // Refresh the whole list
+    }
+
+
+    override fun a() = items.size
+
+    override fun c(position: Int): Int {
+        return when (variant) {
+            // The language layout always reports type 0.
+            1 -> if (items[position] is Video) videoViewType else adViewType
+            else -> 0
+        }
+    }
+    /**
+     * The span lookup is installed only for a GridLayoutManager. Other layout managers are left as
+     * they are.
+     */
+    override fun e(recyclerView: RecyclerView) {
+        when (variant) {
+            1 -> {
+                val layoutManager = recyclerView.layoutManager
+                if (layoutManager is GridLayoutManager) {
+                    layoutManager.spanSizeLookup = VideoSpanSizeLookup(this, layoutManager)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+    /**
+     * The language layout ignores viewType and always inflates the language row.
+     */
+    override fun g(parent: RecyclerView, viewType: Int): e0_2 {
+        return when (variant) {
+            0 -> {
+                val itemView = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.app_language_item_layout, parent, false)
+                // missingId always holds the id just looked up, so the exception names the first
+                // view that is missing.
+                var missingId = R.id.countryFlag
+                val countryFlag = b5.n0_2.j<ImageView>(itemView, missingId)
+                if (countryFlag != null) {
+                    missingId = R.id.radioButtons
+                    val radioButtons = b5.n0_2.j<AppCompatRadioButton>(itemView, missingId)
+                    if (radioButtons != null) {
+                        missingId = R.id.tvCountryName
+                        val tvCountryName = b5.n0_2.j<TextView>(itemView, missingId)
+                        if (tvCountryName != null) {
+                            val root = itemView as MaterialCardView
+                            val binding = ItemLanguageBinding(root, countryFlag, radioButtons, tvCountryName)
+                            return NativeAdViewHolder(binding)
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+            }
+            else -> {
+                if (viewType == videoViewType) {
+                    val itemView = LayoutInflater.from(context as Activity).inflate(R.layout.videos_view, parent, false)
+                    var missingId = R.id.cardView2
+                    // cardView2 and trendingVideosCheckBox must exist but are not kept in the
+                    // binding.
+                    if (b5.n0_2.j<CardView>(itemView, missingId) != null) {
+                        missingId = R.id.folderVideoDuration
+                        val label = b5.n0_2.j<TextView>(itemView, missingId)
+                        if (label != null) {
+                            missingId = R.id.imageView2
+                            val iconLeft = b5.n0_2.j<ImageView>(itemView, missingId)
+                            if (iconLeft != null) {
+                                missingId = R.id.playIcon
+                                val iconRight = b5.n0_2.j<ImageView>(itemView, missingId)
+                                if (iconRight != null) {
+                                    missingId = R.id.trendingVideosCheckBox
+                                    if (b5.n0_2.j<MaterialCardView>(itemView, missingId) != null) {
+                                        val root = itemView as ConstraintLayout
+                                        val binding = ItemRowBinding(root, label, iconLeft, iconRight)
+                                        return PlaceholderViewHolder(binding)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+                }
+                // A viewType matching neither field is rejected.
+                if (viewType != adViewType) {
+                    throw IllegalArgumentException("Invalid view type")
+                }
+                val inflater_ = ItemViewNativeAdBinding.inflate(LayoutInflater.from(context as Activity), parent)
+                InfoViewHolder(inflater_)
+            }
+        }
+    }
+
+
+
+
+    override fun f(holder: e0_2, position: Int) {
+        when (variant) {
+            0 -> {
+                holder as NativeAdViewHolder
+                val item = items[position] as AppLanguage
+                holder.binding.apply {
+                    countryFlag.setImageResource(item.countryFlag)
+                    tvCountryName.text = item.countryName
+                    // The selected row gets the appColor stroke of width 1. The else branch
+                    // restores the plain style so recycled holders lose an old highlight.
+                    radioButtons.isChecked = position == adViewType
+                    if (position == adViewType) {
+                        (root as MaterialCardView).apply {
+                            setCardBackgroundColor(A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor))
+                            strokeColor =
+                                A.b_2.a(this@MediaListAdapter.context, R.color.appColor)
+                            strokeWidth = 1
+                        }
+                    } else {
+                        (root as MaterialCardView).apply {
+                            setCardBackgroundColor(A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor))
+                            strokeColor =
+                                A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor)
+                            strokeWidth = 0
+                            radioButtons.isChecked = false
+                        }
+                    }
+                    // The listener captures the position at bind time.
+                    radioButtons.setOnClickListener(LanguageClickListener(this@MediaListAdapter, item, position, holder))
+                    holder.J.setOnClickListener(SimpleClickListener(12, holder))
+                }
+            }
+
+            else -> {
+                when (holder) {
+                    is PlaceholderViewHolder -> {
+                        val item = items[position] as Video
+
+                        item.let {
+                            holder.binding.apply {
+                                // When formatting fails, the label keeps whatever text it already
+                                // had.
+                                try {
+                                    label.text = CoroutineLauncher.formatDuration(it.duration)
+                                } catch (_: NumberFormatException) {
+                                }
+                            }
+                            val activity = context as Activity
+                            holder.binding.apply {
+                                val videoUri = it.videoURI.toString()
+                                // Supported video file extensions
+                                val videoExtensions =
+                                    listOf(".mp4", ".avi", ".mov", ".mkv", ".wmv", ".webm", ".m4v")
+
+                                // Check the videoURI string against the extensions
+                                val isVideo = videoExtensions.any { extension ->
+                                    o6.h_2.t0(videoUri, extension, true)
+                                }
+                                // Only a URI matching one of the listed extensions shows the play
+                                // icon and gets a thumbnail.
+                                if (isVideo) {
+                                    iconRight.visibility = View.VISIBLE
+                                    val requestManager = com.bumptech.glide.b_2.c(activity).b(activity)
+                                    com.bumptech.glide.m_2(requestManager.J, requestManager, Drawable::class.java, requestManager.K)
+                                        .y(item.videoURI)
+                                        .i(R.drawable.ic_loading_placeholder)
+                                        .h(100, 100)
+                                        .d(C2.o_2.a)
+                                        .w(iconLeft)
+                                } else {
+                                    iconRight.visibility = View.GONE
+
+                                }
+                            }
+                            holder.J.setOnClickListener(VideoClickListener(this, 7, item))
+                            // The margin is set in both branches because holders are recycled: a
+                            // holder that was once last would otherwise keep its extra space. The
+                            // cast to P_2 throws for any other params type.
+                            holder.J.layoutParams = holder.J.layoutParams.let { param ->
+                                (param as P_2).let { lp ->
+                                    lp.apply {
+                                        // After updateVideos the last item can be an ad slot, so
+                                        // the ad branch applies the same rule.
+                                        if (position == this@MediaListAdapter.a() - 1) {
+                                            // The last item gets extra bottom space
+                                            bottomMargin = activity.resources.getDimensionPixelSize(dimen._53sdp)
+                                        } else {
+                                            // Reset margin for other items
+                                            bottomMargin = 0
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    is InfoViewHolder -> {
+                        val activity = context as Activity
+                        holder.binding.apply {
+                            // Ad loading and the loading state are handled by NativeAds inside
+                            // these three layouts.
+                            NativeAds.showLargeNative(
+                                activity,
+                                nativeAdFrameLayout,
+                                nativeAdParentLayout,
+                                adIsLoadingLayout
+                            )
+                        }
+                        holder.J.layoutParams = holder.J.layoutParams.let { param ->
+                            (param as P_2).let { lp ->
+                                lp.apply {
+                                    if (position == this@MediaListAdapter.a() - 1) {
+                                        // The last item gets extra bottom space
+                                        bottomMargin = activity.resources.getDimensionPixelSize(dimen._53sdp)
+                                    } else {
+                                        // Reset margin for other items
+                                        bottomMargin = 0
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+
+    }
+
+}

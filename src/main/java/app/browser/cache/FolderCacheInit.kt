@@ -1,0 +1,31 @@
+package app.browser.cache
+
+import androidx.room.Room
+import androidx.room.withTransaction
+import app.lambda.ClearVideoCacheBlock
+import app.model.VideoDaoImpl
+import com.ixnodex.videoplayer.hd.roomimplementation.VideoDatabase
+import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity
+
+class FolderCacheInit(private val activity: MediaDiscoveryActivity) {
+    suspend fun run() {
+        // Each run builds a new database instance on the same file.
+        val b = Room.databaseBuilder(
+            this.activity.applicationContext,
+            VideoDatabase::class.java,
+            "new_folder_video_cache"
+        )
+        // A schema mismatch drops and recreates the cache rather than failing on open.
+        b.fallbackToDestructiveMigration()
+        val videoDao = b.build().videoDao()
+        // Throws ClassCastException if the DAO is another implementation.
+        val videoDaoImpl = videoDao as VideoDaoImpl
+        val supporter = videoDaoImpl.database
+        // Clearing happens in one transaction, so it applies fully or not at all.
+        supporter.withTransaction {
+            val clearVideoCacheBlock =
+                ClearVideoCacheBlock(5,videoDaoImpl, )
+            clearVideoCacheBlock.run()
+        }
+    }
+}

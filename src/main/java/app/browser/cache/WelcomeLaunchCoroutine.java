@@ -1,0 +1,55 @@
+package app.browser.cache;
+
+import android.content.Context;
+
+import ads.AppOpenManager;
+import app.binding.ActivityWelcomeBinding;
+import app.measurement.ConfigFlagSupplier;
+import com.ixnodex.videoplayer.hd.App;
+import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
+
+/**
+ * These are the same steps as WelcomeLaunchOrderCoroutine in the opposite order. Here o2.r_2.C
+ * with THIRD runs first, so a null binding throws before ConfigFlagSupplier.initialize.
+ */
+public final class WelcomeLaunchCoroutine extends c6.h_2 implements h6.p_2 {
+
+    public final WelcomeActivity activity;
+
+    public WelcomeLaunchCoroutine(WelcomeActivity welcomeActivity, a6.e_2 continuation) {
+        super(2, continuation);
+        this.activity = welcomeActivity;
+    }
+
+    /**
+     * h builds a fresh instance through i and runs q at once with the unit value.
+     */
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        ((WelcomeLaunchCoroutine) i((q6.B_2) scope, (a6.e_2) continuation)).q(X5.i_2.a);
+        return X5.i_2.a;
+    }
+
+    @Override
+    public final a6.e_2 i(Object scope, a6.e_2 continuation) {
+        // Only the activity carries over; the given continuation replaces the old one.
+        return new WelcomeLaunchCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object q(Object result) {
+        o2.r_2.J(result);
+        WelcomeActivity welcomeActivity = this.activity;
+        ActivityWelcomeBinding activityWelcomeBinding = welcomeActivity.binding;
+        if (activityWelcomeBinding == null) {
+            b5.S_2.x("binding");
+            throw null;
+        }
+        Context context = activityWelcomeBinding.root.getContext();
+        b5.S_2.d("getContext(...)", context);
+        o2.r_2.C(context, BooleanNoOpLambda.THIRD);
+        AppOpenManager appOpenManager = App.appOpenManager;
+        ConfigFlagSupplier.initialize(welcomeActivity);
+        return X5.i_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.browser.cache;
+
+import app.binding.ActivityWelcomeBinding;
+import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
+
+/**
+ * actionId 0 marks the ad finished and runs shimmerLayout a() then c(). Any other id does nothing
+ * after the b5.S_2.e check. Case 0 matches WelcomeNavigationAction cases 0 and 1; keep them in
+ * step.
+ */
+public final class WelcomeRunnable implements Runnable {
+
+    public final int actionId;
+
+    public final WelcomeActivity activity;
+
+    public WelcomeRunnable(WelcomeActivity welcomeActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = welcomeActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.actionId) {
+            case 0:
+                WelcomeActivity welcomeActivity = this.activity;
+                int defaultZero = WelcomeActivity.DEFAULT_ZERO;
+                b5.S_2.e("this$0", welcomeActivity);
+                // isAdFinished is set before the binding check, so it stays true even when a null
+                // binding throws.
+                welcomeActivity.isAdFinished = true;
+                ActivityWelcomeBinding activityWelcomeBinding = welcomeActivity.binding;
+                if (activityWelcomeBinding == null) {
+                    b5.S_2.x("binding");
+                    throw null;
+                }
+                activityWelcomeBinding.shimmerLayout.a();
+                ActivityWelcomeBinding activityWelcomeBinding2 = welcomeActivity.binding;
+                if (activityWelcomeBinding2 != null) {
+                    activityWelcomeBinding2.shimmerLayout.c();
+                    return;
+                } else {
+                    b5.S_2.x("binding");
+                    throw null;
+                }
+            default:
+                WelcomeActivity welcomeActivity2 = this.activity;
+                int defaultZeroValue = WelcomeActivity.DEFAULT_ZERO;
+                b5.S_2.e("this$0", welcomeActivity2);
+                return;
+        }
+    }
+}

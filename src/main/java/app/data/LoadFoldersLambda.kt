@@ -1,0 +1,32 @@
+package app.data
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadFoldersLambda(
+    val viewModel: VideoPlayerViewModel,
+    val context: Context
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Any Exception, including CancellationException, is caught and dropped; the update then
+        // does not run.
+        try {
+            // Load folders on Dispatchers.IO
+            val folders = withContext(Dispatchers.IO) {
+                QueryVideoFoldersLambda(viewModel, context).invoke(this)
+            }
+
+            // Update UI on Dispatchers.Main
+            withContext(Dispatchers.Main) {
+                // Runs only after the query finished, with its full map.
+                LoadVideoMapCoroutine(viewModel, folders).invoke(this)
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.linkutils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callbacks.ProgressListener;
+
+/**
+ * Holds a URL with the activity and dismiss listener it belongs to. None of the values are checked
+ * here.
+ */
+public final class DownloadRequest {
+    public final String url;
+    public final AppCompatActivity activity;
+    public final ProgressListener clickDismissListener;
+
+    public DownloadRequest(String url, AppCompatActivity activity, ProgressListener clickDismissListener) {
+        this.url = url;
+        this.activity = activity;
+        this.clickDismissListener = clickDismissListener;
+    }
+}

@@ -1,0 +1,85 @@
+package app.testsuite.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.mediationtestsuite.R$id;
+import com.google.android.ads.mediationtestsuite.R$layout;
+
+import java.util.ArrayList;
+
+import app.testsuite.adapter.ItemClickListener;
+import app.testsuite.adapter.ItemsAdapter;
+
+/**
+ * Lists ad unit items. z registers the fragment in i_2.c and E removes it, so the two calls must
+ * stay paired.
+ */
+public class AdUnitsFragment extends Fragment implements DataChangeListener {
+
+  public static final int DEFAULT_POSITION = 0;
+  public RecyclerView recyclerView;
+  public int index;
+  public int type;
+  public ItemsAdapter adapter;
+  public ArrayList items;
+
+  @Override
+  public final View D(LayoutInflater inflater, ViewGroup container) {
+    View view = inflater.inflate(R$layout.gmts_fragment_ad_units, container, /* attachToRoot= */ false);
+    return view;
+  }
+
+  @Override
+  public final void E() {
+    com.google.android.ads.mediationtestsuite.utils.i_2.c.remove(this);
+    o0 = true;
+  }
+
+  @Override
+  public final void P(View view) {
+    recyclerView = view.findViewById(R$id.gmts_recycler);
+  }
+
+  /**
+   * Posts the refresh to the UI thread so callers on any thread may use it. l() must return an
+   * activity when this is called.
+   */
+  public final void refreshOnUiThread() {
+    l().runOnUiThread(
+        new androidx.activity.i_2(26, this));
+  }
+
+  @Override
+  public final void z() {
+    o0 = true;
+    Bundle bundle = P;
+    // Keys missing from the bundle read as 0.
+    index = bundle.getInt("index");
+    type = bundle.getInt("type");
+    items = new ArrayList();
+    FragmentActivity activity = l();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+    // Reads recyclerView, which P assigns, so P must have run before z.
+    recyclerView.setLayoutManager(linearLayoutManager);
+    ItemsAdapter itemsAdapter = new ItemsAdapter(activity, items, null);
+    adapter = itemsAdapter;
+    recyclerView.setAdapter(itemsAdapter);
+
+    com.google.android.ads.mediationtestsuite.utils.i_2.c.add(this);
+    // The click listener is set only when the host activity implements ItemClickListener.
+    if (ItemClickListener.class.isInstance(activity)) {
+      adapter.clickListener = (ItemClickListener) activity;
+    }
+    // With tag 0, confirm and decline both set the flag and refresh this fragment.
+    adapter.actionListener = new SuiteHelper(0, this);
+    refreshOnUiThread();
+  }
+}

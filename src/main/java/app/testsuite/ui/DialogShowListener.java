@@ -1,0 +1,25 @@
+package app.testsuite.ui;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import app.dialog.ConfirmDialog;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final CheckBox checkBox;
+
+    public DialogShowListener(CheckBox checkBox) {
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        ConfirmDialog dialog2 = (ConfirmDialog) dialog;
+        // The listener is attached after the button is disabled and does not fire for the current
+        // state. A box already checked at show time leaves the button disabled until it is
+        // toggled.
+        dialog2.controller.button.setEnabled(false); // Disabled until the check box is checked
+        checkBox.setOnCheckedChangeListener(
+                new ToggleEnableListener(dialog2));
+    }
+}

@@ -1,0 +1,424 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.analytics.AnalyticsBundles;
+import app.binding.DeleteDialogBaseBinding;
+import app.linkutils.AppConstants;
+import app.linkutils.DeleteClickListener;
+import app.linkutils.DismissCallbackClickListener;
+import app.linkutils.VideoLinkHelper;
+import app.model.VideoEntity;
+import app.player.VideoPlayer;
+import app.util.CoroutineLauncher;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixnodex.videoplayer.hd.R;
+import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem;
+import com.ixnodex.videoplayer.hd.model.VideoItem;
+import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.util.Collections;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Handles one of several option clicks, chosen by action. Codes 0 to 2 act on the URL input, 3
+ * shares, 4 deletes, 5 shows video info, 6 toggles the rotation lock and 7 downloads. Any other
+ * code opens BrowserActivity. The media actions require fragment.ratingListener to be a
+ * PositionedFragment, whose position picks the host: 0 is a PlayerFragment, 1 a
+ * BrowseExoPlayerFragment, and anything else a VideoPlayerFragment. A host of the wrong type
+ * throws ClassCastException at the cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoOptionsFragment fragment;
+
+    /**
+     * i is the action code. It is final, so one listener always performs the same action.
+     */
+    public ActionClickListener(VideoOptionsFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                fragment.binding.etInputUrl.setText("");
+                return;
+            case 1:
+                fragment.pasteLinkFromClipboard(fragment.binding.etInputUrl);
+                return;
+            case 2: {
+                Bundle bundle = new Bundle();
+                bundle.putString("download_button", "User click on download button");
+                // The event is logged only when this instance is set. The click goes ahead either
+                // way.
+                FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
+                if (analytics != null) {
+                    analytics.logEvent("download_button", bundle);
+                }
+                // See FetchUrlCoroutine, which uses the pending URL or falls back to the
+                // clipboard.
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
+                        new FetchUrlCoroutine(fragment, null), 3);
+                return;
+            }
+            // Both local-video hosts log "button_share" before sharing, while the browse host logs
+            // nothing. fragment.f0() runs afterwards even when no listener is set.
+            case 3: {
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    int position = source.position;
+                    Fragment target = source.fragment;
+                    switch (position) {
+                        case 0: {
+                            Bundle bundle = AnalyticsBundles.bundleOf("share_button", "Clicked_on_the_white_button");
+                            FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
+                            if (analytics != null) {
+                                analytics.logEvent("button_share", bundle);
+                            }
+                            PlayerFragment playerFragment = (PlayerFragment) target;
+                            FragmentActivity activity = playerFragment.T();
+                            VideoItem item = playerFragment.videoItem;
+                            // String.valueOf turns a missing item into the text "null", and that
+                            // text is shared.
+                            CoroutineLauncher.shareVideo(activity, String.valueOf(item != null ? item.getVideoURI() : null));
+                            break;
+                        }
+                        case 1: {
+                            BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) target;
+                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
+                            // A missing or empty link shows a toast instead of opening the
+                            // chooser.
+                            if (onlineVideoLink != null && onlineVideoLink.length() != 0) {
+                                Intent intent = new Intent("android.intent.action.SEND");
+                                intent.setType("text/plain");
+                                intent.putExtra("android.intent.extra.TEXT", onlineVideoLink);
+                                Intent chooser = Intent.createChooser(intent, browseFragment.s(R.string.share_video));
+                                browseFragment.T().startActivity(chooser);
+                                break;
+                            }
+                            Toast.makeText(browseFragment.U(), browseFragment.s(R.string.video_url_is_invalid),
+                                    Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        default: {
+                            Bundle bundle = AnalyticsBundles.bundleOf("share_button", "Clicked_on_the_white_button");
+                            FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
+                            if (analytics != null) {
+                                analytics.logEvent("button_share", bundle);
+                            }
+                            VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
+                            FragmentActivity activity = videoPlayerFragment.T();
+                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            CoroutineLauncher.shareVideo(activity, String.valueOf(entity != null ? entity.path : null));
+                            break;
+                        }
+                    }
+                }
+                fragment.f0();
+                return;
+            }
+            // Delete is wired only for PlayerFragment and VideoPlayerFragment. Position 1 does
+            // nothing before fragment.f0().
+            case 4: {
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    int position = source.position;
+                    Fragment target = source.fragment;
+                    switch (position) {
+                        case 0: {
+                            PlayerFragment playerFragment = (PlayerFragment) target;
+                            String fragmentName = playerFragment.fragmentName;
+                            // Without a fragmentName nothing is deleted and neither callback runs.
+                            if (fragmentName != null) {
+                                FragmentActivity activity = playerFragment.T();
+                                VideoItem item = playerFragment.videoItem;
+                                String path = String.valueOf(item != null ? item.getVideoURI() : null);
+                                FragmentActionCallback onDeleted = new FragmentActionCallback(playerFragment, 0);
+                                FragmentActionCallback onDismissed = new FragmentActionCallback(playerFragment, 1);
+                                // This is set before deleteVideo, which can run onDismissed before
+                                // it returns, so the value is already in place whenever either
+                                // callback runs.
+                                AppConstants.savedPath = fragmentName;
+                                deleteVideo(activity, path, onDeleted, onDismissed);
+                            }
+                            break;
+                        }
+                        case 1:
+                            break;
+                        default: {
+                            VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
+                            // Dispatchers.Main is passed explicitly here, unlike the other
+                            // launches in this class, which pass null.
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment.t()),
+                                    Dispatchers.getMain(), new TaskRunnerCoroutine(videoPlayerFragment, null), 2);
+                            break;
+                        }
+                    }
+                }
+                fragment.f0();
+                return;
+            }
+            // Info opens only when the host has a non-null path or link. The flag is true only for
+            // the online link, and an empty link is still passed on here, unlike in share.
+            case 5: {
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    int position = source.position;
+                    Fragment target = source.fragment;
+                    switch (position) {
+                        case 0: {
+                            PlayerFragment playerFragment = (PlayerFragment) target;
+                            VideoItem item = playerFragment.videoItem;
+                            if (item != null) {
+                                String videoURI = item.getVideoURI();
+                                if (videoURI != null) {
+                                    VideoLinkHelper.showVideoInfo(playerFragment.T(), videoURI, false);
+                                }
+                            }
+                            break;
+                        }
+                        case 1: {
+                            BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) target;
+                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
+                            if (onlineVideoLink != null) {
+                                VideoLinkHelper.showVideoInfo(browseFragment.T(), onlineVideoLink, true);
+                            }
+                            break;
+                        }
+                        default: {
+                            VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
+                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            if (entity != null) {
+                                String path = entity.path;
+                                if (path != null) {
+                                    VideoLinkHelper.showVideoInfo(videoPlayerFragment.T(), path, false);
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
+                fragment.f0();
+                return;
+            }
+            // The global flag is flipped before the icon is chosen, so the icon shows the new
+            // state. Position 1 only updates the icon. Unlike the other media actions, this branch
+            // returns without calling fragment.f0().
+            case 6: {
+                AppConstants.rotationUnlocked = !AppConstants.rotationUnlocked;
+                ImageView ivRotation = fragment.binding.ivRotation;
+                int iconRes = AppConstants.rotationUnlocked
+                        ? R.drawable.ic_unlock_screen_rotation
+                        : R.drawable.ic_lock_screen_rotation;
+                ivRotation.setImageResource(iconRes);
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    int position = source.position;
+                    Fragment target = source.fragment;
+                    switch (position) {
+                        case 0: {
+                            PlayerFragment playerFragment = (PlayerFragment) target;
+                            VideoPlayer player = playerFragment.player;
+                            if (player != null) {
+                                playerFragment.applyRotation(player);
+                            }
+                            break;
+                        }
+                        case 1:
+                            break;
+                        default: {
+                            VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
+                            VideoPlayer player = videoPlayerFragment.player;
+                            if (player != null) {
+                                videoPlayerFragment.applyRotation(player);
+                            }
+                            break;
+                        }
+                    }
+                }
+                return;
+            }
+            // Only the browse host at position 1 downloads, and only when its link is non-null.
+            // Every other position goes straight to fragment.f0().
+            case 7: {
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    switch (source.position) {
+                        case 1: {
+                            BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) source.fragment;
+                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
+                            if (onlineVideoLink != null) {
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(browseFragment), null,
+                                        new DownloadVideoCoroutine(onlineVideoLink, browseFragment, null), 3);
+                            }
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                fragment.f0();
+                return;
+            }
+            // BrowserActivity opens only for position 1. The "UrlExtrasKey" extra is null when the
+            // item is missing.
+            default: {
+                ActionSource listener = fragment.ratingListener;
+                if (listener != null) {
+                    PositionedFragment source = (PositionedFragment) listener;
+                    switch (source.position) {
+                        case 1: {
+                            BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) source.fragment;
+                            Intent intent = new Intent(browseFragment.U(), BrowserActivity.class);
+                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            browseFragment.a0(intent.putExtra("UrlExtrasKey",
+                                    item != null ? item.getOnlineVideoLink() : null));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                fragment.f0();
+                return;
+            }
+        }
+    }
+
+    /** Deletes the video behind a content URI or file path, asking the user first where needed. */
+    private static void deleteVideo(FragmentActivity activity, String path,
+                                    FragmentActionCallback onDeleted, FragmentActionCallback onDismissed) {
+        // A path that fails to decode is used raw. Decoding also turns '+' into a space, e.g.
+        // "a+b.mp4" becomes "a b.mp4".
+        try {
+            path = URLDecoder.decode(path, "UTF-8");
+        } catch (Exception ignored) {
+        }
+        // Content URIs always use the app's own dialog, at every SDK level. If building the dialog
+        // throws, control falls through to the final onDismissed.
+        if (path.startsWith("content://")) {
+            try {
+                Dialog dialog = new Dialog(activity);
+                DeleteDialogBaseBinding dialogBinding = inflateDeleteDialog(activity, dialog);
+                dialogBinding.btnDelete.setOnClickListener(
+                        new DeleteClickListener(dialog, path, activity, onDismissed, onDeleted));
+                dialogBinding.btnCancel.setOnClickListener(new DismissCallbackClickListener(dialog, onDismissed, 0));
+                dialog.show();
+                return;
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        } else {
+            if (path.startsWith("file://")) {
+                path = path.substring(7);
+            }
+            File file = new File(path);
+            // A file that does not exist ends at the final onDismissed. An absent item arrives
+            // here as the text "null".
+            if (file.exists()) {
+                try {
+                    // From API 30, MediaStore.createDeleteRequest lets the system ask the user.
+                    // The answer returns to the activity under request code 1001, and onDeleted is
+                    // not used on this path.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ContentResolver contentResolver = activity.getContentResolver();
+                        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        // This finds the MediaStore row whose _data equals the absolute path.
+                        // Try-with-resources closes the cursor on every exit.
+                        try (Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=?",
+                                new String[]{file.getAbsolutePath()}, null)) {
+                            // A null cursor returns without running either callback.
+                            if (cursor == null) {
+                                return;
+                            }
+                            if (cursor.moveToFirst()) {
+                                Uri videoUri = ContentUris.withAppendedId(uri,
+                                        cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                                PendingIntent deleteRequest = MediaStore.createDeleteRequest(contentResolver,
+                                        Collections.singletonList(videoUri));
+                                activity.startIntentSenderForResult(deleteRequest.getIntentSender(),
+                                        1001, null, 0, 0, 0);
+                                "Delete request sent for: ".concat(path);
+                            } else {
+                                // A file with no MediaStore row counts as dismissed.
+                                onDismissed.run();
+                            }
+                        }
+                    } else {
+                        Dialog dialog = new Dialog(activity);
+                        DeleteDialogBaseBinding dialogBinding = inflateDeleteDialog(activity, dialog);
+                        dialogBinding.btnDelete.setOnClickListener(
+                                new DeleteClickListener(file, path, onDeleted, onDismissed, dialog));
+                        dialogBinding.btnCancel.setOnClickListener(
+                                new DismissCallbackClickListener(dialog, onDismissed, 1));
+                        dialog.show();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    // Any exception in the lookup or the request counts as dismissed.
+                    onDismissed.run();
+                    return;
+                }
+            }
+        }
+        onDismissed.run();
+    }
+
+    /** Inflates the delete confirmation layout into the dialog and styles its delete button. */
+    private static DeleteDialogBaseBinding inflateDeleteDialog(FragmentActivity activity, Dialog dialog) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // The layout is inflated without a parent, and setContentView below attaches it.
+        DeleteDialogBaseBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+        MaterialCardView btnDelete = dialogBinding.btnDelete;
+        View root = dialogBinding.getRoot();
+        dialog.setContentView(root);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // With a transparent window background, only the layout's own background is drawn.
+            window.setBackgroundDrawableResource(R.color.transparent);
+        }
+        // Back presses and outside taps cannot close the dialog, so it ends only through the
+        // delete or cancel button, each of which carries a callback.
+        dialog.setCancelable(false);
+        Context context = root.getContext();
+        VideoLinkHelper.applyGradientBackground(context, btnDelete);
+        return dialogBinding;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import app.context.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.Operation;
+import app.lang.Unit;
+import app.launcher.CoroutineLauncher;
+import app.scope.CoroutineDispatchers;
+import app.scope.CoroutineScope;
+import app.scope.LifecycleScope;
+import app.tasks.ResultKt;
+
+/**
+ * Starts a background reload only when from is less than to. Equal or decreasing values do
+ * nothing.
+ */
+public final class ConditionalLaunchCoroutine extends SuspendLambda implements Operation {
+    public final int from;
+    public final int to;
+    public final WhatsAppBusinessFragment host;
+
+    public ConditionalLaunchCoroutine(int from, int to, WhatsAppBusinessFragment host, Continuation continuation) {
+        super(2, continuation);
+        this.from = from;
+        this.to = to;
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConditionalLaunchCoroutine(this.from, this.to, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConditionalLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        if (this.from < this.to) {
+            WhatsAppBusinessFragment whatsAppBusinessFragment = this.host;
+            // getViewLifecycleOwner throws while the fragment has no view. The reload runs on the
+            // IO dispatcher in the view owner's scope.
+            CoroutineLauncher.launch(LifecycleScope.forOwner(whatsAppBusinessFragment.getViewLifecycleOwner()), CoroutineDispatchers.IO, new ReloadVideosCoroutine2(whatsAppBusinessFragment, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

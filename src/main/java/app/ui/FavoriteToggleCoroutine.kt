@@ -1,0 +1,43 @@
+package app.ui
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.model.VideoEntity
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.model.VideoItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Toggle a video's favorite flag off (it is already in favorites) or on (it is
+// not favorited yet), then repaint the favorite button; removing also shows a toast.
+suspend fun favoriteToggleCoroutine(
+    fragment: PlayerFragment,
+    item: VideoItem,
+    videoEntity: VideoEntity
+) {
+    // Detached fragments are skipped, since getString needs an attached context.
+    if (!fragment.isAdded) {
+        return
+    }
+    // Favorite state is looked up by title, so two videos with the same title count as one.
+    val existing = fragment.getSettingsViewModel().findVideo(item.videoTitle)
+    if (existing != null) {
+        fragment.getSettingsViewModel().selectVideo(item.videoURI)
+        fragment.viewBinding.btnFavorite.setImageResource(R.drawable.like)
+        // Clears the flag on the item in memory so the UI matches.
+        item.setFavorite(false)
+        Toast.makeText(
+            fragment.context,
+            fragment.getString(R.string.item_removed_from_favorites),
+            Toast.LENGTH_SHORT
+        ).show()
+    } else {
+        val viewModel = fragment.getSettingsViewModel()
+        // The insert runs on IO in the view model's scope, so it outlives this call; the button
+        // turns filled before the insert finishes.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            RunQueryLambda(viewModel, videoEntity)
+        }
+        fragment.viewBinding.btnFavorite.setImageResource(R.drawable.favoritesfilled)
+    }
+}

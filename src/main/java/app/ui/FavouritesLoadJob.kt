@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun FavouriteVideosFragment.FavouritesLoadJob() {
+    val videos = viewModel.loadVideos()
+    // The view is updated only on the Main dispatcher, after loading finishes.
+    withContext(Dispatchers.Main) { removeMissingFiles(videos) }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun FavouriteVideosFragment.FavouritesReloadJob() {
+    val videos = viewModel.loadVideos()
+    // The loaded videos reach the UI only on the Main dispatcher.
+    withContext(Dispatchers.Main) {
+        LoadAndShowCoroutine(videos)
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.adapter.VideoPagerAdapter;
+import app.base.UnitValue;
+import app.binding.FragmentWhatsAppBusinessBinding;
+import app.continuations.SuspendContinuation;
+import app.coroutines.SuspendBlock;
+import app.dynamite.SharedHelpers;
+import app.functions.TwoArgFunction;
+import app.linkutils.AppConstants;
+import app.linkutils.AppState;
+import app.results.ResultChecks;
+import app.scopes.TaskScope;
+import app.util.Checks;
+
+/**
+ * Coroutine body that chooses between the empty view and the pager based on the fragment's
+ * videoList. When the list has items, it rebuilds and attaches the adapter.
+ */
+public final class FolderListRefresh extends SuspendBlock implements TwoArgFunction {
+    public final WhatsAppBusinessFragment this$0;
+
+    public FolderListRefresh(WhatsAppBusinessFragment whatsAppBusinessFragment, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.this$0 = whatsAppBusinessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance built for the given continuation.
+        FolderListRefresh folderListRefresh = (FolderListRefresh) create((TaskScope) obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        folderListRefresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new FolderListRefresh(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resumed result carries a failure, it is rethrown before any view is changed.
+        ResultChecks.throwOnFailure(obj);
+        WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
+        // For an empty list, the empty view is made visible (0), the content is hidden (8) and the
+        // pager adapter is removed so no old pages stay on screen. This path leaves the refresh
+        // spinner as it is.
+        if (whatsAppBusinessFragment.videoList.isEmpty()) {
+            FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
+            if (fragmentWhatsAppBusinessBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            fragmentWhatsAppBusinessBinding.emptyView.setVisibility(0);
+            FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
+            if (fragmentWhatsAppBusinessBinding2 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            fragmentWhatsAppBusinessBinding2.contentView.setVisibility(8);
+            FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
+            if (fragmentWhatsAppBusinessBinding3 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            fragmentWhatsAppBusinessBinding3.viewPager.setAdapter(null);
+        } else {
+            FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppBusinessFragment.binding;
+            if (fragmentWhatsAppBusinessBinding4 == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            // Only the empty view is hidden here; the content view's visibility is not set on this
+            // path.
+            fragmentWhatsAppBusinessBinding4.emptyView.setVisibility(8);
+            boolean listUpdated = AppState.listUpdated;
+            // videoList is a CopyOnWriteArrayList, and the adapter is never handed that list
+            // itself.
+            CopyOnWriteArrayList copyOnWriteArrayList = whatsAppBusinessFragment.videoList;
+            FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding9;
+            if (!listUpdated) {
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding5 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding5 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                Context context = fragmentWhatsAppBusinessBinding5.root.getContext();
+                Checks.checkExpression("getContext(...)", context);
+                // If the list is not flagged as updated, the adapter gets whatever
+                // SharedHelpers.toArrayList returns for videoList.
+                ArrayList arrayList = (ArrayList) SharedHelpers.toArrayList(copyOnWriteArrayList);
+                // The adapter is stored on the fragment and kept in a local in one step, so
+                // setAdapter needs no second null check.
+                VideoPagerAdapter videoPagerAdapter = whatsAppBusinessFragment.videoAdapter = new VideoPagerAdapter(context, "WhatsAppBusinessFragment", arrayList, whatsAppBusinessFragment);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding6 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding6 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                fragmentWhatsAppBusinessBinding6.viewPager.setAdapter(videoPagerAdapter);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding7 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding7 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                int offscreenPageLimit = AppConstants.offscreenPageLimit;
+                // Both branches set the same page limit and orientation, so a change here has to
+                // be made in the other branch too.
+                fragmentWhatsAppBusinessBinding7.viewPager.setOffscreenPageLimit(offscreenPageLimit);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding8 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding8 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                fragmentWhatsAppBusinessBinding8.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            } else {
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding10 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding10 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                Context context2 = fragmentWhatsAppBusinessBinding10.root.getContext();
+                Checks.checkExpression("getContext(...)", context2);
+                // The copy constructor takes one snapshot of the CopyOnWriteArrayList. Later
+                // writes to videoList do not reach this adapter's list.
+                ArrayList arrayList2 = new ArrayList<>(copyOnWriteArrayList);
+                VideoPagerAdapter videoPagerAdapter2 = whatsAppBusinessFragment.videoAdapter = new VideoPagerAdapter(context2, "WhatsAppBusinessFragment", arrayList2, whatsAppBusinessFragment);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding11 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding11 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                fragmentWhatsAppBusinessBinding11.viewPager.setAdapter(videoPagerAdapter2);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding12 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding12 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                int offscreenPageLimit2 = AppConstants.offscreenPageLimit;
+                fragmentWhatsAppBusinessBinding12.viewPager.setOffscreenPageLimit(offscreenPageLimit2);
+                FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding13 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding13 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                fragmentWhatsAppBusinessBinding13.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
+                if (fragmentWhatsAppBusinessBinding9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            // The spinner is stopped only when the list had items.
+            fragmentWhatsAppBusinessBinding9.swipeRefresh.setRefreshing(false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.ixnodex.videoplayer.hd.R$string;
+import com.ixnodex.videoplayer.hd.model.VideoItem;
+
+/**
+ * Callback for PlayerFragment. Type 0 refreshes the parent fragment named by fragmentName, and any
+ * other type shows a delete-failure toast.
+ */
+public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
+
+  public final PlayerFragment fragment;
+
+  public final int type;
+
+  public FragmentActionCallback(PlayerFragment playerFragment, int i) {
+    super(0);
+    this.type = i;
+    this.fragment = playerFragment;
+  }
+
+  public final void dispatch() {
+
+    PlayerFragment playerFragment = this.fragment;
+    switch (type) {
+      case 0:
+
+        String fragmentName = playerFragment.fragmentName;
+        // fragmentName is compared with simple class names, so a name matching none of them does
+        // nothing.
+        boolean areEqual = b5.S_2.a(fragmentName, AllVideosFragment.class.getSimpleName());
+        AllVideosFragment allVideosFragment = null;
+        AudioFragment audioFragment = null;
+        FavoriteVideoFragment favoriteVideoFragment = null;
+        WhatsAppFragment whatsAppFragment = null;
+        if (areEqual) {
+          // A parent that is null or of another type than the name suggests is skipped without
+          // effect.
+          androidx.fragment.app.E_2 parentFragment = playerFragment.g0;
+          if (parentFragment instanceof AllVideosFragment) {
+            allVideosFragment = (AllVideosFragment) parentFragment;
+          }
+          if (allVideosFragment != null) {
+            allVideosFragment.reloadCurrentTab();
+          }
+        } else if (b5.S_2.a(fragmentName, AudioFragment.class.getSimpleName())) {
+          androidx.fragment.app.E_2 parentFragment2 = playerFragment.g0;
+          if (parentFragment2 instanceof AudioFragment) {
+            audioFragment = (AudioFragment) parentFragment2;
+          }
+          if (audioFragment != null) {
+            audioFragment.reloadCurrentTab();
+          }
+        } else if (b5.S_2.a(fragmentName, NewFolderVideosFragment.class.getSimpleName())) {
+          androidx.fragment.app.E_2 parentFragment3 = playerFragment.g0;
+          NewFolderVideosFragment newFolderVideosFragment = parentFragment3 instanceof NewFolderVideosFragment ? (NewFolderVideosFragment) parentFragment3 : null;
+          if (newFolderVideosFragment != null) {
+            // This parent is not reloaded; it gets a lookup of the current video's URI. A null
+            // videoItem or URI yields the string "null".
+            VideoItem videoItem = playerFragment.videoItem;
+            String strValueOf = String.valueOf(videoItem != null ? videoItem.getVideoURI() : null);
+            J3.a_2.E(q6.C_2.f(newFolderVideosFragment.t()), q6.K_2.b, new VideoLookupCoroutine(newFolderVideosFragment, strValueOf, null), 2);
+          }
+        } else if (b5.S_2.a(fragmentName, FavoriteVideoFragment.class.getSimpleName())) {
+          androidx.fragment.app.E_2 parentFragment4 = playerFragment.g0;
+          if (parentFragment4 instanceof FavoriteVideoFragment) {
+            favoriteVideoFragment = (FavoriteVideoFragment) parentFragment4;
+          }
+          if (favoriteVideoFragment != null) {
+            favoriteVideoFragment.reloadCurrentTab();
+          }
+        } else if (b5.S_2.a(fragmentName, WhatsAppFragment.class.getSimpleName())) {
+          androidx.fragment.app.E_2 parentFragment5 = playerFragment.g0;
+          if (parentFragment5 instanceof WhatsAppFragment) {
+            whatsAppFragment = (WhatsAppFragment) parentFragment5;
+          }
+          if (whatsAppFragment != null) {
+            whatsAppFragment.reloadCurrentTab();
+          }
+        }
+        break;
+      default:
+        // Toast duration 0 is LENGTH_SHORT.
+        Toast.makeText(playerFragment.n(), playerFragment.s(R$string.failed_to_delete_video), 0).show();
+        break;
+    }
+  }
+
+  @Override
+  public final Object c() {
+    X5.i_2 unit = X5.i_2.a;
+    switch (this.type) {
+      case 0:
+        dispatch();
+        return unit;
+      default:
+        dispatch();
+        return unit;
+    }
+  }
+}

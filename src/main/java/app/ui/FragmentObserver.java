@@ -1,0 +1,140 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.playback.VideoPlayer;
+import app.playback.VideoPlayerImpl;
+import app.util.Checks;
+
+/**
+ * One observer class shared by eight fragment types. type decides which cast is made, so the
+ * fragment must match its type or a ClassCastException follows.
+ */
+public final class FragmentObserver implements Observer {
+    public final int type;
+    public final Fragment fragment;
+
+    public FragmentObserver(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        Fragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                {
+                    VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) fragment;
+                    // A null value here fails when unboxed.
+                    int intValue = (Integer) obj;
+                    int state = VideoPlayerFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", videoPlayerFragment);
+                    VideoPlayer videoPlayer;
+                    boolean playWhenReady;
+                    // only the player of the currently shown page keeps playing
+                    if (intValue == videoPlayerFragment.pagePosition) {
+                        videoPlayer = videoPlayerFragment.player;
+                        // With no player, a position change does nothing on either branch.
+                        if (videoPlayer == null) {
+                            return;
+                        }
+                        playWhenReady = true;
+                    } else {
+                        videoPlayer = videoPlayerFragment.player;
+                        if (videoPlayer == null) {
+                            return;
+                        }
+                        playWhenReady = false;
+                    }
+                    ((VideoPlayerImpl) videoPlayer).setPlayWhenReady(playWhenReady);
+                    return;
+                }
+            case 1:
+                {
+                    AllVideosFragment allVideosFragment = (AllVideosFragment) fragment;
+                    String s = (String) obj;
+                    int state = AllVideosFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", allVideosFragment);
+                    // The string observers act only when the value equals the tag expected by that
+                    // fragment, and ignore all other values.
+                    if (Checks.areEqual(s, "AllVideosFragment")) {
+                        allVideosFragment.reloadVideos();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BrowseVideosFragment browseVideosFragment = (BrowseVideosFragment) fragment;
+                    Boolean flag = (Boolean) obj;
+                    int state = BrowseVideosFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", browseVideosFragment);
+                    // A null flag fails here before applyState is called.
+                    Checks.checkNotNull(flag);
+                    browseVideosFragment.applyState(flag);
+                    return;
+                }
+            case 3:
+                {
+                    AudioFragment audioFragment = (AudioFragment) fragment;
+                    String s = (String) obj;
+                    int state = AudioFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", audioFragment);
+                    // This fragment reacts to "DownloadVideosFragment", not to its own class name.
+                    if (Checks.areEqual(s, "DownloadVideosFragment")) {
+                        audioFragment.reloadVideos();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    FavouriteVideosFragment favouriteVideosFragment = (FavouriteVideosFragment) fragment;
+                    String s = (String) obj;
+                    int state = FavouriteVideosFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", favouriteVideosFragment);
+                    if (Checks.areEqual(s, "FavouriteVideosFragment")) {
+                        favouriteVideosFragment.reloadVideos();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) fragment;
+                    String s = (String) obj;
+                    int state = NewFolderVideosFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", newFolderVideosFragment);
+                    // This fragment reacts to "NewFolderVideosDynamicFragment".
+                    if (Checks.areEqual(s, "NewFolderVideosDynamicFragment")) {
+                        newFolderVideosFragment.reloadVideos();
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    WhatsAppBusinessFragment whatsAppBusinessFragment = (WhatsAppBusinessFragment) fragment;
+                    String s = (String) obj;
+                    int state = WhatsAppBusinessFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", whatsAppBusinessFragment);
+                    // A reload request is also dropped while loader is still null.
+                    if (Checks.areEqual(s, "WhatsAppBusinessFragment") && whatsAppBusinessFragment.loader != null) {
+                        whatsAppBusinessFragment.reloadVideos();
+                    }
+                    return;
+                }
+            // Handles type 7 and any other value not listed above.
+            default:
+                {
+                    WhatsAppFragment whatsAppFragment = (WhatsAppFragment) fragment;
+                    String s = (String) obj;
+                    int state = WhatsAppFragment.DEFAULT_STATE;
+                    Checks.checkParameter("this$0", whatsAppFragment);
+                    if (Checks.areEqual(s, "WhatsAppFragment") && whatsAppFragment.loader != null) {
+                        whatsAppFragment.reloadVideos();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.media.AudioManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.checks.Intrinsics;
+import app.databinding.FragmentVideoPlayerBinding;
+import app.functions.Function4;
+import app.helpers.CoroutineLauncher;
+import app.lambda.LambdaBase;
+import app.lang.Unit;
+import app.linkutils.AppConstants;
+
+/**
+ * Scroll gesture handler: action 0 changes the screen brightness, any other action changes the media volume.
+ */
+public final class GestureScrollHandler extends LambdaBase implements Function4 {
+
+    public final int action;
+    public final VideoPlayerFragment fragment;
+
+    /**
+     * Action 0 drives screen brightness; every other value drives media volume.
+     */
+    public GestureScrollHandler(VideoPlayerFragment videoPlayerFragment, int i) {
+        super(4);
+        this.action = i;
+        this.fragment = videoPlayerFragment;
+    }
+
+    /**
+     * distance is accumulated on the fragment and applied only in steps, so small scrolls add up
+     * across calls.
+     */
+    public final void onScroll(MotionEvent e2, float distance) {
+        int i = this.action;
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                Intrinsics.checkNotNullParameter("e2", e2);
+                videoPlayerFragment.hideProgressViews("setGesture() | gestureDetectorCompat1 && onScroll");
+                FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                View brightnessSwipe = binding.brightnessSwipe;
+                Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
+                brightnessSwipe.setVisibility(0);
+                FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                View volumeSwipe = binding2.volumeSwipe;
+                Intrinsics.checkNotNullExpressionValue("volumeSwipe", volumeSwipe);
+                volumeSwipe.setVisibility(8);
+                // cachedFraction is shared by brightness and volume, so a partial sum from one
+                // carries into the other.
+                videoPlayerFragment.cachedFraction += distance;
+                // Apply the accumulated swipe once it passes the threshold
+                if (Math.abs(videoPlayerFragment.cachedFraction) >= 5.0f) {
+                    // Applied as 0.15 per unit of accumulated distance, truncated toward zero: a
+                    // sum of 20 adds 3, while a sum of exactly 5 gives 0.75 and adds nothing, yet
+                    // the accumulator is still reset below.
+                    int level = AppConstants.brightnessLevel + (int) (videoPlayerFragment.cachedFraction * 0.15f);
+                    AppConstants.brightnessLevel = level;
+                    AppConstants.brightnessLevel = CoroutineLauncher.limit(level, 100);
+                    FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                        throw null;
+                    }
+                    binding3.brightnessSwipe.setText(String.valueOf(AppConstants.brightnessLevel));
+                    // Converts the stored level to the window's 0..1 scale; level 60 becomes 0.6.
+                    float f = AppConstants.brightnessLevel * 0.01f;
+                    Window window = videoPlayerFragment.window;
+                    if (window == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("window");
+                        throw null;
+                    }
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.screenBrightness = f;
+                    Window window2 = videoPlayerFragment.window;
+                    if (window2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("window");
+                        throw null;
+                    }
+                    window2.setAttributes(attributes);
+                    // Reset only after a step is applied, so the next step needs another 5 units
+                    // of scroll.
+                    videoPlayerFragment.cachedFraction = 0.0f;
+                }
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter("e2", e2);
+                videoPlayerFragment.hideProgressViews("setGesture() | gestureDetectorCompat1 && onScroll");
+                FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                View volumeSwipe = binding.volumeSwipe;
+                Intrinsics.checkNotNullExpressionValue("volumeSwipe", volumeSwipe);
+                volumeSwipe.setVisibility(0);
+                FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                View brightnessSwipe = binding2.brightnessSwipe;
+                Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
+                brightnessSwipe.setVisibility(8);
+                videoPlayerFragment.cachedFraction += distance;
+                // Apply the accumulated swipe once it passes the threshold
+                if (Math.abs(videoPlayerFragment.cachedFraction) >= 5.0f) {
+                    int level = AppConstants.volumeLevel + (int) (videoPlayerFragment.cachedFraction * 0.15f);
+                    AppConstants.volumeLevel = level;
+                    AppConstants.volumeLevel = CoroutineLauncher.limit(level, 100);
+                    AudioManager audioManager = videoPlayerFragment.audioManager;
+                    if (audioManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
+                        throw null;
+                    }
+                    // The stored level is a percentage; the stream receives its share of the
+                    // stream maximum.
+                    int volume = AppConstants.volumeLevel;
+                    // Stream 3 is the music stream; integer math truncates, so with a maximum of
+                    // 15 and level 60 the index is 15 * 60 / 100 = 9.
+                    int streamMaxVolume = audioManager.getStreamMaxVolume(3) * volume / 100;
+                    FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                        throw null;
+                    }
+                    // The label shows the percentage, not the stream index.
+                    binding3.volumeSwipe.setText(String.valueOf(volume));
+                    AudioManager audioManager2 = videoPlayerFragment.audioManager;
+                    if (audioManager2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
+                        throw null;
+                    }
+                    // Flags 0 change the volume without showing the system volume UI.
+                    audioManager2.setStreamVolume(3, streamMaxVolume, 0);
+                    videoPlayerFragment.cachedFraction = 0.0f;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
+        MotionEvent e1 = (MotionEvent) obj;
+        MotionEvent e2 = (MotionEvent) obj2;
+        ((Number) obj3).floatValue();
+        onScroll(e2, ((Number) obj4).floatValue());
+        return unit;
+    }
+}

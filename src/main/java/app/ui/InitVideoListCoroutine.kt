@@ -1,0 +1,11 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DownloadTabFragment.initVideoListCoroutine() {
+    // Adapter setup touches views, so it must run on the main thread.
+    withContext(Dispatchers.Main) {
+        SetupAdapterLambda()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AllVideosFragment.loadAllVideosCoroutine() {
+    val videos = loadVideos()
+    // The pager setup touches views, so it runs on the main thread.
+    withContext(Dispatchers.Main) {
+        setupPagerCoroutine(videos)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import app.dynamite.SharedHelpers
+import app.pooling.CoroutineDispatchers
+import app.tasks.CoroutineLauncher
+
+class LoadAndShowCoroutine2(private val self: DownloadVideosFragment) {
+    suspend operator fun invoke() {
+        val deviceVideos = SharedHelpers.lastIndex(self.queryDeviceVideos())
+        // Taken after the query returns, so query time is not counted.
+        val loadStartTime = System.currentTimeMillis()
+        CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
+            ShowVideosCoroutine2(self, deviceVideos, loadStartTime)()
+        }
+    }
+}

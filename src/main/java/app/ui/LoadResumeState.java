@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds resume state for NewFolderVideosFragment.removeMissingVideos, which is re-entered with
+ * this same object.
+ */
+public final class LoadResumeState extends c6.c_2 {
+  public String currentUrl;
+  public List items;
+  public final NewFolderVideosFragment outer;
+  public Object result;
+  public NewFolderVideosFragment owner;
+
+  public int flags;
+
+  public Iterator iterator;
+  public int index;
+
+  public LoadResumeState(NewFolderVideosFragment folderVideosFragment, a6.e_2 continuation) {
+    super(continuation);
+    this.outer = folderVideosFragment;
+  }
+
+  @Override
+  public final Object q(Object obj) {
+    this.result = obj;
+    // The sign bit is set on flags before re-entering, alongside the stored result.
+    this.flags |= Integer.MIN_VALUE;
+    return NewFolderVideosFragment.removeMissingVideos(this.outer, this);
+  }
+}

@@ -1,0 +1,134 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.VideoPagerAdapter;
+import app.binding.DownloadsFragmentBinding;
+import app.linkutils.AppConstants;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine block that fills the AudioFragment pager with videoItems or, when the list is empty,
+ * shows the empty view instead.
+ */
+public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
+  public final AudioFragment fragment;
+  public final ArrayList videoItems;
+
+  public LoadVideoListBlock(AudioFragment audioFragment, ArrayList videoItems, a6.e_2 continuation) {
+    super(2, continuation);
+    this.fragment = audioFragment;
+    this.videoItems = videoItems;
+  }
+
+  @Override
+  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+    return new LoadVideoListBlock(this.fragment, this.videoItems, continuation);
+  }
+
+  @Override
+  public final Object h(Object receiver, Object receiver2) {
+    // A fresh block is built for each run, and the unit value is returned whatever q produces.
+    LoadVideoListBlock block = (LoadVideoListBlock) i((q6.B_2) receiver, (a6.e_2) receiver2);
+    X5.i_2 unit = X5.i_2.a;
+    block.q(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object q(Object obj) {
+    o2.r_2.J(obj);
+    AudioFragment audioFragment = this.fragment;
+    // Nothing is touched unless w() holds, so a fragment failing that check keeps its current
+    // views.
+    if (audioFragment.w()) {
+      ArrayList arrayList = this.videoItems;
+      // A non-empty list hides the empty view and rebuilds the pager. An empty list takes the else
+      // branch and only shows the empty view.
+      if (arrayList.size() > 0) {
+        // binding is read again before every step, and a null at any step ends the run there.
+        DownloadsFragmentBinding binding = audioFragment.binding;
+        if (binding != null) {
+          binding.emptyView.setVisibility(8);
+          DownloadsFragmentBinding rootBinding = audioFragment.binding;
+          if (rootBinding != null) {
+            Context context = rootBinding.root.getContext();
+            b5.S_2.d("getContext(...)", context);
+            // Each run creates a new adapter over arrayList and replaces the fragment's previous
+            // one before it is attached.
+            audioFragment.videoAdapter = new VideoPagerAdapter(context, "DownloadVideosFragment", arrayList, audioFragment);
+            DownloadsFragmentBinding pagerBinding = audioFragment.binding;
+            if (pagerBinding != null) {
+              ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
+              VideoPagerAdapter adapter = audioFragment.videoAdapter;
+              if (adapter != null) {
+                viewPager.setAdapter(adapter);
+                DownloadsFragmentBinding limitBinding = audioFragment.binding;
+                if (limitBinding != null) {
+                  ViewPager2 limitPager = (ViewPager2) limitBinding.viewPager;
+                  String tag = AppConstants.TAG;
+                  // The pager keeps AppConstants.offscreenPageLimit pages on each side of the
+                  // current one.
+                  limitPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
+                  DownloadsFragmentBinding orientationBinding = audioFragment.binding;
+                  // Orientation 1 is ViewPager2 vertical paging.
+                  if (orientationBinding != null) {
+                    ((ViewPager2) orientationBinding.viewPager).setOrientation(1);
+                    DownloadsFragmentBinding callbackBinding = audioFragment.binding;
+                    if (callbackBinding != null) {
+                      ((ViewPager2) callbackBinding.viewPager).a(new PagerChangeListener(2, audioFragment));
+                      // Orientation 2 in Configuration is landscape. Any other value leaves
+                      // swiping enabled.
+                      int i = audioFragment.r().getConfiguration().orientation;
+                      DownloadsFragmentBinding inputBinding = audioFragment.binding;
+                      if (inputBinding != null) {
+                        // Swiping is only enabled outside landscape
+                        ((ViewPager2) inputBinding.viewPager).setUserInputEnabled(i != 2);
+                      } else {
+                        b5.S_2.x("binding");
+                        throw null;
+                      }
+                    } else {
+                      b5.S_2.x("binding");
+                      throw null;
+                    }
+                  } else {
+                    b5.S_2.x("binding");
+                    throw null;
+                  }
+                } else {
+                  b5.S_2.x("binding");
+                  throw null;
+                }
+              } else {
+                b5.S_2.x("downloadedVideoViewPagerAdapter");
+                throw null;
+              }
+            } else {
+              b5.S_2.x("binding");
+              throw null;
+            }
+          } else {
+            b5.S_2.x("binding");
+            throw null;
+          }
+        } else {
+          b5.S_2.x("binding");
+          throw null;
+        }
+      } else {
+        DownloadsFragmentBinding emptyBinding = audioFragment.binding;
+        if (emptyBinding != null) {
+          emptyBinding.emptyView.setVisibility(0);
+        } else {
+          b5.S_2.x("binding");
+          throw null;
+        }
+      }
+    }
+    return X5.i_2.a;
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Builds the device video list, then runs LoadVideoPageBlock with the given
+// position on the main thread.
+suspend fun loadVideoPageCoroutine(fragment: DownloadVideosFragment, position: Int) {
+    // Querying stays on the caller's dispatcher; only the page block with the given position runs
+    // on Main.
+    val videos = fragment.queryDeviceVideos()
+    withContext(Dispatchers.Main) {
+        LoadVideoPageBlock(fragment, videos, position)
+    }
+}

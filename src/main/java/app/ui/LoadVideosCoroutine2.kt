@@ -1,0 +1,58 @@
+package app.ui
+
+import android.os.Build
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter.VideoPagerAdapter
+import app.linkutils.AppConstants
+import app.linkutils.VideoLinkHelper
+import com.ixnodex.videoplayer.hd.model.VideoItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fills the vertical video pager and tries to restore the page at currentVideoIndex.
+ */
+suspend fun loadVideosCoroutine2(
+    instance: FavoriteVideoFragment,
+    currentVideoIndex: Int,
+) {
+    // Below Android Q (API 29) the list is read from the folder path. Otherwise it is a copy of
+    // instance.videoList.
+    val videos = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        VideoLinkHelper.listVideosInFolder(instance.folderPath)
+    } else {
+        instance.videoList.toList()
+    }
+    withContext(Dispatchers.Main) {
+        // An empty result shows the empty view, detaches the adapter and stops the refresh
+        // spinner.
+        if (videos.isEmpty()) {
+            instance.binding.emptyView.visibility = View.VISIBLE
+            instance.binding.contentLayout.visibility = View.GONE
+            instance.binding.videoPager.adapter = null
+            instance.binding.swipeRefresh.isRefreshing = false
+            return@withContext
+        }
+        instance.binding.emptyView.visibility = View.GONE
+        instance.videoAdapter = VideoPagerAdapter(
+            context = instance.binding.root.context,
+            searchCategory =  "WhatsAppBusinessFragment",
+            videoList = videos as ArrayList<VideoItem>,
+            favoriteCallback = instance
+        )
+        instance.binding.videoPager.adapter = instance.videoAdapter
+        instance.binding.videoPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+        instance.binding.videoPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        instance.binding.swipeRefresh.isRefreshing = false
+        // Deferred until the pager has taken the new adapter.
+        instance.binding.videoPager.post {
+            // Clamps the index to the list, e.g. 7 with 5 items becomes 4.
+            val validIndex = currentVideoIndex.coerceIn(0, instance.videoList.size - 1)
+            // Jumps only if both lists have the same videoUrl at that index.
+            if (videos[validIndex].videoUrl == instance.videoList[validIndex].videoUrl) {
+                instance.binding.videoPager.setCurrentItem(currentVideoIndex, false)
+            }
+        }
+    }
+}

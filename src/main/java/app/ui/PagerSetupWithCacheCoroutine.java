@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.FavouriteVideosAdapter;
+import app.binding.FragmentFavouritesBinding;
+import app.context.Continuation;
+import app.coroutines.SuspendLambda;
+import app.data.FolderViewModel;
+import app.dynamite.SharedHelpers;
+import app.functions.Operation;
+import app.lang.Unit;
+import app.linkutils.AppConstants;
+import app.linkutils.AppState;
+import app.runtime.Intrinsics;
+import app.scope.CoroutineScope;
+import app.tasks.ResultKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Favourites pager setup without a start page. AppState.isReplacingItems decides whether the list
+ * is shuffled first.
+ */
+public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements Operation {
+    public final long cacheId;
+    public final FavouriteVideosFragment fragment;
+    public final List items;
+
+    public PagerSetupWithCacheCoroutine(FavouriteVideosFragment favouriteVideosFragment, List list, long cacheId, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = favouriteVideosFragment;
+        this.items = list;
+        this.cacheId = cacheId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PagerSetupWithCacheCoroutine(this.fragment, this.items, this.cacheId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PagerSetupWithCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        if (this.fragment.isAdded()) {
+            // A null list shows only the empty state. A non-null empty list still builds an
+            // adapter.
+            if (this.items != null) {
+                FragmentFavouritesBinding bindingD = null;
+                // When no replacement is in progress, the adapter gets SharedHelpers.shuffledList
+                // of items, which must be an ArrayList for the cast.
+                if (!AppState.isReplacingItems) {
+                    FragmentFavouritesBinding bindingD2 = this.fragment.binding;
+                    if (bindingD2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD2 = null;
+                    }
+                    Context context = bindingD2.rootView.getContext();
+                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                    ArrayList videos = (ArrayList) SharedHelpers.shuffledList((Iterable) this.items);
+                    FolderViewModel viewModel = this.fragment.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+                        viewModel = null;
+                    }
+                    // cacheId is passed in the same argument slot that PagerSetupCoroutine fills
+                    // with categoryId.
+                    FavouriteVideosAdapter fVA = new FavouriteVideosAdapter(context, videos, viewModel, this.cacheId, this.fragment);
+                    // Stored before attaching, so coroutines reading fragment.adapter see this
+                    // adapter.
+                    this.fragment.adapter = fVA;
+                    FragmentFavouritesBinding bindingD3 = this.fragment.binding;
+                    if (bindingD3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD3 = null;
+                    }
+                    ((ViewPager2) bindingD3.viewPager).setAdapter(fVA);
+                    FragmentFavouritesBinding bindingD4 = this.fragment.binding;
+                    if (bindingD4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD4 = null;
+                    }
+                    ((ViewPager2) bindingD4.viewPager).setOffscreenPageLimit(AppConstants.OFFSCREEN_PAGE_LIMIT);
+                    FragmentFavouritesBinding bindingD5 = this.fragment.binding;
+                    if (bindingD5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD5 = null;
+                    }
+                    ((ViewPager2) bindingD5.viewPager).setOrientation(1);
+                    FragmentFavouritesBinding bindingD6 = this.fragment.binding;
+                    if (bindingD6 != null) {
+                        bindingD = bindingD6;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    }
+                    ((SwipeRefreshLayout) bindingD.swipeRefresh).setRefreshing(false);
+                } else {
+                    // The two branches differ only in the list handed to the adapter. Keep their
+                    // pager setup in step.
+                    FragmentFavouritesBinding bindingD7 = this.fragment.binding;
+                    if (bindingD7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD7 = null;
+                    }
+                    Context context2 = bindingD7.rootView.getContext();
+                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+                    // While replacement is flagged, the list keeps its given order and the adapter
+                    // holds this same ArrayList.
+                    ArrayList videos2 = (ArrayList) this.items;
+                    FolderViewModel viewModel2 = this.fragment.viewModel;
+                    if (viewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+                        viewModel2 = null;
+                    }
+                    FavouriteVideosAdapter fVA2 = new FavouriteVideosAdapter(context2, videos2, viewModel2, this.cacheId, this.fragment);
+                    this.fragment.adapter = fVA2;
+                    FragmentFavouritesBinding bindingD8 = this.fragment.binding;
+                    if (bindingD8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD8 = null;
+                    }
+                    ((ViewPager2) bindingD8.viewPager).setAdapter(fVA2);
+                    FragmentFavouritesBinding bindingD9 = this.fragment.binding;
+                    if (bindingD9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD9 = null;
+                    }
+                    ((ViewPager2) bindingD9.viewPager).setOffscreenPageLimit(AppConstants.OFFSCREEN_PAGE_LIMIT);
+                    FragmentFavouritesBinding bindingD10 = this.fragment.binding;
+                    if (bindingD10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        bindingD10 = null;
+                    }
+                    ((ViewPager2) bindingD10.viewPager).setOrientation(1);
+                    FragmentFavouritesBinding bindingD11 = this.fragment.binding;
+                    if (bindingD11 != null) {
+                        bindingD = bindingD11;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    }
+                    ((SwipeRefreshLayout) bindingD.swipeRefresh).setRefreshing(false);
+                }
+            } else {
+                // This class never clears AppState.isReplacingItems, on this path or any other.
+                FragmentFavouritesBinding bindingD12 = this.fragment.binding;
+                if (bindingD12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    bindingD12 = null;
+                }
+                ((ConstraintLayout) bindingD12.emptyState).setVisibility(0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Starts LoadVideosCoroutine6 for the WhatsApp fragment when start is below end.
+ */
+public final class PrefetchRangeCoroutine extends c6.h_2 implements h6.p_2 {
+  public final int start;
+  public final int end;
+  public final WhatsAppFragment fragment;
+
+  public PrefetchRangeCoroutine(int i, int i2, WhatsAppFragment whatsAppFragment, a6.e_2 continuation) {
+    super(2, continuation);
+    this.start = i;
+    this.end = i2;
+    this.fragment = whatsAppFragment;
+  }
+
+  @Override
+  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+    return new PrefetchRangeCoroutine(this.start, this.end, this.fragment, continuation);
+  }
+
+  @Override
+  public final Object h(Object receiver, Object receiver2) {
+    PrefetchRangeCoroutine coroutine = (PrefetchRangeCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2);
+    X5.i_2 unit = X5.i_2.a;
+    coroutine.q(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object q(Object obj) {
+    o2.r_2.J(obj);
+    int i = this.start;
+    // When start >= end nothing is launched. The two bounds are only compared here.
+    if (i < this.end) {
+      WhatsAppFragment whatsAppFragment = this.fragment;
+      J3.a_2.E(q6.C_2.f(whatsAppFragment.t()), q6.K_2.b, new LoadVideosCoroutine6(whatsAppFragment, null), 2);
+    }
+    return X5.i_2.a;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.os.Build
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun WhatsAppFragment.queryMediaCoroutine() {
+    // Below API 29 files are read straight from the folder path; newer releases shuffle the
+    // already known videoItems instead.
+    if (Build.VERSION.SDK_INT < 29) {
+        val videos = app.linkutils.VideoLinkHelper.listVideosInFolder(whatsAppVideoPath)
+        val startTime = System.currentTimeMillis()
+        withContext(Dispatchers.Main) {
+            saveVideosAction(videos, startTime)
+        }
+    } else {
+        val list =shuffledList(videoItems)
+        val videos = list.toMutableList()
+        // The timestamp is taken after the list is built, so building it is not counted.
+        val startTime = System.currentTimeMillis()
+        withContext(Dispatchers.Main) {
+            videoListRefresher(videos, startTime)
+        }
+    }
+}

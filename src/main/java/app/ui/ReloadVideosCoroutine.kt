@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AllVideosFragment.reloadVideosCoroutine() {
+    val videos = loadVideos()
+    // Saving the list touches the UI, so it moves to the main thread.
+    withContext(Dispatchers.Main) {
+        saveListCoroutine(videos)
+    }
+}

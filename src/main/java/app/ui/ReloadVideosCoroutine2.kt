@@ -1,0 +1,23 @@
+package app.ui
+
+import android.os.Build
+import app.linkutils.VideoLinkHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Below Android Q the folder is re-read here. Otherwise the refresh is left to folderListRefresh.
+ */
+suspend fun reloadVideosCoroutine2(instance: FavoriteVideoFragment){
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        val videoList =
+            VideoLinkHelper.listVideosInFolder(instance.folderPath)
+        withContext(Dispatchers.Main) {
+            whatsAppBusinessSetup(instance, videoList)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            folderListRefresh(instance)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui
+
+import android.widget.Toast
+import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.d_2
+import com.ixnodex.videoplayer.hd.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun VideoPlayerFragment.removeFavoriteAction() {
+    if (!w()) return
+
+    // Fails fast when the view binding has not been set up yet
+    viewBinding
+
+    val viewModel = playbackViewModel
+    // A null videoEntity yields the literal "null" title here.
+    val videoTitle = videoEntity?.videoTitle.toString()
+    val existingEntry = viewModel.findVideo(videoTitle)
+    // Read before selectVideo runs, so the size still counts the current entry.
+    val allVideos = viewModel.loadVideos()
+
+    if (existingEntry != null) {
+        viewModel.selectVideo(videoEntity?.videoUri.toString())
+        Toast.makeText(
+            requireContext(),
+            getString(R.string.item_removed_from_favorites),
+            Toast.LENGTH_SHORT
+        ).show()
+        d_2.q()
+
+        // Only this entry was present: clear the flag and rebuild the home pager instead of
+        // reloading the list.
+        if (allVideos.size == 1) {
+            sharedPreferences?.edit { putBoolean("favouriteChecked", false) }
+            val parent = parentFragment as? FavouriteVideosFragment
+            (parent?.parentFragment as? HomeFragment)?.setupViewPager()
+        } else {
+            (parentFragment as? FavouriteVideosFragment)?.apply {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    loadVideoList()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import android.net.Uri
+import java.io.File
+
+internal suspend fun FavouriteVideosFragment.removeMissingFilesCoroutine() {
+    val videos = viewModel.loadVideos()
+    for (video in videos) {
+        val uriString = video.videoUri
+        // The flag turns true when the entry is found. If the query throws, it stays false.
+        var isLocalFileMissingOrInvalid = false
+        if (uriString.startsWith("content://")) {
+            try {
+                val uri = Uri.parse(uriString)
+                val cursor = T().contentResolver.query(uri, null, null, null, null)
+                // Uri still exists when moveToFirst returns true
+                isLocalFileMissingOrInvalid = cursor?.moveToFirst() == true
+                cursor?.close()
+            } catch (e: Exception) {
+            }
+        } else {
+            val filePath = if (uriString.startsWith("file://")) {
+                Uri.parse(uriString).path ?: ""
+            } else {
+                uriString
+            }
+            val localFile = File(filePath)
+            isLocalFileMissingOrInvalid = localFile.exists()
+        }
+        // selectVideo runs only for entries that were not found, including those whose query
+        // threw.
+        if (!isLocalFileMissingOrInvalid) {
+            (activityViewModel.value as VideoPlayerViewModel)
+                .selectVideo(video.videoUri)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import android.os.Environment
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same scan as scanMoviesFolder, but the result updates the favorite icon.
+ */
+suspend fun scanMoviesFolderAlt(instance: BrowseExoPlayerFragment) {
+    val rootDirectory =
+        File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
+            "Short Form Video Player"
+        )
+    // Null if the folder is missing or unreadable. The flag then stays false.
+    val files = rootDirectory.listFiles()
+    val onlineVideoLink: Ref.BooleanRef = Ref.BooleanRef()
+    // A missing item or link is compared as an empty string.
+    val videoItemOnlineVideoLink = instance.videoItem?.onlineVideoLink ?: ""
+    files?.forEach { file ->
+        if (file.isFile) {
+            val videoName = file.name
+            if (isSameVideo(
+                    instance,
+                    videoItemOnlineVideoLink,
+                    videoName
+                )
+            ) {
+                onlineVideoLink.element = true
+            }
+        }
+    }
+    withContext(Dispatchers.Main) {
+        favoriteIconUpdate(instance,onlineVideoLink)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import app.linkutils.AppState
+import com.ixnodex.videoplayer.hd.model.VideoItem
+
+/**
+ * Display downloaded videos in the pager
+ */
+fun DownloadVideosFragment.showDownloadedVideos(videos: ArrayList<VideoItem>) {
+    // The flag is set on every call, even when the list is empty.
+    AppState.flagSet = true
+    downloadedVideoViewPagerAdapter.updateList(videos, 0L)
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.FragmentWhatsAppBusinessBinding;
+import app.function.Operation;
+
+/**
+ * Coroutine body that switches to the loading state: content hidden, loading view and animation
+ * shown, then the animation's f() called.
+ */
+public final class ShowLoadingStateCoroutine extends c6.h_2 implements Operation {
+    public final WhatsAppBusinessFragment fragment;
+
+    public ShowLoadingStateCoroutine(WhatsAppBusinessFragment fragment, a6.e_2 continuation) {
+
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingStateCoroutine) i((q6.B_2) obj, (a6.e_2) obj2)).q(X5.i_2.a);
+    }
+
+    @Override
+    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+
+        return new ShowLoadingStateCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        o2.r_2.J(obj);
+        WhatsAppBusinessFragment whatsAppBusinessFragment = this.fragment;
+        // Once the fragment is detached, no view is touched.
+        if (!whatsAppBusinessFragment.isAdded()) {
+
+            return X5.i_2.a;
+        }
+        // The binding is re-read before each change; if it is null at a later step, the changes
+        // already made stay applied when the exception is thrown.
+        FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
+        if (fragmentWhatsAppBusinessBinding == null) {
+            b5.S_2.x("binding");
+            throw null;
+        }
+        fragmentWhatsAppBusinessBinding.contentView.setVisibility(View.GONE);
+        FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
+        if (fragmentWhatsAppBusinessBinding2 == null) {
+            b5.S_2.x("binding");
+            throw null;
+        }
+        fragmentWhatsAppBusinessBinding2.loadingView.setVisibility(View.VISIBLE);
+        FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
+        if (fragmentWhatsAppBusinessBinding3 == null) {
+            b5.S_2.x("binding");
+            throw null;
+        }
+        fragmentWhatsAppBusinessBinding3.loadingAnimation.setVisibility(View.VISIBLE);
+        FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppBusinessFragment.binding;
+        if (fragmentWhatsAppBusinessBinding4 != null) {
+            // Called only after the animation view has been made visible.
+            fragmentWhatsAppBusinessBinding4.loadingAnimation.f();
+            return X5.i_2.a;
+        }
+        b5.S_2.x("binding");
+        throw null;
+    }
+}

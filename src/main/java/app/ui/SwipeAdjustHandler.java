@@ -1,0 +1,219 @@
+package app.ui;
+
+import android.media.AudioManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.binding.FragmentBrowseExoPlayerBinding;
+import app.linkutils.AppRef;
+import b5.S_2;
+import J3.a_2;
+import X5.i_2;
+
+/**
+ * Handles a vertical swipe as either a brightness or a volume change, picked once by kind. Both
+ * kinds share the fragment's swipeStartValue accumulator.
+ */
+public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
+
+    public final int kind; // 0 => brightness swipe, otherwise => volume swipe
+    public final BrowseExoPlayerFragment playerFragment;
+
+    public SwipeAdjustHandler(
+            BrowseExoPlayerFragment browseExoPlayerFragment,
+            int currentFlag
+    ) {
+        super(4);
+
+        this.kind = currentFlag;
+        playerFragment = browseExoPlayerFragment;
+    }
+
+    /**
+     * Shows only this kind's value label and hides both swipe layouts, then applies a step once
+     * enough distance has built up. The sign of the summed distance sets the direction.
+     */
+    public final void handleSwipe(MotionEvent e2, float distanceY) {
+
+        switch (this.kind) {
+
+            case 0: // brightness
+
+                S_2.e("e2", e2);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding3 = playerFragment.binding;
+                // A null binding always ends the call with an exception before any view changes,
+                // because throw null raises a NullPointerException if S_2.x returns.
+                if (fragmentBrowseExoPlayerBinding3 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                fragmentBrowseExoPlayerBinding3.brightnessSwipeLayout.setVisibility(View.GONE);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding4 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding4 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                fragmentBrowseExoPlayerBinding4.volumeSwipeLayout.setVisibility(View.GONE);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding5 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding5 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                View textView = fragmentBrowseExoPlayerBinding5.brightnessSwipe;
+                S_2.d("brightnessSwipe", textView);
+                textView.setVisibility(View.VISIBLE);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding6 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding6 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                View textView2 = fragmentBrowseExoPlayerBinding6.volumeSwipe;
+                S_2.d("volumeSwipe", textView2);
+                textView2.setVisibility(View.GONE);
+
+                // The swipe distance accumulates until it is large enough to apply
+                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f) {
+
+                    int brightness2;
+                    // The cast truncates toward zero, so a sum of 20 gives a step of 3 and a sum
+                    // of -20 gives -3. Any sum below about 6.67 in size gives 0, yet the
+                    // accumulator is still reset below.
+                    int increaseBrightness =
+                            (int) (playerFragment.swipeStartValue * 0.15f);
+                    AppRef.brightness = a_2.s(AppRef.brightness + increaseBrightness, 100);
+                    FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding7 = playerFragment.binding;
+                    if (fragmentBrowseExoPlayerBinding7 == null) {
+                        S_2.x("binding");
+                        throw null;
+                    }
+                    TextView textView3 = fragmentBrowseExoPlayerBinding7.brightnessSwipe;
+                    textView3.setText(String.valueOf(AppRef.brightness));
+                    brightness2 = AppRef.brightness;
+                    Window window = playerFragment.window;
+                    if (window == null) {
+                        S_2.x("window");
+                        throw null;
+                    }
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    // Brightness is held as a whole percentage, so 50 becomes 0.5f, inside the 0
+                    // to 1 range that screenBrightness takes.
+                    attributes.screenBrightness = ((float) brightness2) * 0.01f;
+                    Window window2 = playerFragment.window;
+                    if (window2 == null) {
+                        S_2.x("window");
+                        throw null;
+                    }
+                    window2.setAttributes(attributes);
+                    // Resetting makes the next step count only the distance swiped after this one.
+                    playerFragment.swipeStartValue = 0.0f;
+                }
+                return;
+
+
+            default: // volume
+
+                S_2.e("e2", e2);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding31 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding31 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                fragmentBrowseExoPlayerBinding31.brightnessSwipeLayout.setVisibility(8);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding41 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding41 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                fragmentBrowseExoPlayerBinding41.volumeSwipeLayout.setVisibility(8);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding51 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding51 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                View textView4 = fragmentBrowseExoPlayerBinding51.volumeSwipe;
+                S_2.d("volumeSwipe", textView4);
+                textView4.setVisibility(0);
+                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding61 = playerFragment.binding;
+                if (fragmentBrowseExoPlayerBinding61 == null) {
+                    S_2.x("binding");
+                    throw null;
+                }
+                View textView5 = fragmentBrowseExoPlayerBinding61.brightnessSwipe;
+                S_2.d("brightnessSwipe", textView5);
+                textView5.setVisibility(8);
+
+                // The swipe distance accumulates until it is large enough to apply
+                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f) {
+
+                    int increaseVolume =
+                            (int) (playerFragment.swipeStartValue * 0.15f);
+                    AppRef.volume = a_2.s(AppRef.volume + increaseVolume, 100);
+                    AudioManager audioManager2 = playerFragment.audioManager;
+                    if (audioManager2 == null) {
+                        S_2.x("audioManager");
+                        throw null;
+                    }
+
+                    // Stream 3 is AudioManager.STREAM_MUSIC. With a maximum of 15 and volume 50,
+                    // integer division gives 750 / 100 = 7.
+                    int streamVolumeLevel = (audioManager2.getStreamMaxVolume(3) * AppRef.volume) / 100;
+                    FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding71 = playerFragment.binding;
+                    if (fragmentBrowseExoPlayerBinding71 == null) {
+                        S_2.x("binding");
+                        throw null;
+                    }
+                    TextView textView3 = fragmentBrowseExoPlayerBinding71.volumeSwipe;
+                    textView3.setText(String.valueOf(AppRef.volume));
+                    AudioManager audioManager3 = playerFragment.audioManager;
+                    if (audioManager3 == null) {
+                        S_2.x("audioManager");
+                        throw null;
+                    }
+                    // Flags 0 changes the level without showing the system volume panel.
+                    audioManager3.setStreamVolume(3, streamVolumeLevel, 0);
+                    playerFragment.swipeStartValue = 0.0f;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Only the second event and the fourth value reach handleSwipe. Every call returns i_2.a.
+     */
+    @Override
+    public final Object k(Object p0, Object p1, Object p2, Object p3) {
+
+        i_2 unit = null;
+
+        switch (this.kind) {
+
+            case 0:
+
+                MotionEvent motionEvent = (MotionEvent) p0;
+                MotionEvent motionEvent1 = (MotionEvent) p1;
+                ((Number) p2).floatValue();
+                handleSwipe(
+                       motionEvent1,
+                        ((Number) p3).floatValue()
+                );
+                unit = i_2.a;
+                break;
+
+
+            default:
+
+                MotionEvent motionEvent2 = (MotionEvent) p0;
+                MotionEvent motionEvent3 = (MotionEvent) p1;
+                ((Number) p2).floatValue();
+                handleSwipe(
+                        motionEvent3,
+                        ((Number) p3).floatValue()
+                );
+                unit = i_2.a;
+        }
+        return unit;
+    }
+}

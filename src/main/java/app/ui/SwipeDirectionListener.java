@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.linkutils.AppConstants;
+
+/**
+ * Name aside, nothing here sets lastPosition, so it starts at 0 and the first call already
+ * compares against page 0.
+ */
+public final class SwipeDirectionListener extends K1.i_2 {
+    public int lastPosition;
+
+    @Override
+    public final void c(int i) {
+    }
+
+    @Override
+    public final void b(int i, float offset, int offPx) {
+        if (this.lastPosition != -1) {
+            String tag = AppConstants.TAG;
+            // An equal position counts as backward here, so staying on the same page sets
+            // swipingBackward.
+            if (i <= this.lastPosition) {
+                AppConstants.swipingBackward = true;
+            } else {
+                AppConstants.swipingBackward = false;
+            }
+        }
+        this.lastPosition = i;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.FavouriteVideosAdapter;
+import app.binding.FragmentFavouritesBinding;
+import app.context.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.Operation;
+import app.lang.Unit;
+import app.runtime.Intrinsics;
+import app.scope.CoroutineScope;
+import app.tasks.ResultKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Pushes a new list into the existing favourites adapter without rebuilding the pager.
+ */
+public final class UpdateListCoroutine extends SuspendLambda implements Operation {
+    public final FavouriteVideosFragment fragment;
+    public final List items;
+
+    public UpdateListCoroutine(List list, FavouriteVideosFragment favouriteVideosFragment, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.fragment = favouriteVideosFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateListCoroutine(this.items, this.fragment, continuation);
+    }
+
+    @Override // app.functions.Operation
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // items must be non-null. An empty list only shows the empty state: the adapter keeps its
+        // old contents and the refresh indicator is not stopped.
+        if (this.items.isEmpty()) {
+            FragmentFavouritesBinding binding = this.fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding = null;
+            }
+            ((ConstraintLayout) binding.emptyState).setVisibility(0);
+        } else {
+            FragmentFavouritesBinding binding2 = this.fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding2 = null;
+            }
+            ((ConstraintLayout) binding2.emptyState).setVisibility(8);
+            FavouriteVideosAdapter favouriteVideosAdapter = this.fragment.adapter;
+            // With no adapter yet, the new list is dropped and only visibility and the refresh
+            // indicator change.
+            if (favouriteVideosAdapter != null) {
+                // Copied before clear(). If items is the adapter's own videos list, clearing it
+                // first would empty items too.
+                Collection arrayList = new ArrayList((Collection) this.items);
+                favouriteVideosAdapter.videos.clear();
+                favouriteVideosAdapter.videos.addAll(arrayList);
+                favouriteVideosAdapter.notifyDataSetChanged();
+            }
+            FragmentFavouritesBinding binding3 = this.fragment.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding3 = null;
+            }
+            ((SwipeRefreshLayout) binding3.swipeRefresh).setRefreshing(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

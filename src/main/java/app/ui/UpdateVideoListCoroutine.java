@@ -1,0 +1,69 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.function.Operation;
+import app.dynamite.SharedHelpers;
+import app.linkutils.AppState;
+import app.adapter.FavouriteVideosAdapter;
+
+/**
+ * Replaces the favourites adapter's contents with a shuffled copy of the given list and leaves
+ * selection mode.
+ */
+public final class UpdateVideoListCoroutine extends c6.h_2 implements Operation {
+    public final List videos;
+    public final FavouriteVideosFragment owner;
+
+    public UpdateVideoListCoroutine(List videos, FavouriteVideosFragment owner, a6.e_2 continuation) {
+
+        super(2, continuation);
+        this.videos = videos;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateVideoListCoroutine updateVideoListCoroutine = (UpdateVideoListCoroutine) i((q6.B_2) obj, (a6.e_2) obj2);
+        X5.i_2 unit = X5.i_2.a;
+        updateVideoListCoroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+
+        return new UpdateVideoListCoroutine(this.videos, this.owner, continuation);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        o2.r_2.J(obj);
+        List list = this.videos;
+        // A null list leaves both the reload flag and the adapter untouched.
+        if (list != null) {
+            long currentTimeMillis = System.currentTimeMillis();
+            // Cleared even when the adapter is null, so a missing adapter still consumes the
+            // reload request.
+            AppState.shouldReload = false;
+            FavouriteVideosFragment favouriteVideosFragment = this.owner;
+            FavouriteVideosAdapter favouriteVideosAdapter = favouriteVideosFragment.adapter;
+            if (favouriteVideosAdapter != null) {
+                // The cast requires shuffledList to return an ArrayList; any other List type
+                // throws ClassCastException here.
+                ArrayList arrayListShuffledList = (ArrayList) SharedHelpers.shuffledList(list);
+                Long l = new Long(currentTimeMillis);
+
+                favouriteVideosAdapter.videos = arrayListShuffledList;
+                favouriteVideosAdapter.lastUpdated = l.longValue();
+                // Selection is dropped along with the old list, before notifying, so the redraw
+                // shows no stale selection.
+                favouriteVideosAdapter.isSelectionMode = false;
+                favouriteVideosAdapter.selectedItems.clear();
+                favouriteVideosAdapter.notifyChanged();
+            }
+        }
+        return X5.i_2.a;
+    }
+}
