@@ -65,7 +65,7 @@ for rjava in $(find "$gen" -name R.java); do
       type = $5; file = dir "/R$" type ".java"
       if ((getline test < (built "/R$" type ".java")) >= 0) { skip = 1; next }
       skip = 0; print "package " pkg ";\npublic final class R$" type " {" > file; next }
-    /^    }$/ { if (!skip && file) print "}" > file; file = ""; next }
+    /^    };?$/ { if (!skip && file) print "}" > file; file = ""; next }
     file && !skip { print > file }
   ' "$rjava"
   rm "$rjava"
