@@ -68,7 +68,8 @@ for rjava in $(find "$gen" -name R.java); do
     /^    };?$/ { if (!skip && file) print "}" > file; file = ""; next }
     file && !skip { print > file }
   ' "$rjava"
-  rm "$rjava"
+  # Library class files name R as the outer class of R$type: javac needs an R to find.
+  printf 'package %s;\npublic final class R {\n    private R() {\n    }\n}\n' "$pkg" > "$rjava"
 done
 
 mkdir -p "$target/robolectric/com/android/tools"

@@ -11,7 +11,7 @@ import com.ixnodex.videoplayer.hd.model.VideoItem;
 public final class VideoItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        b5.Intrinsics.e("parcel", parcel);
+        b5.S_2.e("parcel", parcel);
         return new VideoItem(parcel);
     }
 

@@ -191,6 +191,36 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView volumeSwipeLayout;
 
+  @NonNull
+  public final TextView txtStartTime;
+
+  @NonNull
+  public final TextView txtStartTimeLandscape;
+
+  @NonNull
+  public final ImageView btnPlayPauseLandscape;
+
+  @NonNull
+  public final ProgressBar progressBarLandscape;
+
+  @NonNull
+  public final View loadingPanel;
+
+  @NonNull
+  public final View previewLayout;
+
+  @NonNull
+  public final View topOverlay;
+
+  @NonNull
+  public final View bottomOverlay;
+
+  @NonNull
+  public final TextView txtDuration;
+
+  @NonNull
+  public final ProgressBar progressVolume;
+
   /**
    * Parameters are positional and many share a type, over twenty of them ImageView or TextView.
    * Swapping two of them still compiles and binds the wrong view to a field, so keep inflate's
@@ -219,7 +249,7 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
       @NonNull TextView txtResolution, @NonNull TextView txtSize, @NonNull TextView txtTitle,
       @NonNull MaterialCardView videoDate, @NonNull MaterialCardView videoResolution,
       @NonNull MaterialCardView videoSize, @NonNull GestureOverlayView volumeOverlay,
-      @NonNull Button volumeSwipe, @NonNull MaterialCardView volumeSwipeLayout) {
+      @NonNull Button volumeSwipe, @NonNull MaterialCardView volumeSwipeLayout, @NonNull TextView txtStartTime, @NonNull TextView txtStartTimeLandscape, @NonNull ImageView btnPlayPauseLandscape, @NonNull ProgressBar progressBarLandscape, @NonNull View loadingPanel, @NonNull View previewLayout, @NonNull View topOverlay, @NonNull View bottomOverlay, @NonNull TextView txtDuration, @NonNull ProgressBar progressVolume) {
     this.rootView = rootView;
     this.brightnessOverlay = brightnessOverlay;
     this.brightnessSwipe = brightnessSwipe;
@@ -271,6 +301,16 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
     this.volumeOverlay = volumeOverlay;
     this.volumeSwipe = volumeSwipe;
     this.volumeSwipeLayout = volumeSwipeLayout;
+    this.txtStartTime = txtStartTime;
+    this.txtStartTimeLandscape = txtStartTimeLandscape;
+    this.btnPlayPauseLandscape = btnPlayPauseLandscape;
+    this.progressBarLandscape = progressBarLandscape;
+    this.loadingPanel = loadingPanel;
+    this.previewLayout = previewLayout;
+    this.topOverlay = topOverlay;
+    this.bottomOverlay = bottomOverlay;
+    this.txtDuration = txtDuration;
+    this.progressVolume = progressVolume;
   }
 
   /**
@@ -637,6 +677,66 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtStartTime;
+      TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtStartTimeLandscape;
+      TextView txtStartTimeLandscape = ViewBindings.findChildViewById(rootView, id);
+      if (txtStartTimeLandscape == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPlayPauseLandscape;
+      ImageView btnPlayPauseLandscape = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPauseLandscape == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarLandscape;
+      ProgressBar progressBarLandscape = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLandscape == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingPanel;
+      View loadingPanel = ViewBindings.findChildViewById(rootView, id);
+      if (loadingPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.previewLayout;
+      View previewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topOverlay;
+      View topOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (topOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomOverlay;
+      View bottomOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDuration;
+      TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
+      if (txtDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.progressVolume;
+      ProgressBar progressVolume = ViewBindings.findChildViewById(rootView, id);
+      if (progressVolume == null) {
+        break missingId;
+      }
+
       // rootLayout is passed twice, as rootView and as rootLayout, so both fields name the same
       // view.
       return new FragmentStorageExoPlayerBinding(rootLayout, brightnessOverlay,
@@ -648,7 +748,7 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
           progressBar, rewindAnimation, rotateButton, seekBar, seekBarLandScape, showSpeed,
           thumbnail, thumbnailIcon, toolbar, tvCurrentTime, tvDuration, tvVideoDate, tvVideoName,
           txtDate, txtPath, txtResolution, txtSize, txtTitle, videoDate, videoResolution, videoSize,
-          volumeOverlay, volumeSwipe, volumeSwipeLayout);
+          volumeOverlay, volumeSwipe, volumeSwipeLayout, txtStartTime, txtStartTimeLandscape, btnPlayPauseLandscape, progressBarLandscape, loadingPanel, previewLayout, topOverlay, bottomOverlay, txtDuration, progressVolume);
     }
     // Reached only through a break, so id holds the absent view's id. getResourceName gives the
     // "package:type/entry" form for the message; an id unknown to these resources would throw

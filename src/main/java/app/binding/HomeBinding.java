@@ -18,13 +18,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.bindingapi.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three constructors fill the same fields from different layouts. Field types are common bases,
  * and names fit only some layouts, so callers must cast to what their constructor received.
  */
-public final class HomeBinding implements LayoutBinding {
+public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final ViewGroup listView;

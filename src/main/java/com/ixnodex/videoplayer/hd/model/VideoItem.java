@@ -118,7 +118,6 @@ public final class VideoItem implements Parcelable {
 
     // Reads the fields in the order written by writeToParcel.
     public VideoItem(Parcel parcel) {
-        S_2.e("parcel", parcel);
         // The read order must match writeToParcel exactly: id, duration, folderName, title, URI,
         // date, resolution, size, then the favorite byte. String.valueOf turns a null string read
         // into the text "null", so no property of the result is ever null.
