@@ -3,6 +3,7 @@ package app.billing;
 import E3.q_2;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Instances are created with types 0 to 3. Only b() branches on type; f() and a() behave the same
  * for every type.
  */
-public final class BillingCallback implements o2.a_2, k_2 {
+public final class BillingCallback implements o2.a_2, k_2, PurchasesUpdatedListener {
     // 2 checks purchased products against the known product ids in b(); other values handle every purchase
     public final int type;
     public final BillingManager manager;
@@ -47,6 +48,7 @@ public final class BillingCallback implements o2.a_2, k_2 {
      * A nonzero result, a null list or an empty list ends here with nothing acknowledged. Reading
      * the debug message is the only other work done.
      */
+    @Override
     public final void a(n0.g_2 result, List list) {
         BillingManager billingManager = this.manager;
         b5.Intrinsics.e("this$0", billingManager);

@@ -2,6 +2,8 @@ package app.billing;
 
 import E3.q_2;
 
+import com.android.billingclient.api.BillingClientStateListener;
+
 import java.util.List;
 
 import app.tasks.l_2;
@@ -12,7 +14,7 @@ import app.tasks.n_2;
  * Runs when billing setup finishes. It fetches owned purchases and product details for all
  * configured ids.
  */
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager manager;
 
     public BillingSetupListener(BillingManager manager) {
@@ -23,7 +25,8 @@ public final class BillingSetupListener {
      * Does nothing unless the result code is 0. This method sets connected to true and never
      * clears it.
      */
-    public final void onSetupFinished(n0.g_2 result) {
+    @Override
+    public final void onBillingSetupFinished(n0.g_2 result) {
         b5.Intrinsics.e("p0", result);
         BillingManager billingManager = this.manager;
         if (result.b == 0) {

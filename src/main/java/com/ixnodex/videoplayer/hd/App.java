@@ -8,26 +8,18 @@ import config.AppFlavor;
 
 import app.billing.BillingCallback;
 import app.billing.BillingManager;
-import app.billing.BillingSetupListener;
 
 import app.linkutils.AppState;
-import linkutils.LinkManager;
-
-import R6.a_2;
+import app.linkutils.StartupListener;
 
 import V.s_2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -35,23 +27,21 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import org.koin.core.context.GlobalContext;
+
 import b5.S_2;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.zb;
-import com.google.android.gms.internal.measurement.U1_2;
-import com.google.android.gms.internal.play_billing.B0_2;
-import com.google.android.gms.internal.play_billing.p_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnodex.videoplayer.hd.view.activity.MainActivity;
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
 
-import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.tasks.q_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Tracks the started activity through the activity callbacks so the process lifecycle observer has
@@ -61,7 +51,7 @@ public final class App extends Application implements LifecycleObserver, Applica
 
 	public static AppOpenManager appOpenManager;
 	public Activity currentActivity;
-	public static LinkManager billingManager;
+	public static StartupListener billingManager;
 
 	@Override
 	public final void attachBaseContext(Context context) {
@@ -131,17 +121,7 @@ public final class App extends Application implements LifecycleObserver, Applica
 
 		// Start the dependency injection container; it may only be started once
 		s_2 koinDeclaration = new s_2(2, this);
-		// The check of a_2.b and its assignment share one lock, so two concurrent starts cannot
-		// both get past the check.
-		synchronized (a_2.a) {
-			Q6.b_2 koinApplication = new Q6.b_2();
-			if (a_2.b != null) {
-				throw new zb("A Koin Application has already been started", 5);
-			}
-			a_2.b = koinApplication.a;
-			koinDeclaration.b(koinApplication);
-			koinApplication.a();
-		}
+		GlobalContext.INSTANCE.startKoin(koinDeclaration);
 		MobileAds.initialize(this);
 		AppFlavor.initialize(this);
 		if (com.bumptech.glide.c_2.b == null) {
@@ -151,10 +131,9 @@ public final class App extends Application implements LifecycleObserver, Applica
 		// app data is cleared. The bounds are 10000 and 99999, giving a five-digit value stored as
 		// a string.
 		SharedPreferences sharedPreferences = getSharedPreferences("event_counters", 0);
-		int errorCode = 1;
 		if (!sharedPreferences.contains("unique_user_id")) {
-			l6.c_2 range = new l6.c_2(10000, 99999, 1);
-			j6.c_2 random = j6.d_2.J;
+			IntRange range = new IntRange(10000, 99999);
+			Random random = Random.Default;
 			S_2.e("random", random);
 			int userId;
 			try {
@@ -169,106 +148,26 @@ public final class App extends Application implements LifecycleObserver, Applica
 		}
 		BillingManager billingManager = new BillingManager();
 		// Product ids are static and are set before the client exists, so later queries see them.
-		BillingManager.weeklyProductId = "weekly_subscription";
-		BillingManager.monthlyProductId = "monthly_subscription";
-		BillingManager.threeMonthProductId = "three_month";
-		BillingManager.sixMonthProductId = "six_month";
-		BillingManager.yearlyProductId = "yearly_subscription";
-		BillingManager.lifetimeProductId = "life_time";
-		BillingCallback purchasesListener = billingManager.purchasesUpdatedListener;
+		BillingManager.productIdSub1 = "weekly_subscription";
+		BillingManager.productIdSub2 = "monthly_subscription";
+		BillingManager.productIdSub3 = "three_month";
+		BillingManager.productIdSub4 = "six_month";
+		BillingManager.productIdSub5 = "yearly_subscription";
+		BillingManager.productIdInApp = "life_time";
+		BillingCallback purchasesListener = billingManager.purchasesListener;
 		if (purchasesListener == null) {
 			throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
 		}
-		// Create the billing client and bind it to the Play Store billing service
-		connection: {
-			o2.b_2 newClient = new o2.b_2(this, purchasesListener);
-			BillingManager.billingClient = newClient;
-			// Field a is set to 1 before binding and reset to 0 when binding fails. Finding 1
-			// already there reports code 37, and 3 reports code 38, both without a new bind.
-			if (!newClient.b()) {
-				o2.b_2 billingClient = BillingManager.billingClient;
-				if (billingClient != null) {
-					BillingSetupListener setupListener = billingManager.setupListener;
-					if (billingClient.b()) {
-						p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-						billingClient.f.V(J3.a_2.X(6));
-						setupListener.a(o2.s_2.i);
-					} else {
-						U1_2 logger;
-						n0.g_2 result;
-						B0_2 logEntry;
-						int responseCode;
-						if (billingClient.a == 1) {
-							int logLevel = p_2.a;
-							Log.isLoggable("BillingClient", 5);
-							logger = billingClient.f;
-							result = o2.s_2.d;
-							responseCode = 37;
-							logEntry = J3.a_2.R(responseCode, 6, result);
-						} else if (billingClient.a != 3) {
-							billingClient.a = 1;
-							p_2.d("BillingClient", "Starting in-app billing setup.");
-							billingClient.h = new q_2(billingClient, setupListener);
-							// Only the first resolved service is used. It must belong to
-							// com.android.vending and have a class name. Codes: 39 if the bind is
-							// refused, 40 for the wrong package or no name, 41 if nothing
-							// resolves. An entry with no serviceInfo keeps code 1.
-							Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-							intent.setPackage("com.android.vending");
-							List<ResolveInfo> list = billingClient.e.getPackageManager().queryIntentServices(intent, 0);
-							if (list != null && !list.isEmpty()) {
-								ServiceInfo serviceInfo = list.get(0).serviceInfo;
-								if (serviceInfo != null) {
-									String packageName = serviceInfo.packageName;
-									String name = serviceInfo.name;
-									if ("com.android.vending".equals(packageName) && name != null) {
-										ComponentName componentName = new ComponentName(packageName, name);
-										Intent explicitIntent = new Intent(intent);
-										explicitIntent.setComponent(componentName);
-										explicitIntent.putExtra("playBillingLibraryVersion", billingClient.b);
-										if (billingClient.e.bindService(explicitIntent, billingClient.h, 1)) {
-											p_2.d("BillingClient", "Service was bonded successfully.");
-											// On a successful bind, setupListener is not called
-											// here.
-											break connection;
-										}
-										Log.isLoggable("BillingClient", 5);
-										errorCode = 39;
-									} else {
-										Log.isLoggable("BillingClient", 5);
-										errorCode = 40;
-									}
-								}
-							} else {
-								errorCode = 41;
-							}
-							billingClient.a = 0;
-							p_2.d("BillingClient", "Billing service unavailable on device.");
-							logger = billingClient.f;
-							result = o2.s_2.c;
-							logEntry = J3.a_2.R(errorCode, 6, result);
-						} else {
-							int logLevel = p_2.a;
-							Log.isLoggable("BillingClient", 5);
-							logger = billingClient.f;
-							result = o2.s_2.j;
-							responseCode = 38;
-							logEntry = J3.a_2.R(responseCode, 6, result);
-						}
-						// Each failure branch logs once and reports its result to setupListener
-						// once.
-						logger.U(logEntry);
-						setupListener.a(result);
-					}
-				}
-			}
-		}
+		// Create the billing client and connect it; the setup listener then queries purchases and
+		// product details.
+		BillingManager.billingClient = new o2.b_2(this, purchasesListener);
+		BillingManager.billingClient.startConnection(billingManager.setupListener);
 		// Created before the observers are registered, so the observer never finds it unset after
 		// startup.
 		appOpenManager = new AppOpenManager();
-		ProcessLifecycleOwner lifecycle = ProcessLifecycleOwner.R;
-		lifecycle.O.a(this);
-		lifecycle.O.a(this.appLifecycleObserver);
+		ProcessLifecycleOwner lifecycle = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+		lifecycle.getLifecycle().addObserver(this);
+		lifecycle.getLifecycle().addObserver(this.appLifecycleObserver);
 
 		registerActivityLifecycleCallbacks(this);
 
@@ -277,7 +176,7 @@ public final class App extends Application implements LifecycleObserver, Applica
 	public final DefaultLifecycleObserver appLifecycleObserver = new DefaultLifecycleObserver() {
 
 					@Override
-					public final void e(LifecycleOwner owner) {
+					public final void onStart(LifecycleOwner owner) {
 
 						if (AppOpenManager.isAdAvailable) {
 							Activity activity = App.this.currentActivity;

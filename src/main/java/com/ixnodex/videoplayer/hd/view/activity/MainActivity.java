@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import support.NullChecks;
 
-import com.ixnodex.videoplayer.hd.R$layout;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         SharedPreferences.Editor editor;
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(R$layout.activity_main, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }

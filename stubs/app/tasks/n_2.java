@@ -1,0 +1,12 @@
+/* Play Billing stand-in (Play Billing is not served): QueryProductDetailsParams under its R8 name: the products asked for. */
+package app.tasks;
+
+import java.util.List;
+
+public final class n_2 {
+    public final List a;
+
+    public n_2(V4.c_2 builder) {
+        this.a = builder.a;
+    }
+}

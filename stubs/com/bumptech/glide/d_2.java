@@ -1,0 +1,34 @@
+/*
+ * A class R8 merged under a Glide name: static members from several places. Each member the code
+ * calls does what the original did: L is the app's locale helper (the context for a language
+ * code), v hands on to Room's CursorUtil.
+ */
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+import java.util.Locale;
+
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** A context whose resources use the given language, which also becomes the default locale. */
+    public static Context L(Context context, String languageCode) {
+        Locale locale = new Locale(languageCode);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+
+    /** CursorUtil.getColumnIndexOrThrow */
+    public static int v(Cursor cursor, String columnName) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
+    }
+}

@@ -1,0 +1,28 @@
+/* Play Billing stand-in (Play Billing is not served): ProductDetails under its R8 name: c is the product id, h the subscription offers, a() the one-time offer (b its token). */
+package o2;
+
+import java.util.List;
+
+public final class i_2 {
+    public final String c;
+    public final List h;
+    private final OneTimeOffer oneTimeOffer;
+
+    public i_2(String productId, List subscriptionOffers, OneTimeOffer oneTimeOffer) {
+        this.c = productId;
+        this.h = subscriptionOffers;
+        this.oneTimeOffer = oneTimeOffer;
+    }
+
+    public final OneTimeOffer a() {
+        return oneTimeOffer;
+    }
+
+    public static final class OneTimeOffer {
+        public final String b;
+
+        public OneTimeOffer(String offerToken) {
+            this.b = offerToken;
+        }
+    }
+}
