@@ -3,12 +3,11 @@ package app.adapter;
 import android.view.View;
 
 import app.billing.AppLanguage;
-import app.language.OptionsAdapterListener;
+import app.browser.cache.AppLanguageHolder;
 
 import com.ixnodex.videoplayer.hd.view.activity.AppLanguageActivity;
 
-import recycler.AdapterObservable;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Records the tapped language on the activity, then moves the adapter's selected row (kept in
@@ -31,8 +30,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaListAdapter languageAdapter = this.adapter;
         AppLanguage appLanguage = this.appLanguageList;
-        RecyclerViewHolder nativeAdViewHolder = this.holder;
-        OptionsAdapterListener languageSelectionListener = (OptionsAdapterListener) languageAdapter.listener;
+        RecyclerView.ViewHolder nativeAdViewHolder = this.holder;
+        AppLanguageHolder languageSelectionListener = (AppLanguageHolder) languageAdapter.listener;
         // Without a listener the activity is not updated, but the selection still moves.
         if (languageSelectionListener != null) {
             String countryCode = appLanguage.countryCode;
@@ -44,9 +43,8 @@ public final class LanguageClickListener implements View.OnClickListener {
         // This is read at click time, so the row's current position is used, not the position it
         // had when bound.
         languageAdapter.adViewType = nativeAdViewHolder.getAdapterPosition();
-        AdapterObservable observable = languageAdapter.observable;
         // Both the previously recorded row and the clicked row are redrawn.
-        observable.notifyItemChanged(oldViewType);
-        observable.notifyItemChanged(languageAdapter.adViewType);
+        languageAdapter.notifyItemChanged(oldViewType);
+        languageAdapter.notifyItemChanged(languageAdapter.adViewType);
     }
 }

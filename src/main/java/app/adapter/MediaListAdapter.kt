@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.AppLanguage
-import app.binding.ItemLanguageBinding
+import app.binding.LanguageItemBinding
 import app.binding.ItemRowBinding
 import app.binding.ItemViewNativeAdBinding
 import app.browser.cache.PreviewLaunchLambda
@@ -119,7 +119,7 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                         val tvCountryName = b5.n0_2.j<TextView>(itemView, missingId)
                         if (tvCountryName != null) {
                             val root = itemView as MaterialCardView
-                            val binding = ItemLanguageBinding(root, countryFlag, radioButtons, tvCountryName)
+                            val binding = LanguageItemBinding(root, countryFlag, radioButtons, tvCountryName)
                             return NativeAdViewHolder(binding)
                         }
                     }

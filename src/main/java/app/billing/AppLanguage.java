@@ -22,10 +22,10 @@ public final class AppLanguage {
         if (this.countryFlag != appLanguage.countryFlag) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.countryCode, appLanguage.countryCode)) {
+        if (!b5.S_2.a(this.countryCode, appLanguage.countryCode)) {
             return false;
         }
-        return b5.Intrinsics.a(this.countryName, appLanguage.countryName);
+        return b5.S_2.a(this.countryName, appLanguage.countryName);
     }
 
     @Override // java.lang.Object

@@ -29,8 +29,8 @@ public final class LanguageShimmerAction extends i6.j_2 implements h6.a_2 {
             case 0:
                 // Clearing adsEnabled lets LanguageConfirmListener act on clicks again.
                 this.activity.adsEnabled = false;
-                this.shimmerLayout.a();
-                this.shimmerLayout.c();
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.hideShimmer();
                 // Removing adTimeoutRunnable keeps it from firing after this point. If it is null,
                 // the method throws after adsEnabled and the shimmer have already changed.
                 Handler handler = this.activity.handler;
@@ -43,8 +43,8 @@ public final class LanguageShimmerAction extends i6.j_2 implements h6.a_2 {
                 return;
             default:
                 this.activity.adsEnabled = false;
-                this.shimmerLayout.a();
-                this.shimmerLayout.c();
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.hideShimmer();
                 Handler handler2 = this.activity.handler;
                 ActionRunnable actionRunnable2 = this.activity.adTimeoutRunnable;
                 if (actionRunnable2 == null) {

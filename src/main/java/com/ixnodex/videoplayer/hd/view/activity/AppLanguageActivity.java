@@ -47,7 +47,8 @@ import java.util.ArrayList;
 public final class AppLanguageActivity extends BaseActivity {
 
     public String currentLanguage = "";
-    public int defaultIndex;
+    public static final int defaultIndex = 0;
+    public int retryCount;
 
     /**
      * Set to false on every path in showNativeAd that gives up on the ad.
@@ -198,9 +199,12 @@ public final class AppLanguageActivity extends BaseActivity {
             // Fetch language position from SharedPreferences
             int languagePosition = getSharedPreferences("appPreference", MODE_PRIVATE)
                     .getInt("appLanguagePosition", 0);
+            // Continue without a tap keeps the saved choice.
+            retryCount = languagePosition;
+            currentLanguage = languageList.get(languagePosition).countryCode;
 
             // With nothing saved yet, position 0 ("Auto") is preselected.
-            MediaListAdapter listAdapter = new MediaListAdapter(languagePosition, this, languageList);
+            MediaListAdapter listAdapter = new MediaListAdapter(languagePosition, this, (ArrayList) languageList);
             listAdapter.listener = new AppLanguageHolder(this);
             ((RecyclerView) binding.listView).setAdapter(listAdapter);
 
@@ -209,7 +213,7 @@ public final class AppLanguageActivity extends BaseActivity {
 
             // backPressedCallback is assigned by its field initializer, which runs before
             // onCreate, so it is never null here.
-            j().a(this, backPressedCallback);
+            getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
             return;
         }
         // Reached only through a break above, when a lookup returned null.
@@ -233,8 +237,8 @@ public final class AppLanguageActivity extends BaseActivity {
         if (BillingManager.querying) {
             container.setVisibility(View.GONE);
             adsEnabled = false;
-            shimmerViewContainer.a();
-            shimmerViewContainer.c();
+            shimmerViewContainer.stopShimmer();
+            shimmerViewContainer.hideShimmer();
             handler.removeCallbacks(adTimeoutRunnable);
         } else {
             // Only an explicit FALSE loads the small ad. Null falls through to hiding the card.
@@ -251,8 +255,8 @@ public final class AppLanguageActivity extends BaseActivity {
             } else {
                 container.setVisibility(View.GONE);
                 adsEnabled = false;
-                shimmerViewContainer.a();
-                shimmerViewContainer.c();
+                shimmerViewContainer.stopShimmer();
+                shimmerViewContainer.hideShimmer();
                 handler.removeCallbacks(adTimeoutRunnable);
             }
         }
