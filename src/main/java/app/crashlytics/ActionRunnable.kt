@@ -41,11 +41,11 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
 
             4 -> {
                 val activity = target as AppLanguageActivity
-                activity.isLoading = false
-                (activity.binding.primaryShimmer as ShimmerFrameLayout).a()
-                (activity.binding.primaryShimmer as ShimmerFrameLayout).c()
-                (activity.binding.secondaryShimmer as ShimmerFrameLayout).a()
-                (activity.binding.secondaryShimmer as ShimmerFrameLayout).c()
+                activity.adsEnabled = false
+                (activity.binding.pager as ShimmerFrameLayout).stopShimmer()
+                (activity.binding.pager as ShimmerFrameLayout).hideShimmer()
+                (activity.binding.footerText as ShimmerFrameLayout).stopShimmer()
+                (activity.binding.footerText as ShimmerFrameLayout).hideShimmer()
             }
 
             5 -> {
@@ -69,9 +69,9 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
                 // The dialog is hidden and the flag cleared before continuing, and nothing runs on
                 // a finishing or destroyed activity.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    activity.hidePermissionDialog()
+                    activity.dismissDialog()
                     AppState.isDialogShowing = false
-                    activity.continueToApp()
+                    activity.openNextScreen()
                 }
             }
 

@@ -22,11 +22,11 @@ public final class InAppCountdownTimer extends CountDownTimer {
         int defaultState = InAppActivity.DEFAULT_STATE;
         // Set to 100 explicitly, because the integer progress computed in onTick can stop short of
         // 100.
-        activity.getBinding().progressBar.setProgress(100);
+        activity.getBinding().progressIndicator.setProgress(100);
         // Clearing this lets the close button in InAppActionListener finish the screen.
         activity.isLoading = false;
-        activity.getBinding().loadingView.stopLoading();
-        activity.getBinding().loadingView.finishLoading();
+        activity.getBinding().shimmerContinue.stopShimmer();
+        activity.getBinding().shimmerContinue.hideShimmer();
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class InAppCountdownTimer extends CountDownTimer {
         // total must be nonzero for this division.
         int progressValue = (int) (((totalMillis - millisUntilFinished) * 100) / totalMillis);
         int defaultState = InAppActivity.DEFAULT_STATE;
-        activity.getBinding().progressBar.setProgress(progressValue);
+        activity.getBinding().progressIndicator.setProgress(progressValue);
     }
 }

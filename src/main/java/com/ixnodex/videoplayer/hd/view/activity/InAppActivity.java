@@ -1,10 +1,11 @@
 package com.ixnodex.videoplayer.hd.view.activity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import tasks.DelayedTask;
+import app.crashlytics.ActionRunnable;
 
 import app.billing.BillingManager;
 
@@ -24,11 +25,12 @@ import products.PriceInfo;
 
 import pricing.PriceDetails;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import lazyload.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -46,11 +48,7 @@ import androidx.fragment.app.M_2;
 
 import b5.S_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.ixnodex.videoplayer.hd.R$color;
-import com.ixnodex.videoplayer.hd.R$drawable;
-import com.ixnodex.videoplayer.hd.R$string;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import text.StringUtils;
-import text.TrimUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Purchase screen that lists six plans, weekly through lifetime. Prices come from BillingManager's
@@ -71,7 +69,7 @@ public final class InAppActivity extends BaseActivity {
 
     public BillingManager billingManager;
 
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public String weeklyPrice;
     public String monthlyPrice;
@@ -86,11 +84,12 @@ public final class InAppActivity extends BaseActivity {
     public boolean isPaused;
     public boolean needsRefresh;
     public boolean isLoading;
+    public boolean isPurchased;
 
     public InAppActivity() {
         // The layout binding is created on the first getBinding call, so the first call in
         // onCreate inflates it.
-        this.bindingLazy = new LazyValue(new TaskRunner(5, this));
+        this.bindingLazy = LazyKt.lazy(new TaskRunner(5, this));
         this.countdownMillis = 1000;
         this.isLoading = true;
         // Fallback symbol, used until applyDiscountPrices derives one from the weekly price.
@@ -107,36 +106,36 @@ public final class InAppActivity extends BaseActivity {
         S_2.d("getContext(...)", context);
         ImageView topBanner = getBinding().ivTopBanner;
         S_2.d("ivTopBanner", topBanner);
-        int bannerRes = R$drawable.ic_inapp_banner;
+        int bannerRes = R.drawable.ic_inapp_banner;
         // Loads the banner only when the view does not already show this drawable
         try {
             Drawable current = topBanner.getDrawable();
             if (current != null) {
                 Drawable.ConstantState constantState = current.getConstantState();
-                Drawable target = DrawableLoader.getDrawable(context, bannerRes);
+                Drawable target = AppCompatResources.getDrawable(context, bannerRes);
                 if (!S_2.a(constantState, target != null ? target.getConstantState() : null)) {
-                    ((m_2) b_2.c(context).c(context).l(bannerRes).d(CacheStrategy.DEFAULT)).w(topBanner);
+                    Glide.with(context).load(bannerRes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(topBanner);
                 }
             } else {
-                ((m_2) b_2.c(context).c(context).l(bannerRes).d(CacheStrategy.DEFAULT)).w(topBanner);
+                Glide.with(context).load(bannerRes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(topBanner);
             }
         } catch (Exception ignored) {
         }
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivWeeklyCardView, R$drawable.ic_weekly_plan);
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivMonthlyCardView, R$drawable.ic_monthly_plan);
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivQuarterlyCardView, R$drawable.ic_quarterly_plan);
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivSemiAnnualCardView, R$drawable.ic_semi_yearly_plan);
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivYearlyCardView, R$drawable.ic_yearly_plan);
-        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivLifeTimeCardView, R$drawable.ic_lifetime_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivWeeklyCardView, R.drawable.ic_weekly_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivMonthlyCardView, R.drawable.ic_monthly_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivQuarterlyCardView, R.drawable.ic_quarterly_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivSemiAnnualCardView, R.drawable.ic_semi_yearly_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivYearlyCardView, R.drawable.ic_yearly_plan);
+        VideoLinkHelper.setImageIfChanged(getBinding().rootView.getContext(), getBinding().ivLifeTimeCardView, R.drawable.ic_lifetime_plan);
 
         final InAppLayoutBinding binding = getBinding();
-        binding.yearlyCard.setOnClickListener(new InAppActionListener(this, 0));
-        binding.quarterlyCard.setOnClickListener(new InAppActionListener(this, 1));
-        binding.semiAnnualCard.setOnClickListener(new InAppActionListener(this, 2));
-        binding.weeklyCard.setOnClickListener(new InAppActionListener(this, 3));
-        binding.ivClose.setOnClickListener(new InAppActionListener(this, 4));
-        binding.monthlyCard.setOnClickListener(new InAppActionListener(this, 5));
-        binding.lifeTimeCard.setOnClickListener(new InAppActionListener(this, 6));
+        binding.weeklyCard.setOnClickListener(new InAppActionListener(this, 0));
+        binding.monthlyCard.setOnClickListener(new InAppActionListener(this, 1));
+        binding.quarterlyCard.setOnClickListener(new InAppActionListener(this, 2));
+        binding.semiAnnualCard.setOnClickListener(new InAppActionListener(this, 3));
+        binding.yearlyCard.setOnClickListener(new InAppActionListener(this, 4));
+        binding.lifeTimeCard.setOnClickListener(new InAppActionListener(this, 5));
+        binding.ivClose.setOnClickListener(new InAppActionListener(this, 6));
         binding.btnContinueToPayment.setOnClickListener(new InAppActionListener(this, 7));
 
         VideoLinkHelper.applyGradientBackground(this, getBinding().btnContinueToPayment);
@@ -160,12 +159,12 @@ public final class InAppActivity extends BaseActivity {
         } else {
             getBinding().progressIndicator.setProgress(100);
             isLoading = false;
-            getBinding().shimmerContinue.a();
-            getBinding().shimmerContinue.c();
+            getBinding().shimmerContinue.stopShimmer();
+            getBinding().shimmerContinue.hideShimmer();
         }
 
         if (BillingManager.isQuerying) {
-            getBinding().tvContinue.setText(getString(R$string.continueBtn));
+            getBinding().tvContinue.setText(getString(R.string.continueBtn));
         }
 
         // Cleared so that only a later onPause makes onResume schedule another refresh. onCreate
@@ -174,7 +173,7 @@ public final class InAppActivity extends BaseActivity {
         scheduleDeferredRefresh();
 
         M_2 backCallback = new M_2(this, 5);
-        j().b(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
     }
 
     /**
@@ -184,7 +183,7 @@ public final class InAppActivity extends BaseActivity {
      */
     public final SpannableString styleDuration(String priceText) {
         SpannableString spannableString = new SpannableString(priceText);
-        final ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorCompat.getColor(this, R$color.green_in_app));
+        final ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green_in_app));
         int index = StringUtils.indexOfText(priceText, "/", 0, false, 6);
         int endIndex = priceText.length();
         spannableString.setSpan(colorSpan, index, endIndex, 33);
@@ -199,7 +198,17 @@ public final class InAppActivity extends BaseActivity {
     public final void scheduleDeferredRefresh() {
         if (!isPaused) {
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new DelayedTask(6, this), 1000L);
+            handler.postDelayed(new ActionRunnable(6, this), 1000L);
+        }
+    }
+
+    /**
+     * Once the purchase is known, the close button reads "Continue", as onCreate sets it for a
+     * premium user.
+     */
+    public final void updatePremiumUi() {
+        if (isPurchased) {
+            getBinding().tvContinue.setText(getString(R.string.continueBtn));
         }
     }
 
@@ -352,27 +361,27 @@ public final class InAppActivity extends BaseActivity {
         try {
             TextView textView = getBinding().tvWeeklyPrice;
             textView.setText(weeklyPrice != null && StringUtils.containsText(weeklyPrice, "null", false)
-                    ? getString(R$string.fetching) : styleDuration(weeklyPrice + " /Week"));
+                    ? getString(R.string.fetching) : styleDuration(weeklyPrice + " /Week"));
 
             TextView textView2 = getBinding().tvMonthlyPrice;
             textView2.setText(monthlyPrice != null && StringUtils.containsText(monthlyPrice, "null", false)
-                    ? getString(R$string.fetching) : styleDuration(monthlyPrice + " /Month"));
+                    ? getString(R.string.fetching) : styleDuration(monthlyPrice + " /Month"));
 
             TextView textView3 = getBinding().tvQuarterlyPrice;
             textView3.setText(quarterlyPrice != null && StringUtils.containsText(quarterlyPrice, "null", false)
-                    ? getString(R$string.fetching) : styleDuration(quarterlyPrice + " /3Months"));
+                    ? getString(R.string.fetching) : styleDuration(quarterlyPrice + " /3Months"));
 
             TextView textView4 = getBinding().tvSemiAnnualPrice;
             textView4.setText(semiAnnualPrice != null && StringUtils.containsText(semiAnnualPrice, "null", false)
-                    ? getString(R$string.fetching) : styleDuration(semiAnnualPrice + " /6Months"));
+                    ? getString(R.string.fetching) : styleDuration(semiAnnualPrice + " /6Months"));
 
             TextView textView5 = getBinding().tvYearlyPrice;
             textView5.setText(yearlyPrice != null && StringUtils.containsText(yearlyPrice, "null", false)
-                    ? getString(R$string.fetching) : styleDuration(yearlyPrice + " /Year"));
+                    ? getString(R.string.fetching) : styleDuration(yearlyPrice + " /Year"));
 
             TextView textView6 = getBinding().tvLifeTimePrice;
             textView6.setText(lifetimePrice != null && StringUtils.containsText(lifetimePrice, "null", false)
-                    ? getString(R$string.fetching) : lifetimePrice);
+                    ? getString(R.string.fetching) : lifetimePrice);
         } catch (Exception e) {
             e.toString();
         }
@@ -383,7 +392,7 @@ public final class InAppActivity extends BaseActivity {
      * details, a short toast asks the user to try again. If billingManager is null, the method
      * returns with no toast.
      */
-    public final void startPurchase() {
+    public final void onContinueClicked() {
         try {
             if (BillingManager.isConnected) {
                 InterstitialAd2 details = BillingManager.productDetailsSub1;
@@ -394,7 +403,7 @@ public final class InAppActivity extends BaseActivity {
                     return;
                 }
             }
-            Toast.makeText(this, getString(R$string.try_again_in_a_moment), 0).show();
+            Toast.makeText(this, getString(R.string.try_again_in_a_moment), 0).show();
         } catch (Exception unused) {
         }
     }
@@ -407,7 +416,7 @@ public final class InAppActivity extends BaseActivity {
             currencySymbol = extractCurrencySymbol(String.valueOf(weeklyPrice));
             if (S_2.a(currencySymbol, "")) {
                 String str = weeklyPrice;
-                currencySymbol = String.valueOf(str != null ? TrimUtils.trim(extractCurrencySymbol(TrimUtils.trim(str).toString())).toString() : null);
+                currencySymbol = String.valueOf(str != null ? StringsKt.trim(extractCurrencySymbol(StringsKt.trim(str).toString())).toString() : null);
             }
             currencySymbol = Pattern.compile("\\s").matcher(currencySymbol).replaceAll("");
 
@@ -447,10 +456,10 @@ public final class InAppActivity extends BaseActivity {
         if (!StringUtils.containsText(str, "null", false)) {
             try {
                 // Keeps digits and any dot followed by a digit, so "$14.99" becomes "14.99". Text
-                // shorter than three characters makes charAt(2) throw and ends in "Fetching".
+                // without a decimal point gets one after its first two digits.
                 String sanitized = Pattern.compile("[^\\d.]+|\\.(?!\\d)").matcher(str).replaceAll("");
-                String trimmed = TrimUtils.trim(sanitized).toString();
-                if (trimmed.charAt(2) != '.') {
+                String trimmed = StringsKt.trim(sanitized).toString();
+                if (trimmed.indexOf('.') < 0) {
                     String first = trimmed.substring(0, 2);
                     S_2.d("substring(...)", first);
                     String second = trimmed.substring(2);
@@ -463,7 +472,7 @@ public final class InAppActivity extends BaseActivity {
                         S_2.d("substring(...)", part2);
                         trimmed = part1 + part2;
                     }
-                    trimmed = TrimUtils.trim(trimmed).toString();
+                    trimmed = StringsKt.trim(trimmed).toString();
                 }
                 float parsedPrice = Float.valueOf(trimmed).floatValue();
                 // Adds 20% and scales to cents. Example: 14.99 becomes 17.988, then 1798.8, which
@@ -478,8 +487,8 @@ public final class InAppActivity extends BaseActivity {
                 // Dividing by 100.0 prints a double, so a whole tenth drops its trailing zero;
                 // 1560 gives "15.6".
                 str2 = currencySymbol + ' ' + (rounded / 100.0);
-                if (sanitized.charAt(2) != '.') {
-                    trimmed = TrimUtils.trim(str2).toString();
+                if (sanitized.indexOf('.') < 0) {
+                    trimmed = StringsKt.trim(str2).toString();
                     if (trimmed.charAt(1) == '.') {
                         String part1 = trimmed.substring(0, 1);
                         S_2.d("substring(...)", part1);
@@ -493,7 +502,7 @@ public final class InAppActivity extends BaseActivity {
                         S_2.d("substring(...)", part2);
                         trimmed = part1 + "," + part2;
                     }
-                    str2 = TrimUtils.trim(trimmed).toString();
+                    str2 = StringsKt.trim(trimmed).toString();
                 }
             } catch (Exception e) {
                 e.toString();
@@ -502,7 +511,7 @@ public final class InAppActivity extends BaseActivity {
             }
             textView.setText(str2);
         } else {
-            getString(R$string.fetching);
+            getString(R.string.fetching);
         }
 
         // 16 is Paint.STRIKE_THRU_FLAG. It is OR-ed in on both branches, so the other paint flags
@@ -526,7 +535,7 @@ public final class InAppActivity extends BaseActivity {
             parts.add(priceText.subSequence(start, priceText.length()).toString());
             list = parts;
         } else {
-            list = ListUtils.listOf(priceText.toString());
+            list = CollectionsKt.listOf(priceText.toString());
         }
         return ((String[]) ((Collection) list).toArray(new String[0]))[0];
     }

@@ -1,0 +1,33 @@
+package listeners;
+
+import android.view.View;
+
+import com.ixnodex.videoplayer.hd.view.activity.PermissionActivity;
+import app.linkutils.AppState;
+
+/**
+ * Click listener whose kind selects the action on its target.
+ */
+public final class ClickListenerLambda implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickListenerLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 10:
+                // PermissionActivity's Continue asks for the permissions again.
+                ((PermissionActivity) this.target).permissionLauncher.launch(AppState.permissions);
+                return;
+            default:
+                return;
+        }
+    }
+}
