@@ -1,6 +1,6 @@
 /*
  * Stand-in under R8's name for androidx.lifecycle.MutableLiveData (lifecycle-livedata, served):
- * the real class with the obfuscated member the code calls, j = setValue.
+ * the real class with the obfuscated members the code calls, j = setValue, d = observe.
  */
 package androidx.lifecycle;
 
@@ -17,5 +17,10 @@ public class E_2<T> extends MutableLiveData<T> {
     /** setValue */
     public void j(T value) {
         setValue(value);
+    }
+
+    /** observe */
+    public void d(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 }

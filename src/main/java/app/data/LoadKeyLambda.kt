@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 class LoadKeyLambda(
     val viewModel: VideoPlayerViewModel,
     val key: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The key reaches the DAO as given, with no empty check.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.repository.dao.applyKey(key)
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.repository.videoDao.deleteVideoByUri(key)
     }
 
 }

@@ -1,31 +1,31 @@
 package app.data
 
 import android.os.CancellationSignal
-import app.database.DaoQueryCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.model.VideoDaoImpl
+import app.model.VideoQueryCallable
 import kotlinx.coroutines.CoroutineScope
-import v1.D_2
-import v1.e_2
 
 class QueryVideosByTitleLambda(
     val viewModel: VideoPlayerViewModel,
     val title: String?
-) {
+) : suspend (CoroutineScope) -> Any? {
 
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
         val store = viewModel.repository
-        val dao = store.dao as VideoDaoImpl
+        val dao = store.videoDao as VideoDaoImpl
         // The query has one placeholder, bound at index 1 whether title is null or not.
-        val query = D_2.i("SELECT * FROM videos WHERE videoTitle = ?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM videos WHERE videoTitle = ?", 1)
         if (title == null) {
-            query.t(1)
+            query.bindNull(1)
         } else {
-            query.L(title, 1)
+            query.bindString(1, title)
         }
         // A new signal per call, not kept here.
         val cancellationSignal = CancellationSignal()
 
-        return e_2.b(dao.database, cancellationSignal, DaoQueryCallable(dao, query, 0))
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, VideoQueryCallable(dao, query, 0))
     }
 
 }

@@ -1,10 +1,10 @@
 package app.data
 
-import app.common.TransactionTask
+import androidx.room.CoroutinesRoom
+import app.measurement.InsertVideosRunnable
 import app.model.VideoDaoImpl
 import app.model.VideoEntity
 import kotlinx.coroutines.CoroutineScope
-import v1.e_2
 
 class RunQueryLambda(
     val viewModel: VideoPlayerViewModel,
@@ -13,9 +13,9 @@ class RunQueryLambda(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val store = viewModel.repository
-        val dao = store.dao as VideoDaoImpl
-        // The video and code 6 go to TransactionTask, run against the DAO's database.
-        e_2.c(dao.database, TransactionTask(dao, 6, video))
+        val dao = store.videoDao as VideoDaoImpl
+        // The video and code 6 go to InsertVideosRunnable, run against the DAO's database.
+        CoroutinesRoom.execute(dao.database, true, InsertVideosRunnable(dao, 6, video))
     }
 
 }

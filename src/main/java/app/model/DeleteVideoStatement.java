@@ -1,19 +1,18 @@
 package app.model;
 
-import h.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import v1.SqlDatabase;
-
-public final class DeleteVideoStatement extends SqlStatement {
+public final class DeleteVideoStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteVideoStatement(SqlDatabase sqlDatabase, int i) {
+    public DeleteVideoStatement(RoomDatabase sqlDatabase, int i) {
         super(sqlDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kind 0 needs the URI bound to its single placeholder. Any other kind deletes every row.
         switch (this.kind) {
             case 0:

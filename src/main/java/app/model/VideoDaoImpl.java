@@ -5,26 +5,25 @@ import app.measurement.InsertVideosRunnable;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import async.Callback;
-
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import db.InsertAdapter;
 
 import java.util.ArrayList;
 
-import v1.SqlDatabase;
-import v1.SqlExecutor;
-import v1.SqlQuery;
+import kotlin.coroutines.Continuation;
 
 public final class VideoDaoImpl implements VideoDao {
     public final DeleteVideoStatement deleteAllStatement;
     public final DeleteVideoStatement deleteByUriStatement;
-    public final SqlDatabase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public VideoDaoImpl(SqlDatabase sqlDatabase) {
+    public VideoDaoImpl(RoomDatabase sqlDatabase) {
         this.database = sqlDatabase;
         // Kind 0 deletes by URI and kind 1 deletes every row, so swapping the numbers swaps what
         // each field runs.
@@ -34,27 +33,27 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public final Object deleteVideoByUri(String str, Callback callback) {
-        return SqlExecutor.execute(this.database, new InsertVideosRunnable(this, 8, str), callback);
+    public final Object deleteVideoByUri(String str, Continuation callback) {
+        return CoroutinesRoom.execute(this.database, true, new InsertVideosRunnable(this, 8, str), callback);
     }
 
     @Override
     public final ArrayList getAllVideos() {
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM videos", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos", 0);
         // Checked before the query runs, so a main-thread call is rejected before any database
         // work.
         this.database.assertNotMainThread();
-        Cursor cursor = e_2.t(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = d_2.v(cursor, "id");
-            int titleIndex = d_2.v(cursor, "videoTitle");
-            int uriIndex = d_2.v(cursor, "videoURI");
-            int dateIndex = d_2.v(cursor, "videoDate");
-            int resolutionIndex = d_2.v(cursor, "videoResolution");
-            int sizeIndex = d_2.v(cursor, "videoSize");
-            int favoriteIndex = d_2.v(cursor, "isFavorite");
-            int durationIndex = d_2.v(cursor, "duration");
-            int folderIndex = d_2.v(cursor, "folderName");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoURI");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDate");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoResolution");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderName");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -78,17 +77,17 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public final Object findVideoByUri(String str, Callback callback) {
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM videos WHERE videoURI = ? LIMIT 1", 1);
+    public final Object findVideoByUri(String str, Continuation callback) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos WHERE videoURI = ? LIMIT 1", 1);
         // Binding NULL makes the condition videoURI = NULL, which SQL never treats as true, so a
         // null URI yields no row and a null result.
         if (str == null) {
             query.bindNull(1);
         } else {
-            // The placeholder index is 1-based and comes after the value.
-            query.bindString(str, 1);
+            // The placeholder index is 1-based.
+            query.bindString(1, str);
         }
         // Kind 1 makes the callable load a single row and release the query once it has run.
-        return SqlExecutor.executeCancellable(this.database, new CancellationSignal(), new VideoQueryCallable(this, query, 1), callback);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VideoQueryCallable(this, query, 1), callback);
     }
 }

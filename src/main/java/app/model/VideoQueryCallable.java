@@ -2,13 +2,12 @@ package app.model;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import v1.SqlQuery;
 
 /**
  * Runs a query on the videos table: kinds 0 and 1 load a single video, the other kinds load a list.
@@ -16,9 +15,9 @@ import v1.SqlQuery;
 public final class VideoQueryCallable implements Callable {
     public final int kind;
     public final VideoDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public VideoQueryCallable(VideoDaoImpl videoDaoImpl, SqlQuery sqlQuery, int i) {
+    public VideoQueryCallable(VideoDaoImpl videoDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = videoDaoImpl;
         this.query = sqlQuery;
@@ -45,21 +44,21 @@ public final class VideoQueryCallable implements Callable {
      */
     public final ArrayList loadVideoList() {
         int kind = this.kind;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         VideoDaoImpl videoDaoImpl = this.dao;
         switch (kind) {
             case 2:
-                Cursor cursor = e_2.t(videoDaoImpl.database, sqlQuery);
+                Cursor cursor = DBUtil.query(videoDaoImpl.database, sqlQuery, false, null);
                 try {
-                    int idIndex = d_2.v(cursor, "id");
-                    int titleIndex = d_2.v(cursor, "videoTitle");
-                    int uriIndex = d_2.v(cursor, "videoURI");
-                    int dateIndex = d_2.v(cursor, "videoDate");
-                    int resolutionIndex = d_2.v(cursor, "videoResolution");
-                    int sizeIndex = d_2.v(cursor, "videoSize");
-                    int favoriteIndex = d_2.v(cursor, "isFavorite");
-                    int durationIndex = d_2.v(cursor, "duration");
-                    int folderIndex = d_2.v(cursor, "folderName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoURI");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDate");
+                    int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoResolution");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderName");
                     // The list is sized from the row count, so a result with no rows allocates an
                     // empty list.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -84,17 +83,17 @@ public final class VideoQueryCallable implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = e_2.t(videoDaoImpl.database, sqlQuery);
+                Cursor cursor2 = DBUtil.query(videoDaoImpl.database, sqlQuery, false, null);
                 try {
-                    int idIndex = d_2.v(cursor2, "id");
-                    int titleIndex = d_2.v(cursor2, "videoTitle");
-                    int uriIndex = d_2.v(cursor2, "videoURI");
-                    int dateIndex = d_2.v(cursor2, "videoDate");
-                    int resolutionIndex = d_2.v(cursor2, "videoResolution");
-                    int sizeIndex = d_2.v(cursor2, "videoSize");
-                    int favoriteIndex = d_2.v(cursor2, "isFavorite");
-                    int durationIndex = d_2.v(cursor2, "duration");
-                    int folderIndex = d_2.v(cursor2, "folderName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoTitle");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoURI");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoDate");
+                    int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoResolution");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoSize");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "isFavorite");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "duration");
+                    int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "folderName");
                     ArrayList list = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         long id = cursor2.getLong(idIndex);
@@ -122,21 +121,21 @@ public final class VideoQueryCallable implements Callable {
      */
     public final VideoEntity loadVideo() {
         int kind = this.kind;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         VideoDaoImpl videoDaoImpl = this.dao;
         switch (kind) {
             case 0:
-                Cursor cursor = e_2.t(videoDaoImpl.database, sqlQuery);
+                Cursor cursor = DBUtil.query(videoDaoImpl.database, sqlQuery, false, null);
                 try {
-                    int idIndex = d_2.v(cursor, "id");
-                    int titleIndex = d_2.v(cursor, "videoTitle");
-                    int uriIndex = d_2.v(cursor, "videoURI");
-                    int dateIndex = d_2.v(cursor, "videoDate");
-                    int resolutionIndex = d_2.v(cursor, "videoResolution");
-                    int sizeIndex = d_2.v(cursor, "videoSize");
-                    int favoriteIndex = d_2.v(cursor, "isFavorite");
-                    int durationIndex = d_2.v(cursor, "duration");
-                    int folderIndex = d_2.v(cursor, "folderName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoURI");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDate");
+                    int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoResolution");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderName");
                     VideoEntity videoEntity = null;
                     // moveToFirst is false on an empty result, which leaves videoEntity null.
                     if (cursor.moveToFirst()) {
@@ -157,17 +156,17 @@ public final class VideoQueryCallable implements Callable {
                     sqlQuery.release();
                 }
             default:
-                Cursor cursor2 = e_2.t(videoDaoImpl.database, sqlQuery);
+                Cursor cursor2 = DBUtil.query(videoDaoImpl.database, sqlQuery, false, null);
                 try {
-                    int idIndex = d_2.v(cursor2, "id");
-                    int titleIndex = d_2.v(cursor2, "videoTitle");
-                    int uriIndex = d_2.v(cursor2, "videoURI");
-                    int dateIndex = d_2.v(cursor2, "videoDate");
-                    int resolutionIndex = d_2.v(cursor2, "videoResolution");
-                    int sizeIndex = d_2.v(cursor2, "videoSize");
-                    int favoriteIndex = d_2.v(cursor2, "isFavorite");
-                    int durationIndex = d_2.v(cursor2, "duration");
-                    int folderIndex = d_2.v(cursor2, "folderName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoTitle");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoURI");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoDate");
+                    int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoResolution");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "videoSize");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "isFavorite");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "duration");
+                    int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "folderName");
                     VideoEntity videoEntity = null;
                     if (cursor2.moveToFirst()) {
                         long id = cursor2.getLong(idIndex);

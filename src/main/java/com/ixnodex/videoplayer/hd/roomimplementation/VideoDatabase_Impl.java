@@ -13,17 +13,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v1.C_2;
-import v1.f_2;
-import v1.q_2;
-
-import z1.b_2;
-import z1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class VideoDatabase_Impl extends VideoDatabase {
     /**
@@ -34,34 +32,55 @@ public final class VideoDatabase_Impl extends VideoDatabase {
 
     // Tracks changes to the database tables.
     @Override
-    public final q_2 d() {
-        return new q_2(this, new HashMap(0), new HashMap(0), "videos", "history", "folders");
+    protected final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "videos", "history", "folders");
     }
 
     // Builds the open helper with the schema callback and identity hashes.
     @Override
-    public final d_2 e(f_2 config) {
-        C_2 roomOpenHelper = new C_2(config, new SchemaCallback(this, 4, 1), "ea36160b968a4bc0a7abcfaaa76fb732", "43ca8550066c5795667fb1a0a6a21d31");
-        Context context = config.a;
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new SchemaCallback(this, 4, 1), "ea36160b968a4bc0a7abcfaaa76fb732", "43ca8550066c5795667fb1a0a6a21d31");
+        Context context = config.context;
         S_2.e("context", context);
-        return config.c.k(new b_2(context, config.b, roomOpenHelper, false));
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(roomOpenHelper).build());
     }
 
     @Override
-    public final List f(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map getRequiredTypeConverters() {
         Map hashMap = new HashMap();
         hashMap.put(VideoDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `videos`");
+            db.execSQL("DELETE FROM `history`");
+            db.execSQL("DELETE FROM `folders`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    // Called by the schema callback once the database is open, as Room's generated delegate does.
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     // Lazily creates the DAO with double-checked locking.

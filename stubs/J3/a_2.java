@@ -1,0 +1,33 @@
+/*
+ * Stand-in under R8's name for members of kotlinx-coroutines' BuildersKt that the code calls:
+ * E is launch (with its default-argument mask), O is withContext.
+ */
+package J3;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** launch(scope, context, block); bit 1 of mask means "no context given". */
+    public static Job E(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** withContext(context, block) */
+    public static Object O(Continuation continuation, CoroutineContext context, Function2 block) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+}
