@@ -5,7 +5,6 @@ import org.robolectric.RuntimeEnvironment
 import app.data.VideoPlayerViewModel
 import app.data.RunQueryLambda
 import com.ixnodex.videoplayer.hd.roomimplementation.VideoDatabase
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,9 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import repository.VideoRepository
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class VideoDaoTest {
     private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), VideoDatabase::class.java, "dao_test")
         .fallbackToDestructiveMigration().build()
@@ -34,12 +35,12 @@ class VideoDaoTest {
         val dao = db.videoDao()
         assertEquals(listOf("a", "b"), dao.getAllVideos().map { it.videoTitle })
         assertEquals("b", dao.findVideoByUri("file:///b.mp4")?.videoTitle)
-        assertEquals("file:///a.mp4", (suspendCoroutineUninterceptedOrReturn { viewModel.findVideo("a", it) } as VideoEntity).videoUri)
-        assertNull(suspendCoroutineUninterceptedOrReturn { viewModel.findVideo("c", it) })
+        assertEquals("file:///a.mp4", (viewModel.findVideo("a") as VideoEntity).videoUri)
+        assertNull(viewModel.findVideo("c"))
 
         dao.deleteVideoByUri("file:///a.mp4")
         assertNull(dao.findVideoByUri("file:///a.mp4"))
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("b"), (suspendCoroutineUninterceptedOrReturn { viewModel.loadVideos(it) } as List<VideoEntity>).map { it.videoTitle })
+        assertEquals(listOf("b"), (viewModel.loadVideos() as List<VideoEntity>).map { it.videoTitle })
     }
 }
