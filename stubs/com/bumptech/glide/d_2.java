@@ -1,7 +1,8 @@
 /*
  * A class R8 merged under a Glide name: static members from several places. Each member the code
  * calls does what the original did: L is the app's locale helper (the context for a language
- * code), v hands on to Room's CursorUtil.
+ * code), v hands on to Room's CursorUtil, E is Fast Android Networking's AndroidNetworking.post
+ * (not served), whose builder the stand-in Session sends through OkHttp.
  */
 package com.bumptech.glide;
 
@@ -11,7 +12,10 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
+import java.util.HashMap;
 import java.util.Locale;
+
+import app.download.SessionBuilder;
 
 public final class d_2 {
 
@@ -30,5 +34,17 @@ public final class d_2 {
     /** CursorUtil.getColumnIndexOrThrow */
     public static int v(Cursor cursor, String columnName) {
         return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
+    }
+
+    /** AndroidNetworking.post(url) */
+    public static SessionBuilder E(String url) {
+        SessionBuilder builder = new SessionBuilder();
+        builder.label = url;
+        builder.headers = new HashMap();
+        builder.params = new HashMap();
+        builder.cookies = new HashMap();
+        builder.extras = new HashMap();
+        builder.meta = new HashMap();
+        return builder;
     }
 }

@@ -8,7 +8,7 @@ import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem;
 public final class OnlineVideosLinkItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        b5.Intrinsics.e("parcel", parcel);
+        b5.S_2.e("parcel", parcel);
         return new OnlineVideosLinkItem(parcel);
     }
 

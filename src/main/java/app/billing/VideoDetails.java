@@ -66,27 +66,27 @@ public final class VideoDetails {
             return false;
         }
         VideoDetails videoDetails = (VideoDetails) _o;
-        if (!b5.Intrinsics.a(this.size, videoDetails.size)) {
+        if (!b5.S_2.a(this.size, videoDetails.size)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.type, videoDetails.type)) {
+        if (!b5.S_2.a(this.type, videoDetails.type)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.link, videoDetails.link)) {
+        if (!b5.S_2.a(this.link, videoDetails.link)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.name, videoDetails.name)) {
+        if (!b5.S_2.a(this.name, videoDetails.name)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.page, videoDetails.page)) {
+        if (!b5.S_2.a(this.page, videoDetails.page)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.chunked, videoDetails.chunked)) {
+        if (!b5.S_2.a(this.chunked, videoDetails.chunked)) {
             return false;
         }
-        if (!b5.Intrinsics.a(this.website, videoDetails.website)) {
+        if (!b5.S_2.a(this.website, videoDetails.website)) {
             return false;
         }
-        return b5.Intrinsics.a(this.audio, videoDetails.audio);
+        return b5.S_2.a(this.audio, videoDetails.audio);
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
 
 import app.callback.ClickHandler;
+import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 
 /**
  * Binding for the browser layout. Clicks on four views go through numbered listeners back to this
@@ -83,6 +84,28 @@ public final class WebBrowserBinding extends ViewDataBindingWithListeners implem
             firstIcon.setOnClickListener(mClickListenerOne);
             thirdIcon.setOnClickListener(mClickListenerThree);
             actionCard.setOnClickListener(mClickListenerFour);
+        }
+    }
+
+    // The four toolbar clicks: 1 back, 2 reload, 3 start page, 4 the download dialog.
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        BrowserActivity browserActivity = activity;
+        if (browserActivity == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                browserActivity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 2:
+                webView.reload();
+                return;
+            case 3:
+                webView.loadUrl("https://www.google.com");
+                return;
+            default:
+                browserActivity.showDownloadDialog();
         }
     }
 

@@ -2,12 +2,12 @@ package app.callback;
 
 import org.json.JSONObject;
 
-import app.update.UpdateCallback;
+import network.ErrorResponse;
 
 /**
- * Receives a parsed JSON response; setCallback supplies the UpdateCallback separately.
+ * Receives a parsed JSON response; setCallback receives the request's error instead.
  */
 public interface JsonCallback {
     void onResponse(JSONObject response);
-    void setCallback(UpdateCallback updateCallback);
+    void setCallback(ErrorResponse errorResponse);
 }

@@ -12,9 +12,9 @@ public abstract class AppConstants {
     public static String title;
     public static String language;
     /**
-     * A Boolean rather than a boolean, so it stays null until it is set.
+     * A Boolean rather than a boolean; FALSE until a purchase sets it.
      */
-    public static Boolean isPremium;
+    public static Boolean isPremium = Boolean.FALSE;
     public static String countryCode;
     public static String deviceId;
     public static String appVersion;
@@ -53,4 +53,22 @@ public abstract class AppConstants {
     public static final String reelsCategoryKey = "categoryReelsVideos";
     public static final String instagramCategoryKey = "categoryInstagramVideos";
     public static final int maxRetries = 2;
+
+    public static final String TAG = "VideoPlayer";
+    // A link request is running
+    public static boolean isLoading;
+    public static boolean isDownloading;
+    // The link server's answer, read by DownloadDetailActivity
+    public static String videoTitle;
+    public static String videoImageUrl;
+    public static String videoSourceId;
+    public static List<String> downloadUrls;
+
+    // Reel categories from Remote Config
+    public static String categoryOneName;
+    public static String categoryTwoName;
+    public static String categoryThreeName;
+    public static boolean categoryOneChecked;
+    public static boolean categoryTwoChecked;
+    public static boolean categoryThreeChecked;
 }

@@ -56,6 +56,33 @@ public final class AppState {
     public static String pendingDownloadUrl;
     public static boolean downloadStarted;
 
+    // Platforms a link can belong to; each is also the link server's path for it.
+    public static final String FACEBOOK = "facebook";
+    public static final String INSTAGRAM = "instagram";
+    public static final String PINTEREST = "pinterest";
+    public static final String LINKEDIN = "linkedin";
+    public static final String TWITTER = "twitter";
+    public static final String TIKTOK = "tiktok";
+    public static final String SNACKVIDEO = "snackvideo";
+    public static final String LIKEE = "likee";
+    public static final String THREADS = "threads";
+
+    public static final String LINK_TYPE_1 = FACEBOOK;
+    public static final String LINK_TYPE_2 = INSTAGRAM;
+    public static final String LINK_TYPE_3 = PINTEREST;
+    public static final String LINK_TYPE_4 = LINKEDIN;
+    public static final String LINK_TYPE_5 = TWITTER;
+    public static final String LINK_TYPE_6 = TIKTOK;
+    public static final String LINK_TYPE_7 = SNACKVIDEO;
+    public static final String LINK_TYPE_8 = LIKEE;
+    public static final String LINK_TYPE_9 = THREADS;
+
+    // The link server's base URL, a setting pointed at this machine; it ends with "/"
+    public static String LINK_API_BASE_URL;
+    public static Boolean FEATURE_FLAG = Boolean.FALSE;
+    // The reels JSON from Remote Config
+    public static String videoLink;
+
     private AppState() {
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.callback.JsonCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import network.ErrorResponse;
 
 /**
@@ -50,7 +50,6 @@ public final class DownloadResponseCallback implements JsonCallback {
         // is cleared. The dialog stays open.
         if (response == null || !Objects.equals(response.getStatus(), Boolean.TRUE)) {
             Toast.makeText(this.context, this.context.getString(R.string.try_again), 0).show();
-            response.getStatus();
             AppConstants.isLoading = false;
             if (this.progressBar != null) {
                 this.progressBar.setVisibility(8);
@@ -64,10 +63,8 @@ public final class DownloadResponseCallback implements JsonCallback {
             VideoLinkHelper helper = VideoLinkHelper.INSTANCE;
             // Here the source id comes from detectLinkType rather than extractSourceId.
             AppConstants.videoSourceId = VideoLinkHelper.detectLinkType(this.sourceUrl);
-            // The list is only appended to, so URLs from earlier replies stay in it.
-            if (AppConstants.downloadUrls == null) {
-                AppConstants.downloadUrls = new ArrayList();
-            }
+            // Each reply replaces the URLs of the one before.
+            AppConstants.downloadUrls = new ArrayList();
 
             if (downloadables.size() == 1) {
                 String firstUrl = downloadables.get(0).getUrl();
@@ -81,7 +78,7 @@ public final class DownloadResponseCallback implements JsonCallback {
                     int next = n + 1;
                     // The running index must never overflow
                     if (n < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String url = downloadable.getUrl();

@@ -4,28 +4,29 @@ import android.content.Context;
 
 import app.tasks.PrefsStore;
 
-import callbacks.Callback;
-import remoteconfig.RemoteConfig;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the fetch succeeds, copies the category names and checked flags from remote config into
  * AppConstants and prefs, then reports the outcome.
  */
-public final class RemoteConfigFetchListener implements TaskCompleteListener {
-    public final RemoteConfig remoteConfig;
+public final class RemoteConfigFetchListener implements OnCompleteListener {
+    public final FirebaseRemoteConfig remoteConfig;
     public final Context context;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public RemoteConfigFetchListener(RemoteConfig config, Context ctx, Callback cb) {
+    public RemoteConfigFetchListener(FirebaseRemoteConfig config, Context ctx, Function1 cb) {
         this.remoteConfig = config;
         this.context = ctx;
         this.callback = cb;
     }
 
-    @Override // tasks.TaskCompleteListener
-    public final void onComplete(TaskResult task) {
+    @Override
+    public final void onComplete(Task task) {
         Boolean bool = Boolean.FALSE;
         if (task.isSuccessful()) {
             String str = AppConstants.TAG;
@@ -42,7 +43,7 @@ public final class RemoteConfigFetchListener implements TaskCompleteListener {
             AppConstants.categoryOneChecked = this.remoteConfig.getBoolean("vid_cat_1_checked");
             AppConstants.categoryTwoChecked = this.remoteConfig.getBoolean("vid_cat_2_checked");
             AppConstants.categoryThreeChecked = this.remoteConfig.getBoolean("vid_cat_3_checked");
-            AppState.viralVideosKey = this.remoteConfig.getString("viralvideos");
+            AppState.videoLink = this.remoteConfig.getString("viralvideos");
             String cat1 = PrefsStore.getString(this.context, "videoCategoryOneName");
             String cat2 = PrefsStore.getString(this.context, "videoCategoryTwoName");
             String cat3 = PrefsStore.getString(this.context, "videoCategoryThreeName");

@@ -63,4 +63,20 @@ public class UrlFilterCoroutine(
         }
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(browser.activity.sslSocketFactory)
     }
+
+    // Asks the media URL for its size, type and name, and keeps it as a found video.
+    private fun fetchFilteredVideos(url: String, referrer: String?, title: String?, store: RecentEntryStore) {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        try {
+            connection.requestMethod = "HEAD"
+            if (referrer != null) connection.setRequestProperty("Referer", referrer)
+            val size = connection.contentLengthLong
+            val type = connection.contentType
+            val name = url.substringAfterLast('/').substringBefore('?').ifEmpty { title ?: url }
+            val website = referrer?.let { android.net.Uri.parse(it).host }
+            store.addRecentEntry(size.toString(), type, url, name, referrer, size < 0, website, type?.startsWith("audio") == true)
+        } finally {
+            connection.disconnect()
+        }
+    }
 }

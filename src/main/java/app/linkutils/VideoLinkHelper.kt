@@ -28,9 +28,9 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.FragmentActivity
 import app.binding.DownloadNotSupportedDialogBaseBinding
 import app.billing.BillingManager
-import app.download.DownloadRequest
+import app.download.RequestQueue
+import app.download.Session
 import app.download.SessionBuilder
-import app.dynamite.SharedHelpers
 import com.google.android.material.card.MaterialCardView
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem
@@ -52,19 +52,20 @@ object VideoLinkHelper {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // LINK TYPES
+    @JvmStatic
     fun detectLinkType(url: String): String? {
         // The first matching list wins, so a URL containing patterns of two types gets the earlier
         // type. Matching is case-sensitive, and null means no type matched.
         return when {
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_1_PATTERNS) -> AppState.LINK_TYPE_1
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_2_PATTERNS) -> AppState.LINK_TYPE_2
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_3_PATTERNS) -> AppState.LINK_TYPE_3
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_4_PATTERNS) -> AppState.LINK_TYPE_4
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_5_PATTERNS) -> AppState.LINK_TYPE_5
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_6_PATTERNS) -> AppState.LINK_TYPE_6
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_7_PATTERNS) -> AppState.LINK_TYPE_7
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_8_PATTERNS) -> AppState.LINK_TYPE_8
-            containsAnyOf(url, DashboardBinding.LINK_TYPE_9_PATTERNS) -> AppState.LINK_TYPE_9
+            containsAnyOf(url, UrlPatterns.facebookPrefixes) -> AppState.LINK_TYPE_1
+            containsAnyOf(url, UrlPatterns.instagramPrefixes) -> AppState.LINK_TYPE_2
+            containsAnyOf(url, UrlPatterns.pinterestPrefixes) -> AppState.LINK_TYPE_3
+            containsAnyOf(url, UrlPatterns.linkedinPrefixes) -> AppState.LINK_TYPE_4
+            containsAnyOf(url, UrlPatterns.twitterPrefixes) -> AppState.LINK_TYPE_5
+            containsAnyOf(url, UrlPatterns.tiktokPrefixes) -> AppState.LINK_TYPE_6
+            containsAnyOf(url, UrlPatterns.snackVideoPrefixes) -> AppState.LINK_TYPE_7
+            containsAnyOf(url, UrlPatterns.likeePrefixes) -> AppState.LINK_TYPE_8
+            containsAnyOf(url, UrlPatterns.threadsPrefixes) -> AppState.LINK_TYPE_9
 
             else -> null
         }
@@ -74,6 +75,7 @@ object VideoLinkHelper {
      * Returns true and clears linkSupported for any recognised type. Unknown URLs get a null type,
      * linkSupported true, and false.
      */
+    @JvmStatic
     fun checkAndStoreLink(url: String): Boolean {
         when {
             detectLinkType(url) == AppState.LINK_TYPE_1 -> {
@@ -177,17 +179,18 @@ object VideoLinkHelper {
                 if (file.exists() && file.length() > 0) {
                     val uri = Uri.fromFile(file)
                     val videoFile = VideoItem(
-                        id = file.name.hashCode().toString(),
+                        file.name.hashCode().toString(),
                         0L,
-                        collectionName = folder.name,
-                        filename = file.name,
-                        videoURI = uri.toString(),
-                        date = SimpleDateFormat(
+                        folder.name,
+                        file.name,
+                        uri.toString(),
+                        SimpleDateFormat(
                             "MMMM dd, yyyy",
                             Locale.getDefault()
                         ).format(Date(file.lastModified())),
                         "",
-                        videoSize = file.length().toString()
+                        file.length().toString(),
+                        false
                     )
                     videoItems.add(videoFile)
                 }
@@ -231,7 +234,7 @@ object VideoLinkHelper {
     //    Check Feature Flag
     fun isFeatureEnabled(): Boolean {
         // True only while billing is not querying and FEATURE_FLAG is false.
-        return !BillingManager.isQuerying && AppState.FEATURE_FLAG == false
+        return !BillingManager.querying && AppState.FEATURE_FLAG == false
     }
 
     fun containsAnyOf(url: String, patterns: List<String>): Boolean {
@@ -266,6 +269,7 @@ object VideoLinkHelper {
         mainHandler.postDelayed({ onReady() }, 500)
     }
 
+    @JvmStatic
     fun handleLinkClick(
         alert: Dialog, context: Context, downloading_progressbar: ProgressBar?, downloadURL: String
     ) {
@@ -297,18 +301,18 @@ object VideoLinkHelper {
                 dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
                 val rootView = downloadNotSupportedDialog.root
-                val tryDownloadCard = downloadNotSupportedDialog.tryDownloadMaterialCardView
+                val tryDownloadCard = downloadNotSupportedDialog.tryDownloadCard
 
                 applyGradientBackground(rootView.context, tryDownloadCard)
 
-                val trendingLink = containsAnyOf(downloadURL, DashboardBinding.TRENDING_LINK_PATTERNS)
+                val trendingLink = containsAnyOf(downloadURL, UrlPatterns.youtubePrefixes)
 
                 // Layouts and text switching
                 val layoutMap = mapOf(
                     downloadNotSupportedDialog.oldContentsLayout to (trendingLink),
                     downloadNotSupportedDialog.newContentsLayout to (!trendingLink),
 
-                    downloadNotSupportedDialog.trendingText to (trendingLink),
+                    downloadNotSupportedDialog.notSupportedBtnDescText to (trendingLink),
                     downloadNotSupportedDialog.notSupportedBtnText to (trendingLink),
                     downloadNotSupportedDialog.downloadWithBrowserText to (!trendingLink)
                 )
@@ -344,6 +348,7 @@ object VideoLinkHelper {
             } catch (e: Exception) {
                 e.toString()
             }
+            AppConstants.isDownloading = false
             return
         }
 
@@ -366,13 +371,13 @@ object VideoLinkHelper {
         // returned at the dialog branch.
         val requestUrl = "${AppState.LINK_API_BASE_URL}${LinkState.currentLinkType}"
         val requestBuilder: SessionBuilder = com.bumptech.glide.d_2.E(requestUrl)
-        requestBuilder.bodyParameters["url"] = downloadURL
-        requestBuilder.priority = 3
-        val request: DownloadRequest = requestBuilder.build()
-        val listener = LinkResponseListener(alert, context, downloading_progressbar, downloadURL)
+        requestBuilder.params["url"] = downloadURL
+        requestBuilder.flags = 3
+        val request: Session = requestBuilder.build()
+        val listener = DownloadResponseCallback(alert, context, downloading_progressbar, downloadURL)
         request.responseType = 2
         request.listener = listener
-        SharedHelpers.getInstance().addRequest(request)
+        RequestQueue.getInstance().addRequest(request)
     }
 
     fun sizeCardToScreen(context: AppCompatActivity, materialCardView: MaterialCardView) {
@@ -528,16 +533,17 @@ object VideoLinkHelper {
 
                     val uri = documentEntry.uri
                     val newItem = VideoItem(
-                        id = uri.toString().hashCode().toString(),
+                        uri.toString().hashCode().toString(),
                         0L,
-                        collectionName = folder.name ?: "Unknown",
-                        filename = documentEntry.name ?: "Unknown",
-                        videoURI = uri.toString(),
-                        date = SimpleDateFormat(
+                        folder.name ?: "Unknown",
+                        documentEntry.name ?: "Unknown",
+                        uri.toString(),
+                        SimpleDateFormat(
                             "MMMM dd, yyyy", Locale.getDefault()
                         ).format(Date(documentEntry.lastModified())),
                         "",
-                        videoSize = documentEntry.length().toString()
+                        documentEntry.length().toString(),
+                        false
                     )
                     // Duplicates are checked only against cachedList by videoURI, whose entries
                     // are added at each flush.

@@ -10,7 +10,6 @@ import app.browser.cache.DismissClickListener;
 import app.browser.cache.RecentEntryStore;
 import app.browser.cache.SetTextTask;
 
-import collections.CollectionUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -47,17 +46,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import text.PreferenceUtils;
-
-import coroutines.CoroutineDispatchers;
-
-import jobs.JobDispatchers;
-
-import dispatch.DispatcherHandle;
-
-import launch.CoroutineLauncher;
-
-import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One client serves several owners, chosen by mode. Each mode casts target to its own type: 0 zzt,
@@ -69,6 +65,8 @@ public final class AdWebViewClient extends WebViewClient {
     public final int mode;
     public final Object target;
     public static final int DEFAULT_MODE = 0;
+    // Resources seen by the browser's pages
+    public static int resourceCount;
 
     public AdWebViewClient(int i, Object obj) {
         mode = i;
@@ -116,13 +114,13 @@ public final class AdWebViewClient extends WebViewClient {
                 String title = webView != null ? webView.getTitle() : null;
                 Context context = webView != null ? webView.getContext() : null;
                 RecentEntryStore loggingUtils = new RecentEntryStore((BrowserActivity) target);
-                S_2.d++;
+                resourceCount++;
 
-                DispatcherHandle dispatcher = CoroutineDispatchers.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 // Launches one filtering coroutine on the main dispatcher for every loaded
                 // resource.
-                CoroutineLauncher.launch(AppUtils.createScope(JobDispatchers.main), null,
-                        new UrlFilterCoroutine(str, loggingUtils, context, url, title, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new UrlFilterCoroutine(str, loggingUtils, context, url, title).run((Continuation) continuation));
                 return;
             default:
                 super.onLoadResource(webView, str);
@@ -295,7 +293,7 @@ public final class AdWebViewClient extends WebViewClient {
                     String host;
                     if (url != null && url.length() != 0) {
                         // Host part: after "//", up to the first '/' or a port separator
-                        int hostStart = PreferenceUtils.indexOfString(url, "//", 0, false, 6);
+                        int hostStart = StringsKt.indexOf(url, "//", 0, false);
                         // With no "//" the host starts at index 0. Otherwise it starts just past
                         // the slashes.
                         if (hostStart == -1) {
@@ -303,31 +301,32 @@ public final class AdWebViewClient extends WebViewClient {
                         } else {
                             hostStart += 2;
                         }
-                        int hostEnd = PreferenceUtils.indexOfChar(url, '/', hostStart, 4);
+                        int hostEnd = StringsKt.indexOf(url, '/', hostStart, false);
                         if (hostEnd < 0) {
                             hostEnd = url.length();
                         }
-                        int portStart = PreferenceUtils.indexOfChar(url, ':', hostStart, 4);
+                        int portStart = StringsKt.indexOf(url, ':', hostStart, false);
                         host = url.substring(hostStart, 1 <= portStart && portStart < hostEnd ? portStart : hostEnd);
                     } else {
                         host = "";
                     }
-                    // Keep what follows the last dot that is not the host's final character
-                    int dotIndex = PreferenceUtils.indexOfChar(host, '.', 0, 6);
-                    int lastIndex = PreferenceUtils.lastIndex(host);
+                    // Keep the last two labels of the host, the site's domain
+                    int dotIndex = StringsKt.indexOf(host, '.', 0, false);
+                    int lastIndex = StringsKt.getLastIndex(host);
                     int labelStart = 0;
-                    // For "m.example.com" the dots are at 1 and 9, so labelStart ends at 10 and
-                    // gives "com". For "example.com." the trailing dot is skipped and "com." is
-                    // kept. With no dot, the whole host is matched.
-                    for (; dotIndex >= 0 && dotIndex < lastIndex; dotIndex = PreferenceUtils.indexOfChar(host, '.', labelStart, 4)) {
+                    int domainStart = 0;
+                    // For "m.example.com" the dots are at 1 and 9, so domainStart ends at 2 and
+                    // gives "example.com". With one dot or none, the whole host is matched.
+                    for (; dotIndex >= 0 && dotIndex < lastIndex; dotIndex = StringsKt.indexOf(host, '.', labelStart, false)) {
+                        domainStart = labelStart;
                         labelStart = dotIndex + 1;
                     }
-                    if (labelStart > 0) {
-                        host = host.substring(labelStart);
+                    if (domainStart > 0) {
+                        host = host.substring(domainStart);
                     }
                     // A match cancels the load on both paths, even when building or showing the
                     // dialog throws.
-                    if (CollectionUtils.contains(items, host)) {
+                    if (items.contains(host)) {
                         Objects.toString(webResourceRequest.getUrl());
                         try {
                             AlertDialog customDialog = new AlertDialog.Builder(webView != null ? webView.getContext() : null)

@@ -2,7 +2,6 @@ package app.browser.cache
 
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity
-import app.dynamite.SharedHelpers
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,8 +14,7 @@ class BlockedSitesLoader(
         val viewBindingCompanion = activity.binding
         val stringArray: Array<String> =
             viewBindingCompanion.getRoot().context.resources.getStringArray(R.array.blocked_sites)
-        val l: List<Array<String>> = SharedHelpers.singletonListOf<Array<String>>(stringArray)
-        activity.items = SharedHelpers.singletonListOf<kotlin.String>(l.toString())
+        activity.items = stringArray.toList()
         // Saves the current default factory on the activity so that UrlFilterCoroutine can restore
         // it later.
         activity.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
@@ -25,7 +23,8 @@ class BlockedSitesLoader(
             WebViewSetupCoroutine(
                 activity,
                 query,
-            ).run()
+                null,
+            ).q(Unit)
         }
     }
 }

@@ -29,9 +29,9 @@ public final class RecentEntryStore {
         VideoDetails videoDetails = new VideoDetails(str, str2, str3, str4, str5, bool, str6, bool2);
         BrowserActivity browserActivity = this.activity;
         // Size check, clear and duplicate check must all see one list, so every access to
-        // recentVideos has to hold this lock.
+        // history has to hold this lock.
         synchronized (browserActivity.lock) {
-            ArrayList arrayList = AppConstants.recentVideos;
+            ArrayList arrayList = AppConstants.history;
             // The cap works by emptying the list: adding to a list of 20 first clears all 20.
             // Through this path the list never holds more than 20 entries.
             if (arrayList.size() >= 20) {
@@ -39,7 +39,7 @@ public final class RecentEntryStore {
             } else {
                 arrayList.size();
             }
-            if (!BrowserActivity.containsItem(browserActivity, videoDetails)) {
+            if (!BrowserActivity.containsVideo(browserActivity, videoDetails)) {
                 arrayList.add(videoDetails);
             }
         }

@@ -1,7 +1,7 @@
 package app.browser.cache;
 
 import b5.S_2;
-import binding.BrowserActivityBinding;
+import app.binding.ViewDataBindingWithListeners;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import app.webclient.AdWebViewClient;
 
@@ -32,9 +32,9 @@ public final class SetTextTask implements Runnable {
                 S_2.e("$it", str);
                 // If the activity's binding is still null, S_2.x is called and the task throws
                 // instead of skipping the write.
-                BrowserActivityBinding browserActivityBinding = browserActivity.binding;
+                ViewDataBindingWithListeners browserActivityBinding = browserActivity.binding;
                 if (browserActivityBinding != null) {
-                    browserActivityBinding.urlField.setText(str);
+                    browserActivityBinding.urlInput.setText(str);
                     return;
                 } else {
                     S_2.x("binding");
@@ -44,9 +44,9 @@ public final class SetTextTask implements Runnable {
                 int i3 = AdWebViewClient.DEFAULT_MODE;
                 S_2.e("this$0", browserActivity);
                 S_2.e("$it", str);
-                BrowserActivityBinding browserActivityBinding2 = browserActivity.binding;
+                ViewDataBindingWithListeners browserActivityBinding2 = browserActivity.binding;
                 if (browserActivityBinding2 != null) {
-                    browserActivityBinding2.urlField.setText(str);
+                    browserActivityBinding2.urlInput.setText(str);
                     return;
                 } else {
                     S_2.x("binding");

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import b5.S_2;
-import binding.BrowserBinding;
+import app.binding.DialogBinding;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import app.linkutils.AppConstants;
@@ -23,11 +23,11 @@ import tasks.TaskUtils;
  */
 public final class UrlSubmitClickListener implements View.OnClickListener {
     public final int type;
-    public final BrowserBinding binding;
+    public final DialogBinding binding;
     public final BrowserActivity activity;
     public final Dialog dialog;
 
-    public UrlSubmitClickListener(BrowserBinding browserBinding, BrowserActivity browserActivity, Dialog dialog, int i) {
+    public UrlSubmitClickListener(DialogBinding browserBinding, BrowserActivity browserActivity, Dialog dialog, int i) {
         this.type = i;
         this.binding = browserBinding;
         this.activity = browserActivity;
@@ -39,24 +39,23 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
         int i = this.type;
         Dialog dialog = this.dialog;
         BrowserActivity browserActivity = this.activity;
-        BrowserBinding browserBinding = this.binding;
+        DialogBinding browserBinding = this.binding;
         switch (i) {
             case 0:
                 int i2 = BrowserActivity.defaultIndex;
                 S_2.e("$binding", browserBinding);
                 S_2.e("this$0", browserActivity);
                 S_2.e("$dialog", dialog);
-                // AppConstants.isProcessing is a global flag. It is set here and never cleared in
-                // this class. While it is true, every later click in either mode is ignored, so
-                // whatever ends processing must reset it.
-                if (!AppConstants.isProcessing) {
-                    AppConstants.isProcessing = true;
+                // AppConstants.isDownloading is a global flag. It is set here and cleared when the
+                // link's check ends. While it is true, every later click in either mode is ignored.
+                if (!AppConstants.isDownloading) {
+                    AppConstants.isDownloading = true;
                     VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
                     Context context = browserBinding.root.getContext();
                     S_2.d("getContext(...)", context);
                     // currentUrl is passed on as it is. This branch has no empty or null check.
                     String str = browserActivity.currentUrl;
-                    VideoLinkHelper.processUrl(dialog, context, browserBinding.progressBar, str);
+                    VideoLinkHelper.handleLinkClick(dialog, context, browserBinding.progressBar, str);
                 }
                 return;
             default:
@@ -70,17 +69,18 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                 // and leaves isProcessing untouched.
                 if (text == null || text.length() == 0) {
                     browserActivity.pasteUrlFromClipboard(editText, browserBinding);
-                } else if (!AppConstants.isProcessing) {
-                    AppConstants.isProcessing = true;
+                } else if (!AppConstants.isDownloading) {
+                    AppConstants.isDownloading = true;
                     String str2 = AppState.serverUrl;
                     View view2 = browserBinding.root;
                     // With no server URL set, runAndNotify gets a callback that ignores its result
-                    // and a connection toast is shown. isProcessing is left true on this path too.
+                    // and a connection toast is shown.
                     if (str2 == null || str2.length() == 0) {
                         Context context2 = view2.getContext();
                         S_2.d("getContext(...)", context2);
                         TaskUtils.runAndNotify(context2, BooleanNoOpLambda.FIRST);
                         Toast.makeText(view2.getContext(), browserActivity.getString(R.string.please_check_your_internet_connection_toast), 0).show();
+                        AppConstants.isDownloading = false;
                     } else {
                         // A field without usable text gets an extra watcher before it is handled
                         checkInput:
@@ -111,7 +111,7 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                                     VideoLinkHelper videoLinkHelper2 = VideoLinkHelper.INSTANCE;
                                     Context context3 = view2.getContext();
                                     S_2.d("getContext(...)", context3);
-                                    VideoLinkHelper.processUrl(dialog, context3, browserBinding.progressBar, obj);
+                                    VideoLinkHelper.handleLinkClick(dialog, context3, browserBinding.progressBar, obj);
                                 } else {
                                     browserActivity.pasteUrlFromClipboard(editText, browserBinding);
                                 }

@@ -4,15 +4,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import X5.i_2;
-import app.context.e_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import b5.S_2;
-import binding.BrowserActivityBinding;
+import app.binding.ViewDataBindingWithListeners;
 import c6.h_2;
 import com.google.android.gms.internal.ads.Og;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import h6.p_2;
-import q6.B_2;
-import tasks.TaskUtils;
 import app.webclient.AdWebViewClient;
 
 /**
@@ -23,7 +22,7 @@ public final class WebViewSetupCoroutine extends h_2 implements p_2 {
     public final BrowserActivity activity;
     public final String url;
 
-    public WebViewSetupCoroutine(BrowserActivity browserActivity, String str, e_2 continuation) {
+    public WebViewSetupCoroutine(BrowserActivity browserActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = browserActivity;
         this.url = str;
@@ -31,22 +30,22 @@ public final class WebViewSetupCoroutine extends h_2 implements p_2 {
 
     @Override // h6.p_2
     public final Object h(Object obj, Object obj2) {
-        WebViewSetupCoroutine coroutine = (WebViewSetupCoroutine) i((B_2) obj, (e_2) obj2);
-        i_2 unit = i_2.a;
+        WebViewSetupCoroutine coroutine = (WebViewSetupCoroutine) i(obj, (Continuation) obj2);
+        kotlin.Unit unit = i_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new WebViewSetupCoroutine(this.activity, this.url, continuation);
     }
 
     @Override
     public final Object q(Object obj) {
         // If the resumed value carries a failure it is rethrown, before any view is touched.
-        TaskUtils.throwOnFailure(obj);
-        BrowserActivityBinding browserActivityBinding = this.activity.binding;
+        ResultKt.throwOnFailure(obj);
+        ViewDataBindingWithListeners browserActivityBinding = this.activity.binding;
         if (browserActivityBinding == null) {
             S_2.x("binding");
             throw null;
@@ -85,10 +84,10 @@ public final class WebViewSetupCoroutine extends h_2 implements p_2 {
         webView.setScrollbarFadingEnabled(true);
         // This fixed user-agent string replaces the WebView default on every request.
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 12; Pixel 6 Build/SQ3A.220705.004; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/126.0.0.0 Mobile Safari/537.36 [FB_IAB/FB4A;FBAV/407.0.0.0.65;]");
-        webView.loadUrl(this.url);
         // AdWebViewClient receives mode 3 and the activity.
         webView.setWebViewClient(new AdWebViewClient(3, this.activity));
         webView.setWebChromeClient(new Og(this.activity));
+        webView.loadUrl(this.url);
         return i_2.a;
     }
 }

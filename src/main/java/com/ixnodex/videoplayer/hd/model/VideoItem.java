@@ -122,6 +122,7 @@ public final class VideoItem implements Parcelable {
         // date, resolution, size, then the favorite byte. String.valueOf turns a null string read
         // into the text "null", so no property of the result is ever null.
         this(String.valueOf(parcel.readString()), parcel.readLong(), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), String.valueOf(parcel.readString()), parcel.readByte() != 0);
+        S_2.e("parcel", parcel);
     }
 
     @Override

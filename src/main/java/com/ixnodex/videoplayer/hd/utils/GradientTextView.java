@@ -18,8 +18,8 @@ public final class GradientTextView extends AppCompatTextView {
     public LinearGradient gradient;
 
     public GradientTextView(Context context, AttributeSet attributeSet) {
-        S_2.e("context", context);
         super(context, attributeSet, 0);
+        S_2.e("context", context);
     }
 
     @Override

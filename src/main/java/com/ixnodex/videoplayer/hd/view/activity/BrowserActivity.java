@@ -64,6 +64,8 @@ public final class BrowserActivity extends BaseActivity {
     public ProgressBar progressBar;
     public View placeholderView;
 
+    public static final int defaultIndex = 0;
+
     // True when the history already holds an entry with the same link and size
     public static final boolean containsVideo(BrowserActivity activity, VideoDetails details) {
         boolean found;
@@ -110,7 +112,7 @@ public final class BrowserActivity extends BaseActivity {
         WebBrowserBinding browserBinding = (WebBrowserBinding) dashboardBinding;
         browserBinding.activity = this;
         synchronized (browserBinding) {
-            browserBinding.dirtyFlags |= 1L;
+            browserBinding.mDirtyFlags |= 1L;
         }
         synchronized (browserBinding) {
         }
@@ -150,7 +152,7 @@ public final class BrowserActivity extends BaseActivity {
         }
 
         // BlockedSitesLoader takes the URL chosen above, so the extra has to be read first.
-        a_2.E(K6.b_2.c(K_2.b), null, new BlockedSitesLoader(this, currentUrl, null), 3);
+        a_2.E(K6.b_2.c(K_2.b), null, (scope, continuation) -> new BlockedSitesLoader(this, currentUrl).run((kotlin.coroutines.Continuation) continuation), 3);
 
         ViewDataBindingWithListeners urlBinding = this.binding;
         if (urlBinding == null) {
@@ -184,7 +186,7 @@ public final class BrowserActivity extends BaseActivity {
 
         M_2 backCallback = new M_2(this, 1);
 
-        j().b(backCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
     }
 
     /**
@@ -204,7 +206,7 @@ public final class BrowserActivity extends BaseActivity {
                 editText.setText(String.valueOf(clipText));
             }
         } else {
-            Toast.makeText(dialogBinding.g.getContext(), getString(R.string.no_url_detected_in_clipboard_toast), 0).show();
+            Toast.makeText(dialogBinding.root.getContext(), getString(R.string.no_url_detected_in_clipboard_toast), 0).show();
         }
         EmptyTextWatcher watcher = new EmptyTextWatcher();
         // A new watcher is added on every call, so repeated pastes stack watchers on the same
@@ -253,6 +255,16 @@ public final class BrowserActivity extends BaseActivity {
         downloadButton.setVisibility(View.GONE);
 
         String value = AppConstants.language;
+    }
+
+    // Opens the download dialog: the current page's video, or a pasted link
+    public final void showDownloadDialog() {
+        DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(dialogBinding.root);
+        updateVideoInfo(dialogBinding, dialog);
+        dialogBinding.submitButton.setOnClickListener(new UrlSubmitClickListener(dialogBinding, this, dialog, 1));
+        dialog.show();
     }
 
     public final void loadEnteredUrl() {

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for Fast Android Networking's ANRequest (not served) under the name the code gives it:
+ * start() sends the POST form of params to the URL in label through OkHttp and hands the JSON
+ * answer, or the error, to the listener on the main thread.
+ */
+package app.download;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.JsonCallback;
+import network.ErrorResponse;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+public final class Session {
+    private static final OkHttpClient client = new OkHttpClient();
+
+    public int flags;
+    public int count;
+    public String label;
+    public HashMap headers;
+    public HashMap params;
+    public HashMap cookies;
+    public HashMap extras;
+    public HashMap meta;
+    public Object callback;
+    public int priority;
+    // 2 is a JSON object answer
+    public int responseType;
+    public JsonCallback listener;
+
+    public final void start() {
+        FormBody.Builder form = new FormBody.Builder();
+        if (params != null) {
+            for (Object entry : params.entrySet()) {
+                Map.Entry pair = (Map.Entry) entry;
+                form.add(String.valueOf(pair.getKey()), String.valueOf(pair.getValue()));
+            }
+        }
+        Request.Builder request = new Request.Builder().url(label).post(form.build());
+        if (headers != null) {
+            for (Object entry : headers.entrySet()) {
+                Map.Entry pair = (Map.Entry) entry;
+                request.header(String.valueOf(pair.getKey()), String.valueOf(pair.getValue()));
+            }
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        try (Response response = client.newCall(request.build()).execute()) {
+            String body = response.body() != null ? response.body().string() : "";
+            if (!response.isSuccessful()) {
+                ErrorResponse error = new ErrorResponse(response.code(), body);
+                main.post(() -> listener.setCallback(error));
+                return;
+            }
+            JSONObject json = new JSONObject(body);
+            main.post(() -> listener.onResponse(json));
+        } catch (IOException | org.json.JSONException | IllegalArgumentException e) {
+            ErrorResponse error = new ErrorResponse(0, e.toString());
+            main.post(() -> listener.setCallback(error));
+        }
+    }
+}
