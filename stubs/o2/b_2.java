@@ -1,7 +1,9 @@
 /*
  * Play Billing stand-in (Play Billing is not served): the billing client under its R8 name. It
- * connects at once, knows every product it is asked for, holds no purchase, and answers every
- * purchase flow as cancelled: the user stays unpaid.
+ * connects at once, holds no purchase, and answers every purchase flow as cancelled: the user
+ * stays unpaid. The products it knows, with their prices, are those of the catalogue file that a
+ * run names in the system property "billing.products" (a .properties file of productId=formatted
+ * price lines); like the store, it leaves out a product it doesn't know.
  */
 package o2;
 
@@ -17,10 +19,15 @@ import app.tasks.n_2;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Properties;
 
 public final class b_2 {
+    public static final String PRODUCTS_PROPERTY = "billing.products";
     public static final int OK = 0;
     public static final int USER_CANCELED = 1;
 
@@ -49,19 +56,25 @@ public final class b_2 {
         handler.post(() -> listener.b(new n0.g_2(OK, ""), Collections.emptyList()));
     }
 
-    /** queryProductDetailsAsync: the details of each product asked for. */
+    /** queryProductDetailsAsync: the details of each product asked for that the catalogue holds. */
     public final void d(n_2 params, j_2 listener) {
         ArrayList<i_2> details = new ArrayList<>();
+        Properties catalogue = catalogue();
         for (Object entry : params.a) {
             if (entry == null) {
                 continue;
             }
             m_2 product = (m_2) entry;
             String offerToken = product.b + ":" + product.a;
+            String price = catalogue.getProperty(product.a);
+            if (price == null) {
+                continue;
+            }
             if ("subs".equals(product.b)) {
-                details.add(new i_2(product.a, Collections.singletonList(new h_2(offerToken)), null));
+                pricing.PriceDetails phases = new pricing.PriceDetails(Collections.singletonList(new products.Offer(price)));
+                details.add(new i_2(product.a, Collections.singletonList(new h_2(offerToken, phases)), null));
             } else {
-                details.add(new i_2(product.a, null, new i_2.OneTimeOffer(offerToken)));
+                details.add(new i_2(product.a, null, new i_2.OneTimeOffer(offerToken, price)));
             }
         }
         handler.post(() -> listener.a(new n0.g_2(OK, ""), details));
@@ -76,5 +89,19 @@ public final class b_2 {
     /** acknowledgePurchase */
     public final void a(E3.q_2 params, a_2 listener) {
         handler.post(() -> listener.f(new n0.g_2(OK, "")));
+    }
+
+    /** The catalogue file named by billing.products; empty without one. */
+    private static Properties catalogue() {
+        Properties prices = new Properties();
+        String path = System.getProperty(PRODUCTS_PROPERTY);
+        if (path != null) {
+            try (InputStream in = new FileInputStream(path)) {
+                prices.load(in);
+            } catch (IOException e) {
+                // An unreadable catalogue prices nothing.
+            }
+        }
+        return prices;
     }
 }

@@ -1,4 +1,4 @@
-/* Play Billing stand-in (Play Billing is not served): ProductDetails under its R8 name: c is the product id, h the subscription offers, a() the one-time offer (b its token). */
+/* Play Billing stand-in (Play Billing is not served): ProductDetails under its R8 name: c is the product id, h the subscription offers, a() the one-time offer (b its token, formattedPrice its price). */
 package o2;
 
 import java.util.List;
@@ -20,9 +20,11 @@ public final class i_2 {
 
     public static final class OneTimeOffer {
         public final String b;
+        public final String formattedPrice;
 
-        public OneTimeOffer(String offerToken) {
+        public OneTimeOffer(String offerToken, String formattedPrice) {
             this.b = offerToken;
+            this.formattedPrice = formattedPrice;
         }
     }
 }

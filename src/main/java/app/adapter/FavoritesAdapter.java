@@ -96,7 +96,7 @@ public final class FavoritesAdapter extends RecyclerAdapter {
     public final int getItemViewType(int position) {
         // Every fifth row (4, 9, 14, ...) is an ad only when ads are unpurchased, adFree is FALSE
         // and the device is online. All of this is re-evaluated on every call.
-        return (this.showAds && !BillingManager.purchased && Boolean.FALSE.equals(AppState.adFree) && CoroutineLauncher.isOnline(this.activity) && (position + 1) % 5 == 0) ? this.adViewType : 0;
+        return (this.showAds && !BillingManager.querying && Boolean.FALSE.equals(AppState.adFree) && CoroutineLauncher.isOnline(this.activity) && (position + 1) % 5 == 0) ? this.adViewType : 0;
     }
 
     @Override

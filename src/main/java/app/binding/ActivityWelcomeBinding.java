@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingapi.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.ixnodex.videoplayer.hd.R;
 
@@ -14,13 +16,13 @@ import com.ixnodex.videoplayer.hd.R;
  * Binds activity_welcome, the splash: the native ad slot (nativeAdContainer), the frame the ad
  * view goes into (adFrame) and the shimmer shown while it loads.
  */
-public final class ActivityWelcomeBinding implements LayoutBinding {
+public final class ActivityWelcomeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ItemBinding shimmerLayout;
-    public final FrameLayout nativeAdContainer;
+    public final MaterialCardView nativeAdContainer;
     public final FrameLayout adFrame;
 
-    public ActivityWelcomeBinding(ConstraintLayout root, ItemBinding shimmerLayout, FrameLayout nativeAdContainer, FrameLayout adFrame) {
+    public ActivityWelcomeBinding(ConstraintLayout root, ItemBinding shimmerLayout, MaterialCardView nativeAdContainer, FrameLayout adFrame) {
         this.root = root;
         this.shimmerLayout = shimmerLayout;
         this.nativeAdContainer = nativeAdContainer;
@@ -32,5 +34,10 @@ public final class ActivityWelcomeBinding implements LayoutBinding {
         return new ActivityWelcomeBinding((ConstraintLayout) root,
                 ItemBinding.bind(root.findViewById(R.id.shimmerContainerNative)),
                 root.findViewById(R.id.nativeAdContainer), root.findViewById(R.id.adFrame));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -55,7 +55,7 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
 
             6 -> {
                 val activity = target as InAppActivity
-                if (BillingManager.isPremium) {
+                if (BillingManager.querying) {
                     Toast.makeText(activity, activity.getString(R.string.congrats_you_are_premium_user), Toast.LENGTH_LONG).show()
                     activity.isPurchased = true
                 }

@@ -139,7 +139,7 @@ class DispatchLambda(
                     (fragment.binding.layoutEmpty as ConstraintLayout).visibility = View.GONE
                     // The card is shown only for non-premium users when AppState.cardHidden is
                     // exactly false.
-                    if (!BillingManager.isPremium) {
+                    if (!BillingManager.querying) {
                         if (AppState.cardHidden == false) {
                             (fragment.binding.cardView as MaterialCardView).visibility = View.VISIBLE
                         } else {

@@ -128,7 +128,7 @@ class HomeFragment : Fragment() , AdCallback {
         binding.root.context.let { (it as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
 
         if (isAdded) {
-            if (!BillingManager.isPurchased) {
+            if (!BillingManager.querying) {
             if (AppState.adsDisabled == false) {
                 if (AppConstants.collapsibleBannerLoaded) {
                     BannerAds.loadBanner(
@@ -144,10 +144,10 @@ class HomeFragment : Fragment() , AdCallback {
                     // if this load fails.
                     AppConstants.collapsibleBannerLoaded = true
                     BannerAds.showDebugToast(requireContext(), "Collapsable call")
-                    if (!BillingManager.isPurchased) {
+                    if (!BillingManager.querying) {
                         if (AppState.adsDisabled == false) {
                             binding.bannerAdViewContainer?.let { bannerView ->
-                                if (!BillingManager.isPurchased && AppState.adsDisabled == false) {
+                                if (!BillingManager.querying && AppState.adsDisabled == false) {
                                     val context = requireContext()
                                     bannerView.let {
                                         BannerAds.bannerView = AdView(context).apply {
@@ -214,7 +214,7 @@ class HomeFragment : Fragment() , AdCallback {
      * argument; when ads are disabled without a purchase, visibility is left unchanged.
      */
     fun setBannerAdVisible(visible: Boolean) {
-        if (!BillingManager.isPurchased) {
+        if (!BillingManager.querying) {
             if (AppState.adsDisabled == false) {
                 binding.bannerAdParentLayout.visibility = if (visible) View.VISIBLE else View.GONE
             }

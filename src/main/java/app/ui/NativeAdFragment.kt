@@ -85,7 +85,7 @@ class NativeAdFragment : Fragment() {
         }
 
         // Premium users and disabled ads load nothing and hide the container.
-        if (!BillingManager.isPremium && AppState.adsDisabled == false) {
+        if (!BillingManager.querying && AppState.adsDisabled == false) {
             val smallL = NativeAdLoader(context, 3, nativeAdContainer)
             val largeL = m_2(context, nativeAdContainer, antiTheftAdLayout, 2)
             // This reduces to "small not loaded": the large loader runs then, the small loader

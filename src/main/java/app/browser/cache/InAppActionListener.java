@@ -10,7 +10,6 @@ import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 
 import app.billing.BillingManager;
 import app.preferences.PreferenceUtils;
-import app.tasks.InterstitialAd2;
 
 // Click handler for the purchase screen; type selects the button.
 public final class InAppActionListener implements View.OnClickListener {
@@ -40,12 +39,12 @@ public final class InAppActionListener implements View.OnClickListener {
                     // The toast appears only when billing is disconnected or the product details
                     // have not loaded yet.
                     if (BillingManager.connected) {
-                        final InterstitialAd2 interstitialAd2 = BillingManager.productDetailsSub2;
+                        final o2.i_2 interstitialAd2 = BillingManager.subProductDetails2;
                         if (interstitialAd2 != null) {
                             // With details loaded but no billingManager, the method still returns
                             // early, so nothing happens and no toast is shown.
                             if (inAppActivity.billingManager != null) {
-                                BillingManager.launchSubscriptionPurchase(inAppActivity, interstitialAd2);
+                                BillingManager.launchSub(inAppActivity, interstitialAd2);
                             }
                             // Return leaves onClick early, skipping the toast below; it has the
                             // same effect as break here.
@@ -61,10 +60,10 @@ public final class InAppActionListener implements View.OnClickListener {
                 int defaultState = InAppActivity.DEFAULT_STATE;
                 try {
                     if (BillingManager.connected) {
-                        final InterstitialAd2 interstitialAd2 = BillingManager.productDetailsSub3;
+                        final o2.i_2 interstitialAd2 = BillingManager.subProductDetails3;
                         if (interstitialAd2 != null) {
                             if (inAppActivity.billingManager != null) {
-                                BillingManager.launchSubscriptionPurchase(inAppActivity, interstitialAd2);
+                                BillingManager.launchSub(inAppActivity, interstitialAd2);
                             }
                             return;
                         }
@@ -78,10 +77,10 @@ public final class InAppActionListener implements View.OnClickListener {
                 int defaultState = InAppActivity.DEFAULT_STATE;
                 try {
                     if (BillingManager.connected) {
-                        final InterstitialAd2 interstitialAd2 = BillingManager.productDetailsSub4;
+                        final o2.i_2 interstitialAd2 = BillingManager.subProductDetails4;
                         if (interstitialAd2 != null) {
                             if (inAppActivity.billingManager != null) {
-                                BillingManager.launchSubscriptionPurchase(inAppActivity, interstitialAd2);
+                                BillingManager.launchSub(inAppActivity, interstitialAd2);
                             }
                             return;
                         }
@@ -96,10 +95,10 @@ public final class InAppActionListener implements View.OnClickListener {
                 int defaultState = InAppActivity.DEFAULT_STATE;
                 try {
                     if (BillingManager.connected) {
-                        final InterstitialAd2 interstitialAd2 = BillingManager.productDetailsSub5;
+                        final o2.i_2 interstitialAd2 = BillingManager.subProductDetails5;
                         if (interstitialAd2 != null) {
                             if (inAppActivity.billingManager != null) {
-                                BillingManager.launchSubscriptionPurchase(inAppActivity, interstitialAd2);
+                                BillingManager.launchSub(inAppActivity, interstitialAd2);
                             }
                             return;
                         }
@@ -113,10 +112,10 @@ public final class InAppActionListener implements View.OnClickListener {
                 int defaultState = InAppActivity.DEFAULT_STATE;
                 try {
                     if (BillingManager.connected) {
-                        final InterstitialAd2 interstitialAd2 = BillingManager.productDetailsInApp;
+                        final o2.i_2 interstitialAd2 = BillingManager.inAppProductDetails;
                         if (interstitialAd2 != null) {
                             if (inAppActivity.billingManager != null) {
-                                BillingManager.launchInAppPurchase(inAppActivity, interstitialAd2);
+                                BillingManager.launchInApp(inAppActivity, interstitialAd2);
                             }
                             return;
                         }

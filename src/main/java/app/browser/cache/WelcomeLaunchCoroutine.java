@@ -7,9 +7,10 @@ import app.binding.ActivityWelcomeBinding;
 import app.measurement.ConfigFlagSupplier;
 import com.ixnodex.videoplayer.hd.App;
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
+import tasks.TaskUtils;
 
 /**
- * These are the same steps as WelcomeLaunchOrderCoroutine in the opposite order. Here o2.r_2.C
+ * These are the same steps as WelcomeLaunchOrderCoroutine in the opposite order. Here TaskUtils.runAndNotify
  * with THIRD runs first, so a null binding throws before ConfigFlagSupplier.initialize.
  */
 public final class WelcomeLaunchCoroutine extends c6.h_2 implements h6.p_2 {
@@ -47,7 +48,7 @@ public final class WelcomeLaunchCoroutine extends c6.h_2 implements h6.p_2 {
         }
         Context context = activityWelcomeBinding.root.getContext();
         b5.S_2.d("getContext(...)", context);
-        o2.r_2.C(context, BooleanNoOpLambda.THIRD);
+        TaskUtils.runAndNotify(context, BooleanNoOpLambda.THIRD);
         AppOpenManager appOpenManager = App.appOpenManager;
         ConfigFlagSupplier.initialize(welcomeActivity);
         return X5.i_2.a;

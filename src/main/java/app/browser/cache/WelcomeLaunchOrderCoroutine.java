@@ -7,10 +7,11 @@ import app.binding.ActivityWelcomeBinding;
 import app.measurement.ConfigFlagSupplier;
 import com.ixnodex.videoplayer.hd.App;
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
+import tasks.TaskUtils;
 
 /**
  * Here ConfigFlagSupplier.initialize runs before the binding is read, so it has already run when a
- * null binding throws. o2.r_2.C gets FOURTH, not THIRD.
+ * null binding throws. TaskUtils.runAndNotify gets FOURTH, not THIRD.
  */
 public final class WelcomeLaunchOrderCoroutine extends c6.h_2 implements h6.p_2 {
 
@@ -48,7 +49,7 @@ public final class WelcomeLaunchOrderCoroutine extends c6.h_2 implements h6.p_2 
         }
         Context context = activityWelcomeBinding.root.getContext();
         b5.S_2.d("getContext(...)", context);
-        o2.r_2.C(context, BooleanNoOpLambda.FOURTH);
+        TaskUtils.runAndNotify(context, BooleanNoOpLambda.FOURTH);
         return X5.i_2.a;
     }
 }

@@ -2,13 +2,14 @@ package app.browser.cache;
 
 import android.content.Intent;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
 import app.binding.ActivityWelcomeBinding;
 
 /**
- * actionId 0 and 1 both mark the ad finished and run shimmerLayout a() then c(). Any other id
- * opens DashboardActivity and finishes this activity.
+ * actionId 0 and 1 both mark the ad finished and stop the shimmer. Any other id opens
+ * DashboardActivity and finishes this activity.
  */
 public final class WelcomeNavigationAction extends i6.j_2 implements h6.a_2 {
 
@@ -33,13 +34,13 @@ public final class WelcomeNavigationAction extends i6.j_2 implements h6.a_2 {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityWelcomeBinding.shimmerLayout.a();
+                ((ShimmerFrameLayout) activityWelcomeBinding.shimmerLayout.shimmerContainerNative).stopShimmer();
                 ActivityWelcomeBinding activityWelcomeBinding2 = this.activity.binding;
                 if (activityWelcomeBinding2 == null) {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityWelcomeBinding2.shimmerLayout.c();
+                ((ShimmerFrameLayout) activityWelcomeBinding2.shimmerLayout.shimmerContainerNative).hideShimmer();
                 return;
             case 1:
                 this.activity.isAdFinished = true;
@@ -48,13 +49,13 @@ public final class WelcomeNavigationAction extends i6.j_2 implements h6.a_2 {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityWelcomeBinding3.shimmerLayout.a();
+                ((ShimmerFrameLayout) activityWelcomeBinding3.shimmerLayout.shimmerContainerNative).stopShimmer();
                 ActivityWelcomeBinding activityWelcomeBinding4 = this.activity.binding;
                 if (activityWelcomeBinding4 == null) {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityWelcomeBinding4.shimmerLayout.c();
+                ((ShimmerFrameLayout) activityWelcomeBinding4.shimmerLayout.shimmerContainerNative).hideShimmer();
                 return;
             default:
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) DashboardActivity.class));

@@ -1,10 +1,11 @@
 package app.browser.cache;
 
 import app.binding.ActivityWelcomeBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
 
 /**
- * actionId 0 marks the ad finished and runs shimmerLayout a() then c(). Any other id does nothing
+ * actionId 0 marks the ad finished and stops the shimmer. Any other id does nothing
  * after the b5.S_2.e check. Case 0 matches WelcomeNavigationAction cases 0 and 1; keep them in
  * step.
  */
@@ -34,10 +35,10 @@ public final class WelcomeRunnable implements Runnable {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityWelcomeBinding.shimmerLayout.a();
+                ((ShimmerFrameLayout) activityWelcomeBinding.shimmerLayout.shimmerContainerNative).stopShimmer();
                 ActivityWelcomeBinding activityWelcomeBinding2 = welcomeActivity.binding;
                 if (activityWelcomeBinding2 != null) {
-                    activityWelcomeBinding2.shimmerLayout.c();
+                    ((ShimmerFrameLayout) activityWelcomeBinding2.shimmerLayout.shimmerContainerNative).hideShimmer();
                     return;
                 } else {
                     b5.S_2.x("binding");

@@ -147,6 +147,8 @@ public final class App extends Application implements LifecycleObserver, Applica
 			editor.apply();
 		}
 		BillingManager billingManager = new BillingManager();
+		// The premium state saved on an earlier start holds from the start.
+		BillingManager.querying = getSharedPreferences("appPreference", 0).getBoolean("isPremium", false);
 		// Product ids are static and are set before the client exists, so later queries see them.
 		BillingManager.productIdSub1 = "weekly_subscription";
 		BillingManager.productIdSub2 = "monthly_subscription";

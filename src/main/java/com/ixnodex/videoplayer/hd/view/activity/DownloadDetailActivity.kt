@@ -314,7 +314,7 @@ class DownloadDetailActivity : BaseActivity() {
 
         // A banner loads only for non-premium users whose banner ads are not disabled. In every
         // other case the parent layout is GONE, so it takes no space.
-        if (!BillingManager.isPremium)
+        if (!BillingManager.querying)
         {
             if (
                 AppState.bannerAdsDisabled == false

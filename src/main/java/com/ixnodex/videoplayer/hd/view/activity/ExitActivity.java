@@ -137,7 +137,7 @@ public final class ExitActivity extends BaseActivity {
                                                                     // not querying and the S_2.a check on
                                                                     // nativeAdsEnabled holds. Otherwise the ad card is
                                                                     // removed and the exit button is enabled at once.
-                                                                    if (!BillingManager.isQuerying && S_2.a(AppState.nativeAdsEnabled, Boolean.FALSE)) {
+                                                                    if (!BillingManager.querying && S_2.a(AppState.nativeAdsEnabled, Boolean.FALSE)) {
                                                                         final Context context = getBinding().rootView.getContext();
                                                                         final LoadingScreenBinding loadingBinding = getBinding();
                                                                         final FrameLayout overlayView = (FrameLayout) getBinding().nativeAdContainer;

@@ -18,10 +18,7 @@ import app.datastore.TaskRunner;
 
 import app.linkutils.VideoLinkHelper;
 
-import app.tasks.InterstitialAd2;
 import products.Offer;
-import products.PriceEntry;
-import products.PriceInfo;
 
 import pricing.PriceDetails;
 
@@ -163,7 +160,7 @@ public final class InAppActivity extends BaseActivity {
             getBinding().shimmerContinue.hideShimmer();
         }
 
-        if (BillingManager.isQuerying) {
+        if (BillingManager.querying) {
             getBinding().tvContinue.setText(getString(R.string.continueBtn));
         }
 
@@ -224,23 +221,23 @@ public final class InAppActivity extends BaseActivity {
      * unchanged.
      */
     public final void loadPrices() {
-        InterstitialAd2 weeklyDetails;
-        List<PriceEntry> result;
-        InterstitialAd2 monthlyDetails;
-        List<PriceEntry> result2;
-        InterstitialAd2 quarterlyDetails;
-        List<PriceEntry> result3;
-        InterstitialAd2 semiAnnualDetails;
-        List<PriceEntry> result4;
-        InterstitialAd2 yearlyDetails;
-        List<PriceEntry> result5;
-        InterstitialAd2 lifetimeDetails;
+        o2.i_2 weeklyDetails;
+        List<o2.h_2> result;
+        o2.i_2 monthlyDetails;
+        List<o2.h_2> result2;
+        o2.i_2 quarterlyDetails;
+        List<o2.h_2> result3;
+        o2.i_2 semiAnnualDetails;
+        List<o2.h_2> result4;
+        o2.i_2 yearlyDetails;
+        List<o2.h_2> result5;
+        o2.i_2 lifetimeDetails;
         try {
-            weeklyDetails = BillingManager.productDetailsSub1;
+            weeklyDetails = BillingManager.subProductDetails1;
             String formattedPrice = null;
-            if (weeklyDetails != null && (result = weeklyDetails.priceEntries) != null) {
+            if (weeklyDetails != null && (result = weeklyDetails.h) != null) {
                 int refId = 0;
-                PriceEntry entry = (PriceEntry) result.get(refId);
+                o2.h_2 entry = (o2.h_2) result.get(refId);
                 if (entry != null) {
                     PriceDetails detail = entry.details;
                     if (detail != null) {
@@ -257,12 +254,12 @@ public final class InAppActivity extends BaseActivity {
             // String.valueOf turns a missing price into the text "null". setPriceLabels and
             // setDiscountText treat that text as not yet fetched.
             weeklyPrice = String.valueOf(formattedPrice);
-            monthlyDetails = BillingManager.productDetailsSub2;
+            monthlyDetails = BillingManager.subProductDetails2;
 
             formattedPrice = null;
-            if (monthlyDetails != null && (result2 = monthlyDetails.priceEntries) != null) {
+            if (monthlyDetails != null && (result2 = monthlyDetails.h) != null) {
                 int refId = 0;
-                PriceEntry entry = (PriceEntry) result2.get(refId);
+                o2.h_2 entry = (o2.h_2) result2.get(refId);
                 if (entry != null) {
                     PriceDetails detail = entry.details;
                     if (detail != null) {
@@ -278,12 +275,12 @@ public final class InAppActivity extends BaseActivity {
             }
 
             monthlyPrice = String.valueOf(formattedPrice);
-            quarterlyDetails = BillingManager.productDetailsSub3;
+            quarterlyDetails = BillingManager.subProductDetails3;
 
             formattedPrice = null;
-            if (quarterlyDetails != null && (result3 = quarterlyDetails.priceEntries) != null) {
+            if (quarterlyDetails != null && (result3 = quarterlyDetails.h) != null) {
                 int refId = 0;
-                PriceEntry entry = (PriceEntry) result3.get(refId);
+                o2.h_2 entry = (o2.h_2) result3.get(refId);
                 if (entry != null) {
                     PriceDetails detail = entry.details;
                     if (detail != null) {
@@ -299,12 +296,12 @@ public final class InAppActivity extends BaseActivity {
             }
 
             quarterlyPrice = String.valueOf(formattedPrice);
-            semiAnnualDetails = BillingManager.productDetailsSub4;
+            semiAnnualDetails = BillingManager.subProductDetails4;
 
             formattedPrice = null;
-            if (semiAnnualDetails != null && (result4 = semiAnnualDetails.priceEntries) != null) {
+            if (semiAnnualDetails != null && (result4 = semiAnnualDetails.h) != null) {
                 int refId = 0;
-                PriceEntry entry2 = (PriceEntry) result4.get(refId);
+                o2.h_2 entry2 = (o2.h_2) result4.get(refId);
                 if (entry2 != null) {
                     PriceDetails detail2 = entry2.details;
                     if (detail2 != null) {
@@ -320,12 +317,12 @@ public final class InAppActivity extends BaseActivity {
             }
 
             semiAnnualPrice = String.valueOf(formattedPrice);
-            yearlyDetails = BillingManager.productDetailsSub5;
+            yearlyDetails = BillingManager.subProductDetails5;
 
             formattedPrice = null;
-            if (yearlyDetails != null && (result5 = yearlyDetails.priceEntries) != null) {
+            if (yearlyDetails != null && (result5 = yearlyDetails.h) != null) {
                 int refId = 0;
-                PriceEntry entry = (PriceEntry) result5.get(refId);
+                o2.h_2 entry = (o2.h_2) result5.get(refId);
                 if (entry != null) {
                     PriceDetails detail = entry.details;
                     if (detail != null) {
@@ -341,10 +338,10 @@ public final class InAppActivity extends BaseActivity {
             }
             yearlyPrice = String.valueOf(formattedPrice);
 
-            lifetimeDetails = BillingManager.productDetailsInApp;
+            lifetimeDetails = BillingManager.inAppProductDetails;
             formattedPrice = null;
             if (lifetimeDetails != null) {
-                PriceInfo priceInfo = lifetimeDetails.getPriceInfo();
+                o2.i_2.OneTimeOffer priceInfo = lifetimeDetails.a();
                 formattedPrice = priceInfo != null ? priceInfo.formattedPrice : null;
             }
             lifetimePrice = String.valueOf(formattedPrice);
@@ -394,11 +391,11 @@ public final class InAppActivity extends BaseActivity {
      */
     public final void onContinueClicked() {
         try {
-            if (BillingManager.isConnected) {
-                InterstitialAd2 details = BillingManager.productDetailsSub1;
+            if (BillingManager.connected) {
+                o2.i_2 details = BillingManager.subProductDetails1;
                 if (details != null) {
                     if (this.billingManager != null) {
-                        BillingManager.launchSubscriptionPurchase(this, details);
+                        BillingManager.launchSub(this, details);
                     }
                     return;
                 }
