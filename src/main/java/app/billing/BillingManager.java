@@ -9,7 +9,6 @@ import callbacks.CallbackGroup;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.U1_2;
-import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +104,7 @@ public final class BillingManager {
      * Unlike launchSub, no offer list is consulted here. The params take their value only from
      * a(), and construction throws if none was set.
      */
-    public static void launchInApp(InAppActivity _inappActivity, o2.i_2 _productDetails) {
+    public static void launchInApp(Activity _inappActivity, o2.i_2 _productDetails) {
         _productDetails.a();
 
         U1_2 builder = new U1_2();
