@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import b5.S_2;
 
-import callbacks.BannerCallback;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -36,8 +34,8 @@ public final class BannerAdListener extends AdListener {
             Context context,
             FrameLayout container,
             AdView adView,
-            BannerCallback onLoadedCallback,
-            BannerCallback onFailedCallback
+            a_2 onLoadedCallback,
+            a_2 onFailedCallback
     ) {
         this.onLoadedCallback = onLoadedCallback;
         this.container = container;

@@ -15,19 +15,23 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.Qp
-import listeners.ProgressListener
+import h6.a_2 as ProgressListener
 
 /**
  * Process-wide banner state: one AdView and a request flag shared by every caller.
  */
 object BannerAds {
 
+    @JvmField
     var bannerView: AdView? = null
     /**
-     * Set once a call gets past the billing, disabled and layout checks, and never reset here, so
-     * every later call returns without invoking either listener.
+     * Set once a call gets past the billing, disabled and layout checks, and cleared by the
+     * banner's listener when the request ends; a call while it is set returns without invoking
+     * either listener.
      */
+    @JvmField
     var bannerRequested = false
+    @JvmStatic
     fun loadBanner(
         context: Context,
         bannerLayout: FrameLayout?,
@@ -38,20 +42,20 @@ object BannerAds {
     ) {
         showDebugToast(context, "Banner called")
         if (BillingManager.querying) {
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             adContainer?.visibility = View.GONE
             return
         }
         // Null also counts as disabled, so a banner loads only when the flag is explicitly false.
         if (AppState.bannerDisabled != false) {
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             adContainer?.visibility = View.GONE
             return
         }
 
         // With no layout, onAdLoaded still runs but the container's visibility is left unchanged.
         val layout = bannerLayout ?: run {
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             return
         }
 
@@ -60,7 +64,7 @@ object BannerAds {
         bannerRequested = true
 
         if (BillingManager.querying || AppState.bannerDisabled != false) {
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             return
         }
 
@@ -88,6 +92,7 @@ object BannerAds {
         )
     }
 
+    @JvmStatic
     fun computeAdSize(context: Context, layout: FrameLayout): AdSize {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
@@ -109,6 +114,7 @@ object BannerAds {
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
+    @JvmStatic
     fun showDebugToast(context: Context, message: String) {
         val prefs = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE)
         val enabled = prefs.getBoolean("enableBannerToast", false)

@@ -1,13 +1,13 @@
 package ads;
 
-import Q3.U_2;
-import Q3.Y_2;
-
 import app.measurement.ConfigFlagSupplier;
 
 import android.content.Context;
 
 import b5.S_2;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Wraps the consent information for a context. The instance field is volatile, so a value written
@@ -27,15 +27,14 @@ public final class ConsentManager {
     // Member Variables
     // =================================================================
 
-    public final Y_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     // =================================================================
     // Constructor
     // =================================================================
 
     public ConsentManager(Context context) {
-        // The cast to Y_2 throws ClassCastException if another type is returned.
-        Y_2 information = (Y_2) ((U_2) Q3.c_2.j(context).l).zza_2();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
         S_2.d("getConsentInformation(...)", information);
         this.consentInformation = information;
     }

@@ -59,6 +59,7 @@ public abstract class InterstitialManager {
                 if (interstitialAd != null) {
                     // A cached ad is reused: the continue callback runs at once and no request is
                     // made.
+                    isLoading = false;
                     onContinueCallback.c();
                     return;
                 }
@@ -85,6 +86,7 @@ public abstract class InterstitialManager {
         }
 
         // Reached when billing is querying, interstitials are not enabled, or the request threw.
+        isLoading = false;
         onFailedCallback.c();
     }
 

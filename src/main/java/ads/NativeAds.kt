@@ -20,16 +20,20 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import com.ixnodex.videoplayer.hd.R
-import listeners.ProgressListener
+import h6.a_2 as ProgressListener
 
 /**
  * Shared native ad state. largeLoaded and smallLoaded decide which action selectFallback runs, and
  * every layout type binds the same nativeAd.
  */
 object NativeAds {
+    @JvmField
     var largeLoaded = false
+    @JvmField
     var smallLoaded = false
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var nativeLoading = false
 
     /**
@@ -37,6 +41,7 @@ object NativeAds {
      * runs even for an unknown type that adds nothing. Known types need an AppCompatActivity
      * context. A null nativeAd still adds the inflated layout, unbound.
      */
+    @JvmStatic
     fun showNativeAd(
         context: Context,
         adLayout: FrameLayout?,
@@ -47,10 +52,10 @@ object NativeAds {
     ) {
         // Hide UI containers before inflation
         adContainer?.visibility = View.GONE
-        shimmerLayout?.c()
-        shimmerLayout?.a()
+        shimmerLayout?.stopShimmer()
+        shimmerLayout?.hideShimmer()
         shimmerLayout?.visibility = View.GONE
-        onAdLoaded.onComplete()
+        onAdLoaded.c()
 
         val adView: View = when (type) {
             "4142" -> {
@@ -81,14 +86,14 @@ object NativeAds {
     }
 
     /**
-     * onFail runs whenever smallLoaded is false. onSuccess runs only when small is loaded and
-     * large is not. When both are loaded, neither runs.
+     * onFail runs whenever smallLoaded is false; otherwise onSuccess runs.
      */
+    @JvmStatic
     fun selectFallback(onSuccess: ProgressListener, onFail: ProgressListener) {
         if ((largeLoaded && !smallLoaded) || (!largeLoaded && !smallLoaded)) {
-            onFail.onComplete()
-        } else if (!largeLoaded && smallLoaded) {
-            onSuccess.onComplete()
+            onFail.c()
+        } else {
+            onSuccess.c()
         }
     }
 
@@ -96,6 +101,7 @@ object NativeAds {
      * Asset views are registered on the ad view before setNativeAd. A missing body, call to action
      * or icon becomes INVISIBLE, not GONE, so the layout keeps its space.
      */
+    @JvmStatic
     fun bindLargeAd(ad: NativeAd, binding: NativeAdFullscreenBinding) {
         val adView = binding.root
         adView.mediaView = binding.adMedia
@@ -152,6 +158,7 @@ object NativeAds {
      * Card variant. The call-to-action text goes into the callToActionText child, while
      * adCallToAction is the registered view whose visibility is toggled.
      */
+    @JvmStatic
     fun bindCardAd(ad: NativeAd, binding: NativeAdLargeBinding) {
         val adView = binding.root
         adView.mediaView = binding.media
@@ -200,6 +207,7 @@ object NativeAds {
      * Compact variant with no media view. Null text assets are written as "" so reused views show
      * no stale text. A null icon leaves the previous drawable in place.
      */
+    @JvmStatic
     fun bindSimpleAd(ad: NativeAd, binding: NativeAdSmallBinding) {
         binding.root.headlineView = binding.headline
         binding.root.bodyView = binding.body
@@ -234,6 +242,7 @@ object NativeAds {
      * The toast appears only when the enableNativeToast preference is true, which defaults to
      * false.
      */
+    @JvmStatic
     fun showLargeNative(activity: Activity?, adLayout: FrameLayout, adContainer: MaterialCardView, shimmerLayout: ConstraintLayout) {
         if (activity != null) {
             val prefs = activity.getSharedPreferences("appPreference", Activity.MODE_PRIVATE)
@@ -251,6 +260,7 @@ object NativeAds {
         // small ad is not loaded.
         selectFallback(NativeAdLoadAction(activity, adLayout, shimmerLayout, 0), NativeAdLoadAction(activity, adLayout, shimmerLayout, 1))
     }
+    @JvmStatic
     fun showSmallNative(
         context: Context?,
         isCard: Boolean,
@@ -270,19 +280,19 @@ object NativeAds {
         // The skip paths stop the shimmer, hide both views and report completion through
         // onAdLoaded, so callers continue as if an ad had shown.
         if (BillingManager.querying) {
-            shimmerLayout.c()
-            shimmerLayout.a()
+            shimmerLayout.stopShimmer()
+            shimmerLayout.hideShimmer()
             shimmerLayout.visibility = View.GONE
             container?.visibility = View.GONE
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             return
         }
         if (AppState.nativeDisabled != false) {
-            shimmerLayout.c()
-            shimmerLayout.a()
+            shimmerLayout.stopShimmer()
+            shimmerLayout.hideShimmer()
             shimmerLayout.visibility = View.GONE
             container?.visibility = View.GONE
-            onAdLoaded.onComplete()
+            onAdLoaded.c()
             return
         }
         // The first action runs when only the small ad is loaded, and ShimmerNativeAdLoadAction

@@ -1,6 +1,5 @@
 package ads;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -41,14 +40,7 @@ public final class ShimmerNativeAdListener extends AdListener {
 
         layout.setVisibility(View.VISIBLE);
         // Start the shimmer animation if it is not already shown.
-        if (!layout.L) {
-            layout.L = true;
-            W2.d_2 drawable = layout.K;
-            ValueAnimator animator = drawable.e;
-            if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                drawable.e.start();
-            }
-        }
+        layout.showShimmer(true);
         onFailedCallback.c();
         NativeAds.smallLoaded = false;
         NativeAds.largeLoaded = false;

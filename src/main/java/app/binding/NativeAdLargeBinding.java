@@ -22,10 +22,10 @@ import app.bindingapi.LayoutBinding;
  * field.
  */
 public final class NativeAdLargeBinding implements LayoutBinding {
-    public final NativeAdView adRoot;
+    public final NativeAdView root;
     public final ImageView appIcon;
     public final TextView body;
-    public final MaterialCardView callToAction;
+    public final MaterialCardView adCallToAction;
     public final TextView headline;
     public final ImageView image;
     public final MediaView media;
@@ -34,10 +34,10 @@ public final class NativeAdLargeBinding implements LayoutBinding {
     public NativeAdLargeBinding(NativeAdView adRoot, ImageView appIcon, TextView body,
             MaterialCardView callToAction, TextView headline, ImageView image, MediaView media,
             TextView callToActionText) {
-        this.adRoot = adRoot;
+        this.root = adRoot;
         this.appIcon = appIcon;
         this.body = body;
-        this.callToAction = callToAction;
+        this.adCallToAction = callToAction;
         this.headline = headline;
         this.image = image;
         this.media = media;

@@ -21,9 +21,9 @@ import app.bindingapi.LayoutBinding;
  * field.
  */
 public final class NativeAdSmallBinding implements LayoutBinding {
-    public final NativeAdView adRoot;
+    public final NativeAdView root;
     public final TextView body;
-    public final MaterialCardView callToActionCard;
+    public final MaterialCardView adCallToAction;
     public final TextView headline;
     public final ImageView icon;
     public final RatingBar ratingBar;
@@ -33,9 +33,9 @@ public final class NativeAdSmallBinding implements LayoutBinding {
     public NativeAdSmallBinding(NativeAdView adRoot, TextView body,
             MaterialCardView callToActionCard, TextView headline, ImageView icon, RatingBar ratingBar,
             TextView advertiser, TextView callToActionText) {
-        this.adRoot = adRoot;
+        this.root = adRoot;
         this.body = body;
-        this.callToActionCard = callToActionCard;
+        this.adCallToAction = callToActionCard;
         this.headline = headline;
         this.icon = icon;
         this.ratingBar = ratingBar;

@@ -13,6 +13,7 @@ import android.os.Looper;
 public final class AppState {
 
     // Ad switches from Remote Config
+    public static Boolean adsDisabled;
     public static Boolean adsRemoved;
     public static Boolean appOpenDisabled;
     public static Boolean interstitialDisabled;
