@@ -1,0 +1,90 @@
+package com.ixnodex.videoplayer.hd.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.binding.DashboardBinding;
+
+import com.ixnodex.videoplayer.hd.R;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The main screen after the first run: an outer pager with the Home, Browse, Folder, Favourites
+ * and Settings pages, a banner below it and a bottom bar with one tab per page.
+ */
+public final class DashboardActivity extends AppCompatActivity {
+    /** The page shown when no extra asks for another. */
+    public static final int DEFAULT_TAB = 0;
+
+    public DashboardBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = DashboardBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+
+        binding.viewPager.setAdapter(new PagesAdapter(this));
+
+        // Back from media discovery returns to the page it was opened from: Settings, else Home.
+        String control = getIntent().getStringExtra("controlButtonClick");
+        int page = "clickMediaBackButton".equals(control) ? 4 : DEFAULT_TAB;
+        binding.viewPager.setCurrentItem(page, false);
+        if (page == DEFAULT_TAB) {
+            selectHomeTab();
+        }
+    }
+
+    public void selectHomeTab() {
+        markTab(binding.homeTab);
+    }
+
+    public void selectBrowseTab() {
+        markTab(binding.browseTab);
+    }
+
+    /** The Folder page has no tab of the four others: they are all cleared. */
+    public void resetTabs() {
+        markTab(binding.folderTab);
+    }
+
+    public void selectFavouritesTab() {
+        markTab(binding.favouritesTab);
+    }
+
+    public void selectSettingsTab() {
+        markTab(binding.settingsTab);
+    }
+
+    private void markTab(View selected) {
+        View[] tabs = {binding.homeTab, binding.browseTab, binding.folderTab, binding.favouritesTab, binding.settingsTab};
+        for (View tab : tabs) {
+            tab.setSelected(tab == selected);
+        }
+    }
+
+    /** The five pages, in the order of the bottom bar. */
+    static final class PagesAdapter extends FragmentStateAdapter {
+        PagesAdapter(DashboardActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public int getItemCount() {
+            return 5;
+        }
+
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                default:
+                    return new Fragment(R.layout.dashboard_page);
+            }
+        }
+    }
+}
