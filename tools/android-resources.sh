@@ -71,6 +71,12 @@ for rjava in $(find "$gen" -name R.java); do
   # Library class files name R as the outer class of R$type: javac needs an R to find.
   printf 'package %s;\npublic final class R {\n    private R() {\n    }\n}\n' "$pkg" > "$rjava"
 done
+# javac, when a library class file that names R$type as a member of R comes before the top-level
+# R$type source, silently writes no class for it (material's R$attr went missing that way): the R
+# classes are compiled here, alone, and the code's compile reads them as class files.
+find "$gen" -name '*.java' > "$target/r-sources.txt"
+javac -nowarn -encoding UTF-8 -d "$target/classes" @"$target/r-sources.txt"
+rm -rf "$gen"; mkdir -p "$gen"
 
 mkdir -p "$target/robolectric/com/android/tools"
 cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS
