@@ -1,8 +1,13 @@
 /*
  * Stand-in under R8's name for members of kotlinx-coroutines' BuildersKt that the code calls:
- * E is launch (with its default-argument mask), O is withContext.
+ * E is launch (with its default-argument mask), O is withContext; R8 put androidx.core's
+ * ContextCompat.checkSelfPermission here too, as n.
  */
 package J3;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -29,5 +34,10 @@ public final class a_2 {
     /** withContext(context, block) */
     public static Object O(Continuation continuation, CoroutineContext context, Function2 block) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** ContextCompat.checkSelfPermission */
+    public static int n(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.binding.ItemViewNativeAdBinding;
 
-import u1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class InfoViewHolder extends e0_2 {
+public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewNativeAdBinding binding;
 
     public InfoViewHolder(ItemViewNativeAdBinding binding) {

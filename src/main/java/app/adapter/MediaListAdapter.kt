@@ -24,23 +24,22 @@ import com.intuit.sdp.R.dimen
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.Video
 import handlers.SimpleClickListener
-import u1.G_2
-import u1.P_2
-import u1.e0_2
+import android.view.ViewGroup
 import utils.CoroutineLauncher
 
 /**
  * Adapter with two layouts: [variant] 0 lists app languages, [variant] 1 lists videos
  * with native ad slots.
  */
-class MediaListAdapter private constructor(val variant: Int, val context: Context, val items: ArrayList<Any>, var videoViewType: Int, var adViewType: Int) :
-    G_2<e0_2>() {
+class MediaListAdapter private constructor(val variant: Int, val context: Context, val items: ArrayList<Any>, var videoViewType: Int, @JvmField var adViewType: Int) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         private const val VIDEO = 0
         private const val NATIVEAD = 1
     }
 
+    @JvmField
     var listener: Any? = null
     /**
      * The video layout starts empty, with view types VIDEO (0) and NATIVEAD (1).
@@ -70,13 +69,13 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
             }
         }
 
-        d() // Refresh the whole list
+        notifyDataSetChanged() // Refresh the whole list
     }
 
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
 
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return when (variant) {
             // The language layout always reports type 0.
             1 -> if (items[position] is Video) videoViewType else adViewType
@@ -87,12 +86,12 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
      * The span lookup is installed only for a GridLayoutManager. Other layout managers are left as
      * they are.
      */
-    override fun e(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         when (variant) {
             1 -> {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is GridLayoutManager) {
-                    layoutManager.spanSizeLookup = VideoSpanSizeLookup(this, layoutManager)
+                    layoutManager.spanSizeLookup = GridSpanSizeLookup(this, layoutManager)
                 }
             }
             else -> {
@@ -102,7 +101,7 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
     /**
      * The language layout ignores viewType and always inflates the language row.
      */
-    override fun g(parent: RecyclerView, viewType: Int): e0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (variant) {
             0 -> {
                 val itemView = LayoutInflater.from(parent.context)
@@ -167,7 +166,7 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
 
 
 
-    override fun f(holder: e0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (variant) {
             0 -> {
                 holder as NativeAdViewHolder
@@ -196,7 +195,7 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                     }
                     // The listener captures the position at bind time.
                     radioButtons.setOnClickListener(LanguageClickListener(this@MediaListAdapter, item, position, holder))
-                    holder.J.setOnClickListener(SimpleClickListener(12, holder))
+                    holder.itemView.setOnClickListener(SimpleClickListener(12, holder))
                 }
             }
 
@@ -229,28 +228,27 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                                 // icon and gets a thumbnail.
                                 if (isVideo) {
                                     iconRight.visibility = View.VISIBLE
-                                    val requestManager = com.bumptech.glide.b_2.c(activity).b(activity)
-                                    com.bumptech.glide.m_2(requestManager.J, requestManager, Drawable::class.java, requestManager.K)
-                                        .y(item.videoURI)
-                                        .i(R.drawable.ic_loading_placeholder)
-                                        .h(100, 100)
-                                        .d(C2.o_2.a)
-                                        .w(iconLeft)
+                                    com.bumptech.glide.Glide.with(activity)
+                                        .load(item.videoURI)
+                                        .placeholder(R.drawable.ic_loading_placeholder)
+                                        .override(100, 100)
+                                        .diskCacheStrategy(C2.o_2.a)
+                                        .into(iconLeft)
                                 } else {
                                     iconRight.visibility = View.GONE
 
                                 }
                             }
-                            holder.J.setOnClickListener(VideoClickListener(this, 7, item))
+                            holder.itemView.setOnClickListener(VideoClickListener(this, 7, item))
                             // The margin is set in both branches because holders are recycled: a
                             // holder that was once last would otherwise keep its extra space. The
-                            // cast to P_2 throws for any other params type.
-                            holder.J.layoutParams = holder.J.layoutParams.let { param ->
-                                (param as P_2).let { lp ->
+                            // cast throws for any other params type.
+                            holder.itemView.layoutParams = holder.itemView.layoutParams.let { param ->
+                                (param as RecyclerView.LayoutParams).let { lp ->
                                     lp.apply {
                                         // After updateVideos the last item can be an ad slot, so
                                         // the ad branch applies the same rule.
-                                        if (position == this@MediaListAdapter.a() - 1) {
+                                        if (position == this@MediaListAdapter.itemCount - 1) {
                                             // The last item gets extra bottom space
                                             bottomMargin = activity.resources.getDimensionPixelSize(dimen._53sdp)
                                         } else {
@@ -275,10 +273,10 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                                 adIsLoadingLayout
                             )
                         }
-                        holder.J.layoutParams = holder.J.layoutParams.let { param ->
-                            (param as P_2).let { lp ->
+                        holder.itemView.layoutParams = holder.itemView.layoutParams.let { param ->
+                            (param as RecyclerView.LayoutParams).let { lp ->
                                 lp.apply {
-                                    if (position == this@MediaListAdapter.a() - 1) {
+                                    if (position == this@MediaListAdapter.itemCount - 1) {
                                         // The last item gets extra bottom space
                                         bottomMargin = activity.resources.getDimensionPixelSize(dimen._53sdp)
                                     } else {

@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.binding.ItemRowBinding;
 
-import u1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaceholderViewHolder extends e0_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public final ItemRowBinding binding;
 
     public PlaceholderViewHolder(ItemRowBinding binding) {

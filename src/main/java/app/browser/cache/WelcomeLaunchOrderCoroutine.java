@@ -17,7 +17,7 @@ public final class WelcomeLaunchOrderCoroutine extends c6.h_2 implements h6.p_2 
 
     public final WelcomeActivity activity;
 
-    public WelcomeLaunchOrderCoroutine(WelcomeActivity welcomeActivity, a6.e_2 continuation) {
+    public WelcomeLaunchOrderCoroutine(WelcomeActivity welcomeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = welcomeActivity;
     }
@@ -27,18 +27,18 @@ public final class WelcomeLaunchOrderCoroutine extends c6.h_2 implements h6.p_2 
      */
     @Override
     public final Object h(Object scope, Object continuation) {
-        ((WelcomeLaunchOrderCoroutine) i((q6.B_2) scope, (a6.e_2) continuation)).q(X5.i_2.a);
+        ((WelcomeLaunchOrderCoroutine) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).q(X5.i_2.a);
         return X5.i_2.a;
     }
 
     @Override
-    public final a6.e_2 i(Object scope, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object scope, kotlin.coroutines.Continuation continuation) {
         return new WelcomeLaunchOrderCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object q(Object result) {
-        o2.r_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppOpenManager appOpenManager = App.appOpenManager;
         WelcomeActivity welcomeActivity = this.activity;
         ConfigFlagSupplier.initialize(welcomeActivity);

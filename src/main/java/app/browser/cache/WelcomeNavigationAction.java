@@ -68,7 +68,7 @@ public final class WelcomeNavigationAction extends i6.j_2 implements h6.a_2 {
 
     @Override
     public final Object c() {
-        X5.i_2 unit = X5.i_2.a;
+        kotlin.Unit unit = X5.i_2.a;
         switch (this.actionId) {
             case 0:
                 perform();
