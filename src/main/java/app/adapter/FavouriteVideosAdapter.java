@@ -15,17 +15,17 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import tasks.ViewModelTask;
-import work.ContextTask;
+import loaders.NativeAdLoader;
+import tasks.NativeAdTask;
 
 /**
  * Paged adapter for favourite videos. Some pages become native ad pages, and it may reorder its
@@ -41,7 +41,7 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
     public boolean hasMovedToTop;
 
     public FavouriteVideosAdapter(Context context, ArrayList arrayList, FolderViewModel listener, long idBase, FavouriteVideosFragment fragment) {
-        super(fragment.m(), fragment.z0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
 
         this.appContext = context;
         this.fragmentName = "FavouriteVideosFragment";
@@ -52,27 +52,27 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Ids mix the URI hash, idBase and the position. For example, hash 1000, idBase 5 and
         // position 2 give 1007. Changing idBase changes every id.
         return ((VideoEntity) this.videos.get(i)).videoUri.hashCode() + this.idBase + i;
     }
 
     @Override
-    public final boolean m(long itemId) {
+    public final boolean containsItem(long itemId) {
         // Scans the current positions and returns true only if one of them produces itemId through
-        // b. An empty list returns false.
+        // getItemId. An empty list returns false.
         int size = this.videos.size();
-        l6.a_2 range = size <= Integer.MIN_VALUE ? l6.c_2.M : new l6.c_2(0, size - 1, 1);
-        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-            l6.b_2 it = range.iterator();
-            while (it.L) {
-                if (this.b(it.b()) == itemId) {
+        IntRange range = new IntRange(0, size - 1);
+        if (!range.isEmpty()) {
+            IntIterator it = range.iterator();
+            while (it.hasNext()) {
+                if (this.getItemId(it.nextInt()) == itemId) {
                     return true;
                 }
             }
@@ -82,7 +82,7 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment n(int position) {
+    public final Fragment createFragment(int position) {
         boolean loaded = true;
         boolean isFirst = (position + 4 == 4);
         // loaded stays true when position % 11 == 0 or (position + 3) % 11 == 0. For example, 0,
@@ -91,32 +91,31 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
             loaded = false;
         }
         if (isFirst || loaded) {
-            SharingViewModel sharingViewModel = SharingViewModel.INSTANCE;
-            ViewModelTask modelTask = new ViewModelTask(sharingViewModel, 3);
-            ContextTask contextTask = new ContextTask(this.appContext, 2, sharingViewModel);
+            FragmentKind sharingViewModel = FragmentKind.FIRST;
+            NativeAdTask modelTask = new NativeAdTask(sharingViewModel, 3);
+            NativeAdLoader contextTask = new NativeAdLoader(this.appContext, 2, sharingViewModel);
             boolean largeLoaded = NativeAds.largeLoaded;
             boolean smallLoaded = NativeAds.smallLoaded;
             // This reduces to: start contextTask when the small ad is not loaded, start modelTask
             // when only the small ad is loaded, and do nothing when both are loaded.
             if ((largeLoaded && !smallLoaded) || (!largeLoaded && !smallLoaded)) {
-                contextTask.start();
+                contextTask.load();
             } else if (!largeLoaded && smallLoaded) {
-                modelTask.start();
+                modelTask.run();
             }
         }
         // Ad pages sit at 4, 15, 26 and so on. They appear only when the feature is enabled and
         // native ads are not disabled.
         if ((position == 4 || (position > 4 && (position - 4) % 11 == 0)) &&
-                (VideoLinkHelper.INSTANCE.isFeatureEnabled() && !AppConstants.nativeAdsDisabled)) {
+                (VideoLinkHelper.isFeatureEnabled() && !AppConstants.suppressNativeAd)) {
             Fragment adFragment = new NativeAdFragment();
             this.fragmentsByPosition.put(position, adFragment);
             return adFragment;
         }
 
-        Object selectedFolderData = this.listener.selectedFolder.e;
-        // The folder value is used only when it differs from LiveData.k. Otherwise it is treated
-        // as null.
-        boolean hasData = selectedFolderData != LiveData.k;
+        Object selectedFolderData = this.listener.selectedFolder.getValue();
+        // A folder LiveData with no value yet is treated as null.
+        boolean hasData = selectedFolderData != null;
         String selectedFolder = (String) (hasData ? selectedFolderData : null);
 
         // Runs at most once per adapter because of hasMovedToTop. It runs before get(position), so
@@ -159,7 +158,7 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
         bundle.putInt("position", position);
         bundle.putString("fragment_name", fragmentName);
 
-        player.X(bundle);
+        player.setArguments(bundle);
         // Keeps the latest fragment made for each position. A recreated page overwrites the
         // earlier entry.
         this.fragmentsByPosition.put(position, player);

@@ -71,4 +71,13 @@ public abstract class AppConstants {
     public static boolean categoryOneChecked;
     public static boolean categoryTwoChecked;
     public static boolean categoryThreeChecked;
+
+    /**
+     * The video pagers keep no pages beyond the visible one: all pages share one player.
+     */
+    public static int offscreenPageLimit = -1;
+    /**
+     * Set to keep native-ad pages out of the video pagers.
+     */
+    public static boolean suppressNativeAd;
 }

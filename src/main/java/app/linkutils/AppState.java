@@ -12,6 +12,9 @@ import android.os.Looper;
  */
 public final class AppState {
 
+    // Favourites: set once the user resets the order, so the tab then keeps the stored order
+    public static boolean isReplacingItems;
+
     // Ad switches from Remote Config
     public static Boolean adsDisabled;
     public static Boolean adsRemoved;

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * One write on the videos table, run by Room in a transaction: kind 6 inserts the video, kind 8
- * deletes the rows with the given URI.
+ * One write on the videos table, run by Room in a transaction: kind 6 inserts the video, kind 7
+ * inserts a list of videos, kind 8 deletes the rows with the given URI.
  */
 public final class InsertVideosRunnable implements Callable {
     public final VideoDaoImpl dao;
@@ -31,6 +31,15 @@ public final class InsertVideosRunnable implements Callable {
                 this.dao.database.beginTransaction();
                 try {
                     this.dao.insertAdapter.insert((VideoEntity) this.argument);
+                    this.dao.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.dao.database.endTransaction();
+                }
+            case 7:
+                this.dao.database.beginTransaction();
+                try {
+                    this.dao.insertAdapter.insert((Iterable<VideoEntity>) this.argument);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -7,4 +7,6 @@ interface VideoDao {
     suspend fun findVideoByUri(uri: String?): VideoEntity?
 
     suspend fun deleteVideoByUri(uri: String?)
+
+    suspend fun insertVideo(videos: List<VideoEntity>)
 }

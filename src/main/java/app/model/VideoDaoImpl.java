@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import db.InsertAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,6 +36,11 @@ public final class VideoDaoImpl implements VideoDao {
     @Override
     public final Object deleteVideoByUri(String str, Continuation callback) {
         return CoroutinesRoom.execute(this.database, true, new InsertVideosRunnable(this, 8, str), callback);
+    }
+
+    @Override
+    public final Object insertVideo(List list, Continuation callback) {
+        return CoroutinesRoom.execute(this.database, true, new InsertVideosRunnable(this, 7, list), callback);
     }
 
     @Override

@@ -19,10 +19,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager2.widget.ViewPager2
-import app.binding.FragmentFavouriteVideosBinding
+import app.binding.FragmentFavouritesBinding
 import app.adapter.FavouriteVideosAdapter
-import app.callback.AdCallBack
+import app.callback.AdCallback
 import app.data.FolderViewModel
 import app.data.VideoPlayerViewModel
 import app.util.BundleUtils
@@ -34,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Favourites tab. It loads videos once media permissions are held, and AdCallBack turns pager
  * swiping off and on.
  */
-class FavouriteVideosFragment : Fragment(), AdCallBack {
+class FavouriteVideosFragment : Fragment(), AdCallback {
     override fun enableUserInput() {
         binding.viewPager.isUserInputEnabled = true
     }
@@ -42,9 +41,9 @@ class FavouriteVideosFragment : Fragment(), AdCallBack {
 
     private val ownerViewModel: VideoPlayerViewModel by viewModel()
     internal val viewModel: VideoPlayerViewModel by viewModel()
-    private lateinit var binding: FragmentFavouriteVideosBinding
-    private lateinit var folderViewModel: FolderViewModel
-    private  var adapter: FavouriteVideosAdapter? =null
+    lateinit var binding: FragmentFavouritesBinding
+    lateinit var folderViewModel: FolderViewModel
+    @JvmField var adapter: FavouriteVideosAdapter? =null
     /**
      * Only results carrying this code lead to a load in onRequestPermissionsResult.
      */
@@ -53,7 +52,7 @@ class FavouriteVideosFragment : Fragment(), AdCallBack {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-         binding = FragmentFavouriteVideosBinding.inflate(layoutInflater)
+         binding = FragmentFavouritesBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -85,10 +84,10 @@ class FavouriteVideosFragment : Fragment(), AdCallBack {
         // Runs on every resume, on IO, in the view's lifecycle scope, so it is cancelled when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            FavouritesLoadJob()
+            removeMissingFilesCoroutine()
         }
         // The permission check repeats only while the empty view is visible.
-        if (binding.noVideoFound.isVisible) {
+        if (binding.emptyState.isVisible) {
             checkPermissionsAndLoad()
         }
 
@@ -98,7 +97,7 @@ class FavouriteVideosFragment : Fragment(), AdCallBack {
                 "favourite_videos",
                 "User Click on favourite videos tab"
             )
-            firebaseAnalytics?.logEvent("favourite_videos", bundle)
+            com.bumptech.glide.c_2.b?.logEvent("favourite_videos", bundle)
         }
 
     }
@@ -111,22 +110,14 @@ class FavouriteVideosFragment : Fragment(), AdCallBack {
 
             // Scoped to the activity, so every fragment in it shares this instance.
             folderViewModel = ViewModelProvider(requireActivity()).get(FolderViewModel::class.java)
-            folderViewModel.errorMessage.observe(viewLifecycleOwner, Observer { })
+            folderViewModel.errorMessage.observe(viewLifecycleOwner, Observer<Any?> { })
 
             // Check permissions and load videos if already granted
             checkPermissionsAndLoad()
 
-            binding.btnRefreshVideos.setOnRefreshListener {
+            binding.swipeRefresh.setOnRefreshListener {
                 refreshCurrentPage()
             }
-
-            // Every page change runs the check again, which either reloads or asks for permission.
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    checkPermissionsAndLoad()
-                }
-
-            })
 
 
         }

@@ -1,10 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun FavouriteVideosFragment.FavouritesLoadJob() {
     val videos = viewModel.loadVideos()
     // The view is updated only on the Main dispatcher, after loading finishes.
-    withContext(Dispatchers.Main) { removeMissingFiles(videos) }
+    withContext(Dispatchers.Main, ReplaceItemsCoroutine(videos as List<*>?, this, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -1,12 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun FavouriteVideosFragment.FavouritesReloadJob() {
     val videos = viewModel.loadVideos()
     // The loaded videos reach the UI only on the Main dispatcher.
-    withContext(Dispatchers.Main) {
-        LoadAndShowCoroutine(videos)
-    }
+    withContext(Dispatchers.Main, PagerSetupWithCacheCoroutine(this, videos as List<*>?, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Any?)
 }

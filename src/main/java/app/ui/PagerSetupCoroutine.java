@@ -8,16 +8,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.FavouriteVideosAdapter;
 import app.binding.FragmentFavouritesBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.FolderViewModel;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.linkutils.AppConstants;
 import app.runnables.PagerSetupRunnable;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Builds the favourites pager from a loaded list. It creates and attaches the adapter, sets paging
  * options, stops the refresh indicator, then moves to startPage.
  */
-public final class PagerSetupCoroutine extends SuspendLambda implements Operation {
+public final class PagerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long categoryId;
     public final FavouriteVideosFragment fragment;
     public final List items;
@@ -70,7 +70,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Operatio
                 // items must be an ArrayList, or this cast throws. The adapter receives this same
                 // list object.
                 ArrayList videos = (ArrayList) this.items;
-                FolderViewModel viewModel = this.fragment.viewModel;
+                FolderViewModel viewModel = this.fragment.folderViewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     viewModel = null;
@@ -90,7 +90,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Operatio
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD3 = null;
                 }
-                ((ViewPager2) bindingD3.viewPager).setOffscreenPageLimit(AppConstants.OFFSCREEN_PAGE_LIMIT);
+                ((ViewPager2) bindingD3.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                 FragmentFavouritesBinding bindingD4 = this.fragment.binding;
                 if (bindingD4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

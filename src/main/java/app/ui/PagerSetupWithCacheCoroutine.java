@@ -8,17 +8,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.FavouriteVideosAdapter;
 import app.binding.FragmentFavouritesBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.FolderViewModel;
-import app.dynamite.SharedHelpers;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Favourites pager setup without a start page. AppState.isReplacingItems decides whether the list
  * is shuffled first.
  */
-public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements Operation {
+public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long cacheId;
     public final FavouriteVideosFragment fragment;
     public final List items;
@@ -57,7 +57,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
             // adapter.
             if (this.items != null) {
                 FragmentFavouritesBinding bindingD = null;
-                // When no replacement is in progress, the adapter gets SharedHelpers.shuffledList
+                // When no replacement is in progress, the adapter gets a shuffled copy
                 // of items, which must be an ArrayList for the cast.
                 if (!AppState.isReplacingItems) {
                     FragmentFavouritesBinding bindingD2 = this.fragment.binding;
@@ -67,8 +67,8 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                     }
                     Context context = bindingD2.rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                    ArrayList videos = (ArrayList) SharedHelpers.shuffledList((Iterable) this.items);
-                    FolderViewModel viewModel = this.fragment.viewModel;
+                    ArrayList videos = (ArrayList) CollectionsKt.shuffled((Iterable) this.items);
+                    FolderViewModel viewModel = this.fragment.folderViewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         viewModel = null;
@@ -90,7 +90,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD4 = null;
                     }
-                    ((ViewPager2) bindingD4.viewPager).setOffscreenPageLimit(AppConstants.OFFSCREEN_PAGE_LIMIT);
+                    ((ViewPager2) bindingD4.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                     FragmentFavouritesBinding bindingD5 = this.fragment.binding;
                     if (bindingD5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +117,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                     // While replacement is flagged, the list keeps its given order and the adapter
                     // holds this same ArrayList.
                     ArrayList videos2 = (ArrayList) this.items;
-                    FolderViewModel viewModel2 = this.fragment.viewModel;
+                    FolderViewModel viewModel2 = this.fragment.folderViewModel;
                     if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         viewModel2 = null;
@@ -135,7 +135,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD9 = null;
                     }
-                    ((ViewPager2) bindingD9.viewPager).setOffscreenPageLimit(AppConstants.OFFSCREEN_PAGE_LIMIT);
+                    ((ViewPager2) bindingD9.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                     FragmentFavouritesBinding bindingD10 = this.fragment.binding;
                     if (bindingD10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

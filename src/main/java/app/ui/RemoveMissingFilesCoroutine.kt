@@ -1,10 +1,12 @@
 package app.ui
 
 import android.net.Uri
+import app.model.VideoEntity
 import java.io.File
 
 internal suspend fun FavouriteVideosFragment.removeMissingFilesCoroutine() {
-    val videos = viewModel.loadVideos()
+    val videos = viewModel.loadVideos() as List<VideoEntity>
+    var removed = false
     for (video in videos) {
         val uriString = video.videoUri
         // The flag turns true when the entry is found. If the query throws, it stays false.
@@ -12,7 +14,7 @@ internal suspend fun FavouriteVideosFragment.removeMissingFilesCoroutine() {
         if (uriString.startsWith("content://")) {
             try {
                 val uri = Uri.parse(uriString)
-                val cursor = T().contentResolver.query(uri, null, null, null, null)
+                val cursor = requireContext().contentResolver.query(uri, null, null, null, null)
                 // Uri still exists when moveToFirst returns true
                 isLocalFileMissingOrInvalid = cursor?.moveToFirst() == true
                 cursor?.close()
@@ -30,8 +32,12 @@ internal suspend fun FavouriteVideosFragment.removeMissingFilesCoroutine() {
         // selectVideo runs only for entries that were not found, including those whose query
         // threw.
         if (!isLocalFileMissingOrInvalid) {
-            (activityViewModel.value as VideoPlayerViewModel)
-                .selectVideo(video.videoUri)
+            viewModel.repository.videoDao.deleteVideoByUri(video.videoUri)
+            removed = true
         }
+    }
+    // The pager is rebuilt only when an entry was dropped.
+    if (removed) {
+        FavouritesReloadJob()
     }
 }

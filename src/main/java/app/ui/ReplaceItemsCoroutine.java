@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FavouriteVideosAdapter;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.linkutils.AppState;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Swaps a new list into the existing favourites adapter instead of building a new pager.
  */
-public final class ReplaceItemsCoroutine extends SuspendLambda implements Operation {
+public final class ReplaceItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final FavouriteVideosFragment fragment;
 

@@ -5,13 +5,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FavouriteVideosAdapter;
 import app.binding.FragmentFavouritesBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Pushes a new list into the existing favourites adapter without rebuilding the pager.
  */
-public final class UpdateListCoroutine extends SuspendLambda implements Operation {
+public final class UpdateListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteVideosFragment fragment;
     public final List items;
 
@@ -35,7 +35,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Operatio
         return new UpdateListCoroutine(this.items, this.fragment, continuation);
     }
 
-    @Override // app.functions.Operation
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((UpdateListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -33,14 +33,15 @@ class VideoDaoTest {
         RunQueryLambda(viewModel, video("a", "file:///a.mp4")).invoke(this)
         RunQueryLambda(viewModel, video("b", "file:///b.mp4")).invoke(this)
         val dao = db.videoDao()
-        assertEquals(listOf("a", "b"), dao.getAllVideos().map { it.videoTitle })
+        dao.insertVideo(listOf(video("c", "file:///c.mp4"), video("d", "file:///d.mp4")))
+        assertEquals(listOf("a", "b", "c", "d"), dao.getAllVideos().map { it.videoTitle })
         assertEquals("b", dao.findVideoByUri("file:///b.mp4")?.videoTitle)
         assertEquals("file:///a.mp4", (viewModel.findVideo("a") as VideoEntity).videoUri)
-        assertNull(viewModel.findVideo("c"))
+        assertNull(viewModel.findVideo("z"))
 
         dao.deleteVideoByUri("file:///a.mp4")
         assertNull(dao.findVideoByUri("file:///a.mp4"))
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("b"), (viewModel.loadVideos() as List<VideoEntity>).map { it.videoTitle })
+        assertEquals(listOf("b", "c", "d"), (viewModel.loadVideos() as List<VideoEntity>).map { it.videoTitle })
     }
 }
