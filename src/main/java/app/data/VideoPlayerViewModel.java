@@ -60,6 +60,26 @@ public final class VideoPlayerViewModel extends ViewModel {
     public long bufferStartMs;
     public long bufferEndMs;
     public String currentVideoId;
+    /**
+     * Playback position in ms that each source list's player page saved on leaving, so its next
+     * page resumes there.
+     */
+    public long allVideosPosition;
+    public long audioPosition;
+    public long downloadPosition;
+    public long favoritePosition;
+    public long whatsAppPosition;
+    /**
+     * The selected page of each source list: a player page starts playing when it is selected.
+     */
+    public final E_2<Integer> allVideos = new E_2<>();
+    public final E_2<Integer> audio = new E_2<>();
+    public final E_2<Integer> favorite = new E_2<>();
+    public final E_2<Integer> whatsApp = new E_2<>();
+    /**
+     * False while the player pages are off screen: the page showing then stops.
+     */
+    public final E_2<Boolean> visible = new E_2<>();
     public VideoPlayerViewModel(VideoRepository videoRepository) {
         super();
         S_2.e("videoRepository", videoRepository);
@@ -138,6 +158,13 @@ public final class VideoPlayerViewModel extends ViewModel {
 
     public final Object findVideo(String id, Continuation continuation) {
         return J3.a_2.O(continuation, K_2.b, new QueryVideosByTitleLambda(this, id));
+    }
+
+    /** Stops the shared player where it is; its media stays for the next page to prepare. */
+    public final void pausePlayer() {
+        if (this.player != null) {
+            this.player.pause();
+        }
     }
 
     public final void releasePlayer() {

@@ -71,7 +71,15 @@ public abstract class AppConstants {
     public static boolean categoryOneChecked;
     public static boolean categoryTwoChecked;
     public static boolean categoryThreeChecked;
-
+    /**
+     * Set while a long press keeps the player controls hidden; every player page reads it.
+     */
+    public static boolean isGestureLocked;
+    /**
+     * Set by the options sheet's rotation button: lets a player page offer rotation for wide
+     * videos.
+     */
+    public static boolean rotationUnlocked;
     /**
      * The video pagers keep no pages beyond the visible one: all pages share one player.
      */

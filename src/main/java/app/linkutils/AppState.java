@@ -86,6 +86,13 @@ public final class AppState {
     public static Boolean FEATURE_FLAG = Boolean.FALSE;
     // The reels JSON from Remote Config
     public static String videoLink;
+    // Player pages: shuffle per source list, and whether the phone list keeps its order
+    public static boolean allVideosShuffle;
+    public static boolean audioShuffle;
+    public static boolean downloadShuffle;
+    public static boolean favoriteShuffle;
+    public static boolean whatsAppShuffle;
+    public static boolean allVideosInOrder;
 
     private AppState() {
     }

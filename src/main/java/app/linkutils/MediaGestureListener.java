@@ -3,20 +3,20 @@ package app.linkutils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import callbacks.Callback;
-import callbacks.ScrollListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards gestures to the four callbacks. Each one is invoked without a null check, so none may
  * be null.
  */
 public final class MediaGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final Callback onSingleTapListener;
-    public final Callback onDoubleTapListener;
-    public final ScrollListener onScrollListener;
-    public final Callback onLongPressListener;
+    public final Function1 onSingleTapListener;
+    public final Function1 onDoubleTapListener;
+    public final Function4 onScrollListener;
+    public final Function1 onLongPressListener;
 
-    public MediaGestureListener(Callback callback, Callback callback2, ScrollListener scrollListener, Callback longPressListener) {
+    public MediaGestureListener(Function1 callback, Function1 callback2, Function4 scrollListener, Function1 longPressListener) {
         this.onSingleTapListener = callback;
         this.onDoubleTapListener = callback2;
         this.onScrollListener = scrollListener;
@@ -25,7 +25,7 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        return false;
+        return true;
     }
 
     @Override

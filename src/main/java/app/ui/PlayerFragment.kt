@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -37,8 +38,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.binding.FragmentStorageExoPlayerBinding
+import app.callback.AdCallback
 import app.common.CoroutineLauncher
 import app.data.VideoPlayerViewModel
+import app.data.updateFavorite
 import app.data.VideoToggleViewModel
 import app.linkutils.AppConstants
 import app.linkutils.AppState
@@ -100,6 +103,7 @@ class PlayerFragment : Fragment() {
     }
 
     private var visibilityObserver: Observer<Boolean>? = null
+    private var playerListener: Player.Listener? = null
     private lateinit var viewModel: VideoToggleViewModel
 
     /**
@@ -140,13 +144,14 @@ class PlayerFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        settingsViewModel.load()
+        if (isMenuVisible) settingsViewModel.pausePlayer()
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        settingsViewModel.load()
+        if (isMenuVisible) settingsViewModel.pausePlayer()
+        playerListener?.let { player?.removeListener(it) }
         // Only the reference is dropped. The instance came from settingsViewModel.getPlayer() and
         // is neither released nor stopped here.
         player = null
@@ -180,50 +185,41 @@ class PlayerFragment : Fragment() {
             viewBinding.apply {
                 brightnessSwipe.visibility = View.GONE
                 volumeSwipe.visibility = View.GONE
-                if (fragmentName == AllVideosFragment::class.java.simpleName) {
-                    (parentFragment as? AllVideosFragment)?.onPauseFragment()
-                } else if (fragmentName == AudioFragment::class.java.simpleName) {
-                    (parentFragment as? AudioFragment)?.onPauseFragment()
-                } else if (fragmentName == DownloadTabFragment::class.java.simpleName) {
-                    (parentFragment as? DownloadTabFragment)?.refreshTab()
-                } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
-                    (parentFragment as? FavoriteVideoFragment)?.onPauseFragment()
-                } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
-                    (parentFragment as? WhatsAppFragment)?.onPauseFragment()
-                }
+                // A swipe cut short by the pause leaves the host list's pager locked: unlock it.
+                (parentFragment as? AdCallback)?.enableUserInput()
             }
         }
         // Each source list has its own position slot in the shared view model, chosen by
         // fragmentName. A name that matches none of them saves nothing.
-        if (fragmentName == AllVideosFragment::class.java.simpleName) {
+        if (fragmentName == ALL_VIDEOS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.allVideosPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == AudioFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.audioPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == DownloadTabFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.downloadPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_BUSINESS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.favoritePosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
@@ -239,7 +235,7 @@ class PlayerFragment : Fragment() {
 
             // INVISIBLE rather than GONE keeps the locked layout's space, so the bottom margin is
             // the only layout change between the two states (8sdp locked, 53sdp unlocked).
-            if (AppConstants.isLocked) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
                 viewModel.pause()
@@ -267,7 +263,7 @@ class PlayerFragment : Fragment() {
             val fadeAnimation =
                 AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim)
             viewBinding.btnPremiumUser.startAnimation(fadeAnimation)
-            if (AppConstants.isLocked) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
                 viewModel.pause()
@@ -296,24 +292,24 @@ class PlayerFragment : Fragment() {
         // position. The download source has no stream.
         val currentPlayer = player
         if (currentPlayer != null && !currentPlayer.isPlaying) {
-            if (fragmentName == AllVideosFragment::class.java.simpleName) {
+            if (fragmentName == ALL_VIDEOS_LIST) {
                 playbackViewModel.allVideos.observe(viewLifecycleOwner, Observer<Int> { selected ->
                     if (selected == position) currentPlayer.playWhenReady = true
                 })
 
-            } else if (fragmentName == AudioFragment::class.java.simpleName) {
+            } else if (fragmentName == DOWNLOADS_LIST) {
 
                 playbackViewModel.audio.observe(viewLifecycleOwner, Observer<Int> { selected ->
                     if (selected == position) currentPlayer.playWhenReady = true
                 })
 
-            } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
+            } else if (fragmentName == WHATSAPP_BUSINESS_LIST) {
 
                 playbackViewModel.favorite.observe(viewLifecycleOwner, Observer<Int> { selected ->
                     if (selected == position) currentPlayer.playWhenReady = true
                 })
 
-            } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
+            } else if (fragmentName == WHATSAPP_LIST) {
 
                 playbackViewModel.whatsApp.observe(viewLifecycleOwner, Observer<Int> { selected ->
                     if (selected == position) currentPlayer.playWhenReady = true
@@ -346,35 +342,35 @@ class PlayerFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         handler.removeCallbacks(controlsHideRunnable)
-        if (fragmentName == AllVideosFragment::class.java.simpleName) {
+        if (fragmentName == ALL_VIDEOS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.allVideosPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == AudioFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.audioPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == DownloadTabFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.downloadPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_BUSINESS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.favoritePosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
@@ -384,15 +380,15 @@ class PlayerFragment : Fragment() {
     }
 
     /**
-     * All setup below runs only if the fragment is visible at this moment. When it is not, no
-     * player is bound and no listener or gesture detector is attached for this view.
+     * Binds the shared player to this page and wires every control and gesture; it runs while the
+     * fragment is added.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         VideoLinkHelper.applyGradientBackground(viewBinding.root.context, viewBinding.btnShareVideo)
 
-        if (isVisible) {
-            if (AppConstants.isLocked) {
+        if (isAdded) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
                 VideoLinkHelper.setBottomMargin(viewBinding.root.context, viewBinding.extraLayout, SdpR.dimen._8sdp)
@@ -410,6 +406,9 @@ class PlayerFragment : Fragment() {
             player = settingsViewModel.getPlayer(requireContext())
             audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
             window = requireActivity().window
+            // Swipes start from the window's level, or from the system level while it follows that.
+            brightness = window!!.attributes.screenBrightness.takeIf { it >= 0f }
+                ?: (Settings.System.getInt(requireContext().contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128) / 255f)
             gestureDetector =
                 GestureDetector(
                     requireContext(),
@@ -541,16 +540,16 @@ class PlayerFragment : Fragment() {
             // The position is stored before popping, so the list can resume this video where it
             // stopped.
             viewBinding.btnSelectFolder.setOnClickListener {
-                if (fragmentName == AllVideosFragment::class.java.simpleName) {
+                if (fragmentName == ALL_VIDEOS_LIST) {
                     settingsViewModel.allVideosPosition = player?.currentPosition ?: 0L
-                } else if (fragmentName == AudioFragment::class.java.simpleName) {
+                } else if (fragmentName == DOWNLOADS_LIST) {
                     settingsViewModel.audioPosition = player?.currentPosition ?: 0L
-                } else if (fragmentName == DownloadTabFragment::class.java.simpleName) {
+                } else if (fragmentName == DOWNLOADS_LIST) {
                     settingsViewModel.downloadPosition = player?.currentPosition ?: 0L
-                } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
+                } else if (fragmentName == WHATSAPP_BUSINESS_LIST) {
                     settingsViewModel.favoritePosition = player?.currentPosition ?: 0L
 
-                } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
+                } else if (fragmentName == WHATSAPP_LIST) {
                     settingsViewModel.whatsAppPosition = player?.currentPosition ?: 0L
 
                 }
@@ -861,14 +860,14 @@ class PlayerFragment : Fragment() {
 
             // The detector factory is a shared instance created on first use.
             if (GestureDetectorFactory.instance == null) {
-                GestureDetectorFactory.instance = GestureDetectorFactory
+                GestureDetectorFactory.instance = GestureDetectorFactory.INSTANCE
             }
-            // The brightness step is 0.05 per scroll callback, clamped to 0..1. It starts from
-            // this fragment's field, which is 0, not the current system level, so the first upward
-            // step sets 0.05. Only this window's brightness changes.
-            val rotationGestureDetector = GestureDetectorFactory.instance!!.createDetector(
+            // The brightness step is 0.05 per scroll callback, clamped to 0..1, from the level read
+            // in setup. Only this window's brightness changes.
+            val rotationGestureDetector = GestureDetectorFactory.createDetector(
                 requireContext(),
-                onScroll = { scrolledUp: Boolean ->
+                { _: MotionEvent?, _: MotionEvent?, _: Float, distanceY: Float ->
+                    val scrolledUp = distanceY > 0
                     viewBinding.brightnessSwipe.visibility = View.VISIBLE
                     brightness = (brightness + if (scrolledUp) 0.05f else -0.05f).coerceIn(0f, 1f)
                     window?.let { currentWindow ->
@@ -878,31 +877,27 @@ class PlayerFragment : Fragment() {
                     }
                     true
                 },
-                onSingleTap = {
+                { _: MotionEvent? -> },
+                { _: MotionEvent? ->
                     handleSingleTap()
                 },
-                onDoubleTap = {
+                { _: MotionEvent? ->
                     player?.let { player ->
                         player.seekTo(maxOf(0L, player.currentPosition - 10_000L))
-                        viewBinding.seekBarLandscape.progress = player.currentPosition.toInt()
-                    }
-                },
-                onTripleTap = {
-                    player?.let { player ->
-                        player.seekTo(minOf(player.duration, player.currentPosition + 10_000L))
                         viewBinding.seekBarLandscape.progress = player.currentPosition.toInt()
                     }
                 }
             )
 
             if (GestureDetectorFactory.instance == null) {
-                GestureDetectorFactory.instance = GestureDetectorFactory
+                GestureDetectorFactory.instance = GestureDetectorFactory.INSTANCE
             }
             // Volume changes one system step per scroll callback. Flag 0 suppresses the system
             // panel, and the overlay indicator shows instead.
-            val scrollGestureDetector = GestureDetectorFactory.instance!!.createDetector(
+            val scrollGestureDetector = GestureDetectorFactory.createDetector(
                 requireContext(),
-                onScroll = { scrolledUp: Boolean ->
+                { _: MotionEvent?, _: MotionEvent?, _: Float, distanceY: Float ->
+                    val scrolledUp = distanceY > 0
                     viewBinding.volumeSwipe.visibility = View.VISIBLE
                     audioManager?.adjustStreamVolume(
                         AudioManager.STREAM_MUSIC,
@@ -911,18 +906,13 @@ class PlayerFragment : Fragment() {
                     )
                     true
                 },
-                onSingleTap = {
+                { _: MotionEvent? -> },
+                { _: MotionEvent? ->
                     handleSingleTap()
                 },
-                onDoubleTap = {
+                { _: MotionEvent? ->
                     player?.let { player ->
                         player.seekTo(maxOf(0L, player.currentPosition - 10_000L))
-                        viewBinding.seekBarLandscape.progress = player.currentPosition.toInt()
-                    }
-                },
-                onTripleTap = {
-                    player?.let { player ->
-                        player.seekTo(minOf(player.duration, player.currentPosition + 10_000L))
                         viewBinding.seekBarLandscape.progress = player.currentPosition.toInt()
                     }
                 })
@@ -978,13 +968,15 @@ class PlayerFragment : Fragment() {
             item.isFavorite = !item.isFavorite
         }
         val entity = VideoEntity(
-            videoTitle = item!!.videoTitle.toString(),
-            videoURI = item.videoURI.toString(),
-            videoDate = item.videoDate,
-            videoResolution = item.videoResolution,
-            videoSize = item.videoSize,
-            isFavorite = item.isFavorite,
-            duration = item.duration
+            item!!.videoTitle.toString(),
+            item.videoURI.toString(),
+            item.videoDate,
+            item.videoResolution,
+            item.videoSize,
+            item.isFavorite,
+            item.duration,
+            item.folderName,
+            0
         )
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             playbackViewModel.updateFavorite(entity)
@@ -1107,24 +1099,24 @@ class PlayerFragment : Fragment() {
         }
         player?.let {
             val currentPosition = when (fragmentName) {
-                AllVideosFragment::class.java.simpleName -> settingsViewModel.allVideosPosition
-                AudioFragment::class.java.simpleName -> settingsViewModel.audioPosition
-                DownloadTabFragment::class.java.simpleName -> settingsViewModel.downloadPosition
-                FavoriteVideoFragment::class.java.simpleName -> settingsViewModel.favoritePosition
-                WhatsAppFragment::class.java.simpleName -> settingsViewModel.whatsAppPosition
+                ALL_VIDEOS_LIST -> settingsViewModel.allVideosPosition
+                DOWNLOADS_LIST -> settingsViewModel.audioPosition
+                DOWNLOADS_LIST -> settingsViewModel.downloadPosition
+                WHATSAPP_BUSINESS_LIST -> settingsViewModel.favoritePosition
+                WHATSAPP_LIST -> settingsViewModel.whatsAppPosition
                 else -> 0L
             }
 
-            // The saved position for this source goes through checkAndStoreLink() before the seek,
-            // so the start point is whatever that call returns, not the raw stored value.
-            val videoStartPosition = CoroutineLauncher.checkAndStoreLink(currentPosition)
+            // Playback resumes at the position saved for this source.
+            val videoStartPosition = currentPosition
 
             it.seekTo(videoStartPosition)
 
             val activity = context as? Activity
-            // The listener is added to whatever player getPlayer() returned, each time
-            // preparePlayer() runs.
-            it.addListener(
+            // The player is shared by every page: this page's earlier listener goes before its new
+            // one is added, and onDestroyView removes it.
+            playerListener?.let { old -> it.removeListener(old) }
+            playerListener =
                 object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         when (playbackState) {
@@ -1182,7 +1174,7 @@ class PlayerFragment : Fragment() {
                         this@PlayerFragment.onVideoSizeChanged(videoSize)
                     }
                 }
-            )
+            it.addListener(playerListener!!)
         }
 
     }
@@ -1194,7 +1186,7 @@ class PlayerFragment : Fragment() {
     private fun onVideoSizeChanged(videoSize: VideoSize) {
         val isWidthBigger = videoSize.width > videoSize.height
         viewBinding.rotateButton.visibility =
-            if (isWidthBigger && AppConstants.rotateEnabled) View.VISIBLE else View.GONE
+            if (isWidthBigger && AppConstants.rotationUnlocked) View.VISIBLE else View.GONE
 
         val videoProportion = videoSize.width.toFloat() / videoSize.height
         // Thumbnail height follows the video ratio from the declared layout width. Example:
@@ -1219,11 +1211,11 @@ class PlayerFragment : Fragment() {
      * Each source has its own shuffle flag. Any other source reports false.
      */
     fun isShuffleEnabled(): Boolean {
-        if (fragmentName == AllVideosFragment::class.java.simpleName) return AppState.allVideosShuffle
-        else if (fragmentName == AudioFragment::class.java.simpleName) return AppState.audioShuffle
-        else if (fragmentName == DownloadTabFragment::class.java.simpleName) return AppState.downloadShuffle
-        else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) return AppState.favoriteShuffle
-        else if (fragmentName == WhatsAppFragment::class.java.simpleName) return AppState.whatsAppShuffle
+        if (fragmentName == ALL_VIDEOS_LIST) return AppState.allVideosShuffle
+        else if (fragmentName == DOWNLOADS_LIST) return AppState.audioShuffle
+        else if (fragmentName == DOWNLOADS_LIST) return AppState.downloadShuffle
+        else if (fragmentName == WHATSAPP_BUSINESS_LIST) return AppState.favoriteShuffle
+        else if (fragmentName == WHATSAPP_LIST) return AppState.whatsAppShuffle
         return false
     }
 
@@ -1233,35 +1225,35 @@ class PlayerFragment : Fragment() {
      */
     private fun saveState() {
         visibilityObserver?.let { playbackViewModel.visible.removeObserver(it) }
-        if (fragmentName == AllVideosFragment::class.java.simpleName) {
+        if (fragmentName == ALL_VIDEOS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.allVideosPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == AudioFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.audioPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == DownloadTabFragment::class.java.simpleName) {
+        } else if (fragmentName == DOWNLOADS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.downloadPosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == FavoriteVideoFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_BUSINESS_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
                 settingsViewModel.favoritePosition = player?.currentPosition ?: 0L
             }
 
-        } else if (fragmentName == WhatsAppFragment::class.java.simpleName) {
+        } else if (fragmentName == WHATSAPP_LIST) {
 
             if (player != null) {
                 player?.playWhenReady = false
@@ -1280,4 +1272,14 @@ class PlayerFragment : Fragment() {
             saveState()
     }
 
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        // The fragment_name each list's adapter passes.
+        private const val ALL_VIDEOS_LIST = "AllVideosFragment"
+        private const val DOWNLOADS_LIST = "DownloadVideosFragment"
+        private const val WHATSAPP_BUSINESS_LIST = "WhatsAppBusinessFragment"
+        private const val WHATSAPP_LIST = "WhatsAppFragment"
+    }
 }
