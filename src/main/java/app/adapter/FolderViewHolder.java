@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
 
-import u1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a folder row. Its views are looked up once here rather than on every bind.
  */
-public final class FolderViewHolder extends e0_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final TextView nameText;
     public final TextView descriptionText;

@@ -30,6 +30,7 @@ public abstract class AppConstants {
     public static boolean isLoggedIn;
     public static boolean hasInternet;
     public static boolean isPlaying;
+    public static boolean foldersUpdated;
     public static boolean autoPlay;
     public static boolean muted;
     public static String token;

@@ -52,6 +52,7 @@ public final class AppState {
     public static final String[] permissions = Build.VERSION.SDK_INT >= 33
             ? new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS}
             : storagePermissions;
+    public static boolean storageFlag;
     public static boolean isReturningFromSettings;
     public static boolean isDialogShowing;
 

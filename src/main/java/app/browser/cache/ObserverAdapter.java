@@ -4,9 +4,9 @@ import adapters.CallbackHolder;
 
 import androidx.lifecycle.Observer;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as an {@link Observer}; two adapters are equal when they wrap equal callbacks.
@@ -16,7 +16,7 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
      * The wrapped callback is the only state that equals and hashCode read. Two adapters with
      * different kinds but the same callback are therefore equal.
      */
-    public final Callback callback;
+    public final Function1 callback;
     /**
      * Selects a switch branch in every method, but every branch does the same thing, so the value
      * has no effect on behaviour.
@@ -26,7 +26,7 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
     /**
      * Every kind, including 0 and values outside 1 to 7, stores the callback unchanged.
      */
-    public ObserverAdapter(int kind, Callback callback) {
+    public ObserverAdapter(int kind, Function1 callback) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -63,28 +63,28 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 1:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 2:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 3:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 4:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 5:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             case 6:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
             default:
-                ((Callback) (this.callback)).call(value);
+                this.callback.invoke(value);
                 return;
         }
     }
@@ -161,19 +161,19 @@ public final class ObserverAdapter implements Observer, CallbackHolder {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 1:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 2:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 3:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 4:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 5:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             case 6:
-                return ((Callback) callback).hashCode();
+                return callback.hashCode();
             default:
                 return this.callback.hashCode();
         }

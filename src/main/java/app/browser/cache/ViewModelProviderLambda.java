@@ -1,6 +1,8 @@
 package app.browser.cache;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.core.scope.Scope;
 
 import app.data.VideoPlayerViewModel;
 
@@ -12,11 +14,11 @@ public final class ViewModelProviderLambda extends i6.j_2 implements h6.a_2 {
 
     public final int kind;
 
-    public final i0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public final a7.b_2 parameters;
+    public final Scope parameters;
 
-    public ViewModelProviderLambda(i0_2 owner, a7.b_2 parameters, int i) {
+    public ViewModelProviderLambda(ViewModelStoreOwner owner, Scope parameters, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;

@@ -1,0 +1,75 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.FolderItem;
+
+import com.ixnodex.videoplayer.hd.R;
+import com.ixnodex.videoplayer.hd.model.VideoFolders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The folder lists. Built with the saved folders and two callbacks, it lists the media-source
+ * folders: the checkbox hands the folder to callback, the delete button to listener. Built with an
+ * activity and one callback, it lists the device's video folders (items) and a tap hands the
+ * folder to listener.
+ */
+public final class DownloadAdapter extends RecyclerView.Adapter<FolderViewHolder> {
+
+    public List items;
+    public final Object callback;
+    public final Object listener;
+
+    public DownloadAdapter(List folders, kotlin.jvm.functions.Function1 onChecked, kotlin.jvm.functions.Function1 onDelete) {
+        this.items = folders;
+        this.callback = onChecked;
+        this.listener = onDelete;
+    }
+
+    public DownloadAdapter(android.app.Activity activity, kotlin.jvm.functions.Function1 onClick) {
+        this.items = new ArrayList();
+        this.callback = null;
+        this.listener = onClick;
+    }
+
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(FolderViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof FolderItem) {
+            FolderItem folder = (FolderItem) item;
+            holder.nameText.setText(folder.name);
+            holder.descriptionText.setText(folder.uri);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(folder.isChecked);
+            holder.checkBox.setOnCheckedChangeListener(new FolderCheckedListener(folder, this));
+            holder.deleteButton.setOnClickListener(v -> ((kotlin.jvm.functions.Function1) listener).invoke(folder));
+        } else {
+            VideoFolders folder = (VideoFolders) item;
+            holder.nameText.setText(folder.getFolderName());
+            holder.descriptionText.setText(String.valueOf(folder.getVideoCount()));
+            holder.checkBox.setVisibility(View.GONE);
+            holder.deleteButton.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> ((kotlin.jvm.functions.Function1) listener).invoke(folder));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}
