@@ -12,7 +12,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     public final ArrayList fragmentIds;
 
     public FragmentTabAdapter(Fragment fragment) {
-        super(fragment.m(), fragment.z0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
         this.tags = new ArrayList();
@@ -20,12 +20,12 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment createFragment(int i) {
         // Returns the stored instance, and throws for an index outside the list.
         Object obj = this.fragments.get(i);
         return (Fragment) obj;
@@ -40,5 +40,14 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         this.tags.add(tag);
         // Ids come from the fragment's hashCode, so fragments with equal hashes share an id.
         this.fragmentIds.add(Long.valueOf((long) fragment.hashCode()));
+    }
+
+    /** Empties the four lists together and tells the pager. */
+    public final void removeAllTabs() {
+        this.fragments.clear();
+        this.titles.clear();
+        this.tags.clear();
+        this.fragmentIds.clear();
+        notifyDataSetChanged();
     }
 }

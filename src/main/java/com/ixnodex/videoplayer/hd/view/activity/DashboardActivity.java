@@ -10,13 +10,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.binding.DashboardBinding;
 
 import com.ixnodex.videoplayer.hd.R;
-import androidx.appcompat.app.AppCompatActivity;
+import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 
 /**
  * The main screen after the first run: an outer pager with the Home, Browse, Folder, Favourites
  * and Settings pages, a banner below it and a bottom bar with one tab per page.
  */
-public final class DashboardActivity extends AppCompatActivity {
+public final class DashboardActivity extends BaseActivity {
     /** The page shown when no extra asks for another. */
     public static final int DEFAULT_TAB = 0;
 
