@@ -8,4 +8,7 @@ interface AdCallback {
     fun enableUserInput()
 
     fun disableUserInput()
+
+    /** An ad page's countdown starts: the pager stays locked until it ends. */
+    fun onAdCountdownStarted() = disableUserInput()
 }
