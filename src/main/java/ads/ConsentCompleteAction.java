@@ -18,6 +18,6 @@ public final class ConsentCompleteAction {
     public final void complete() {
         DispatchingCallback $onConsentGatheringCompleteListener = consentListener;
         S_2.e("$onConsentGatheringCompleteListener", $onConsentGatheringCompleteListener);
-        $onConsentGatheringCompleteListener.loadNativeAd();
+        $onConsentGatheringCompleteListener.onStartupCompleted();
     }
 }

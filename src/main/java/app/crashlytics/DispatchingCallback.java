@@ -679,7 +679,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
         int defaultZero = WelcomeActivity.DEFAULT_ZERO;
         Intrinsics.e("this$0", welcomeActivity);
         ConsentManager consentManager = welcomeActivity.adManager;
-        if (consentManager != null && consentManager.consentInformation.a()) {
+        if (consentManager != null && consentManager.consentInformation.canRequestAds()) {
             // The native ad is hidden while billing is still querying, or when adsRemoved is
             // anything other than Boolean.FALSE, including null.
             if (BillingManager.querying || !Intrinsics.a(AppState.adsRemoved, Boolean.FALSE)) {

@@ -54,6 +54,7 @@ public final class AppState {
             : storagePermissions;
     public static boolean storageFlag;
     public static boolean isReturningFromSettings;
+    public static boolean isLoaded;
     public static boolean isDialogShowing;
 
     // Downloads

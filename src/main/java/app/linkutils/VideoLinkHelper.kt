@@ -244,6 +244,7 @@ object VideoLinkHelper {
         }
     }
 
+    @JvmStatic
     fun setImageIfChanged(context: Context, imageView: ImageView, resId: Int) {
         try {
             val currentDrawable = imageView.drawable
@@ -398,6 +399,7 @@ object VideoLinkHelper {
         materialCardView.layoutParams = params
     }
 
+    @JvmStatic
     fun applyGradientBackground(context: Context, materialCardView: MaterialCardView) {
         val gradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
