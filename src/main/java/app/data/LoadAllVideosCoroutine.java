@@ -20,7 +20,8 @@ import java.util.Locale;
 
 import app.tasks.r_2;
 
-import q6.B_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scans all external MediaStore videos, newest first, and builds a list of Video. Rows that cannot
@@ -30,7 +31,7 @@ public final class LoadAllVideosCoroutine extends c6.h_2 implements p_2 {
     public final VideoPlayerViewModel viewModel;
     public final Context context;
 
-    public LoadAllVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, Context context, a6.e_2 continuation) {
+    public LoadAllVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoPlayerViewModel;
         this.context = context;
@@ -38,11 +39,11 @@ public final class LoadAllVideosCoroutine extends c6.h_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((LoadAllVideosCoroutine) i((B_2) scope, (a6.e_2) completion)).q(X5.i_2.a);
+        return ((LoadAllVideosCoroutine) i((CoroutineScope) scope, (Continuation) completion)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new LoadAllVideosCoroutine(this.viewModel, this.context, continuation);
     }
 

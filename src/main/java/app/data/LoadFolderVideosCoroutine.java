@@ -20,7 +20,8 @@ import java.util.Locale;
 
 import app.tasks.r_2;
 
-import q6.B_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same scan as LoadAllVideosCoroutine, limited to one bucket_id. Here a bad row is skipped by
@@ -31,7 +32,7 @@ public final class LoadFolderVideosCoroutine extends c6.h_2 implements p_2 {
     public final Context context;
     public final String folderId;
 
-    public LoadFolderVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, Context context, String str, a6.e_2 continuation) {
+    public LoadFolderVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoPlayerViewModel;
         this.context = context;
@@ -40,11 +41,11 @@ public final class LoadFolderVideosCoroutine extends c6.h_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((LoadFolderVideosCoroutine) i((B_2) scope, (a6.e_2) completion)).q(X5.i_2.a);
+        return ((LoadFolderVideosCoroutine) i((CoroutineScope) scope, (Continuation) completion)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new LoadFolderVideosCoroutine(this.viewModel, this.context, this.folderId, continuation);
     }
 

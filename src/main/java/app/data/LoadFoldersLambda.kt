@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 class LoadFoldersLambda(
     val viewModel: VideoPlayerViewModel,
     val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Any Exception, including CancellationException, is caught and dropped; the update then
         // does not run.
         try {
@@ -20,10 +20,8 @@ class LoadFoldersLambda(
             }
 
             // Update UI on Dispatchers.Main
-            withContext(Dispatchers.Main) {
-                // Runs only after the query finished, with its full map.
-                LoadVideoMapCoroutine(viewModel, folders).invoke(this)
-            }
+            // Runs only after the query finished, with its full map.
+            withContext(Dispatchers.Main, LoadVideoMapCoroutine(viewModel, folders, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             e.message
         }

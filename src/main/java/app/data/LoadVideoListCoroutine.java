@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 import app.tasks.r_2;
 
-import q6.B_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts a prepared list to viewModel.videoList. That object is also videoListView, so observers of
@@ -16,7 +17,7 @@ public final class LoadVideoListCoroutine extends c6.h_2 implements p_2 {
     public final ArrayList videoList;
     public final VideoPlayerViewModel viewModel;
 
-    public LoadVideoListCoroutine(VideoPlayerViewModel videoPlayerViewModel, ArrayList arrayList, a6.e_2 continuation) {
+    public LoadVideoListCoroutine(VideoPlayerViewModel videoPlayerViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoPlayerViewModel;
         this.videoList = arrayList;
@@ -24,11 +25,11 @@ public final class LoadVideoListCoroutine extends c6.h_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((LoadVideoListCoroutine) i((B_2) scope, (a6.e_2) completion)).q(X5.i_2.a);
+        return ((LoadVideoListCoroutine) i((CoroutineScope) scope, (Continuation) completion)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         // Each run gets its own instance that carries the same view model and list.
         return new LoadVideoListCoroutine(this.viewModel, this.videoList, continuation);
     }

@@ -6,7 +6,8 @@ import java.util.Map;
 
 import app.tasks.r_2;
 
-import q6.B_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts a prepared map to viewModel.videoMap. i builds a fresh instance for each run, so no
@@ -16,7 +17,7 @@ public final class LoadVideoMapCoroutine extends c6.h_2 implements p_2 {
     public final VideoPlayerViewModel viewModel;
     public final Map videoMap;
 
-    public LoadVideoMapCoroutine(VideoPlayerViewModel videoPlayerViewModel, Map map, a6.e_2 continuation) {
+    public LoadVideoMapCoroutine(VideoPlayerViewModel videoPlayerViewModel, Map map, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoPlayerViewModel;
         this.videoMap = map;
@@ -25,11 +26,11 @@ public final class LoadVideoMapCoroutine extends c6.h_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         // Binds the scope to a new instance, then runs its body with the unit value.
-        return ((LoadVideoMapCoroutine) i((B_2) scope, (a6.e_2) completion)).q(X5.i_2.a);
+        return ((LoadVideoMapCoroutine) i((CoroutineScope) scope, (Continuation) completion)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new LoadVideoMapCoroutine(this.viewModel, this.videoMap, continuation);
     }
 

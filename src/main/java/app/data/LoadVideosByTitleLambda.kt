@@ -9,22 +9,18 @@ class LoadVideosByTitleLambda(
     val viewModel: VideoPlayerViewModel,
     val context: Context,
     val title: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Any Exception, including CancellationException, is caught and dropped; a failed load
         // leaves the update undone.
         try {
             // Load videos on Dispatchers.IO
-            val videos = withContext(Dispatchers.IO) {
-                LoadFolderVideosCoroutine(viewModel, context, title).invoke(this)
-            }
+            val videos = withContext(Dispatchers.IO, LoadFolderVideosCoroutine(viewModel, context, title, null) as suspend CoroutineScope.() -> ArrayList<*>)
 
             // Update UI on Dispatchers.Main
-            withContext(Dispatchers.Main) {
-                // Runs on Main only after the title's videos are loaded.
-                UpdateFolderVideosCoroutine(viewModel, videos).invoke(this)
-            }
+            // Runs on Main only after the title's videos are loaded.
+            withContext(Dispatchers.Main, LoadVideoListCoroutine(viewModel, videos, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             e.message
         }

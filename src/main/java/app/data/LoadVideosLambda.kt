@@ -8,22 +8,18 @@ import kotlinx.coroutines.withContext
 class LoadVideosLambda(
     val viewModel: VideoPlayerViewModel,
     val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Any Exception, including CancellationException, is caught and dropped; if loading fails
         // the update never runs.
         try {
             // Load videos on Dispatchers.IO
-            val videos = withContext(Dispatchers.IO) {
-                LoadAllVideosCoroutine(viewModel, context).invoke(this)
-            }
+            val videos = withContext(Dispatchers.IO, LoadAllVideosCoroutine(viewModel, context, null) as suspend CoroutineScope.() -> ArrayList<*>)
 
             // Update UI on Dispatchers.Main
-            withContext(Dispatchers.Main) {
-                // The update runs on Main only after loading completes.
-                UpdateVideosCoroutine(viewModel, videos).invoke(this)
-            }
+            // The update runs on Main only after loading completes.
+            withContext(Dispatchers.Main, UpdateVideosCoroutine(viewModel, videos, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             e.message
         }

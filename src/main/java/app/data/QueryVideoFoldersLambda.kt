@@ -78,9 +78,9 @@ class QueryVideoFoldersLambda(
                                 folderMap[bucketId] = VideoFolders(
                                     id = bucketId,
                                     videoCount = 1,
-                                    name = bucketName,
-                                    dateAdded = dateAdded.toLong(),
-                                    path = parentFolder
+                                    folderName = bucketName,
+                                    videoDate = dateAdded.toLong(),
+                                    folderPath = parentFolder
                                 )
                             }
                         }

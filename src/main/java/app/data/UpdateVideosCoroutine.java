@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 import app.tasks.r_2;
 
-import q6.B_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts a list to viewModel.videos. That object is also videoItems, so observers of either field
@@ -16,7 +17,7 @@ public final class UpdateVideosCoroutine extends c6.h_2 implements p_2 {
     public final VideoPlayerViewModel viewModel;
     public final ArrayList videos;
 
-    public UpdateVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, ArrayList arrayList, a6.e_2 continuation) {
+    public UpdateVideosCoroutine(VideoPlayerViewModel videoPlayerViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoPlayerViewModel;
         this.videos = arrayList;
@@ -24,11 +25,11 @@ public final class UpdateVideosCoroutine extends c6.h_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((UpdateVideosCoroutine) i((B_2) scope, (a6.e_2) completion)).q(X5.i_2.a);
+        return ((UpdateVideosCoroutine) i((CoroutineScope) scope, (Continuation) completion)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that carries the same view model and list.
         return new UpdateVideosCoroutine(this.viewModel, this.videos, continuation);
     }
