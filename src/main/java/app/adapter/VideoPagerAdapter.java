@@ -2,7 +2,6 @@ package app.adapter;
 
 import tasks.NativeAdTask;
 import loaders.NativeAdLoader;
-import collections.ListExtensions;
 
 import ads.NativeAds;
 
@@ -32,7 +31,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
     public final LinkedHashMap fragments = new LinkedHashMap();
 
     public VideoPagerAdapter(Context context, String fragmentName, ArrayList videos, Fragment fragmentActivity) {
-        super(fragmentActivity.m(), fragmentActivity.z0);
+        super(fragmentActivity.getChildFragmentManager(), fragmentActivity.getLifecycle());
         this.context = context;
         this.fragmentName = fragmentName;
         this.videos = videos;
@@ -45,7 +44,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final long getItemId(int position) {
-        VideoItem videoItem = (VideoItem) ListExtensions.getOrNull(position, this.videos);
+        VideoItem videoItem = (VideoItem) kotlin.collections.CollectionsKt.getOrNull(this.videos, position);
         String videoURI = videoItem != null ? videoItem.getVideoURI() : null;
         // The id is the URI hash plus idOffset, summed as a long. For example, hash 100 with
         // offset 5 gives 105. A missing item or null URI falls back to the position.
@@ -113,7 +112,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
         bundle.putParcelable("video_item", videoItem);
         bundle.putInt("position", position);
         bundle.putString("fragment_name", fragmentName);
-        playerFragment.X(bundle);
+        playerFragment.setArguments(bundle);
         Fragment fragment = playerFragment;
         // Fragments are keyed by position for getFragment. A later fragment created at the same
         // position overwrites the earlier entry.
@@ -126,7 +125,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
         this.videos.addAll((Collection) newVideos);
         // The range is notified after appending, starting at the old size, so the pager sees the
         // new count.
-        observable.notifyItemRangeInserted(startPosition, newVideos.size());
+        notifyItemRangeInserted(startPosition, newVideos.size());
     }
 
     public final Fragment getFragment(int position) {

@@ -40,7 +40,8 @@ import app.data.VideoPlayerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import androidx.lifecycle.Observer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -48,15 +49,22 @@ import java.util.Date
 import java.util.HashSet
 import java.util.Locale
 
+// This tab's views, held by HomeBinding's third form under its shared field names.
+internal val HomeBinding.viewPager get() = pager as ViewPager2
+internal val HomeBinding.btnRefreshVideos get() = listView as SwipeRefreshLayout
+internal val HomeBinding.permissionNotGranted get() = toolbarLayout
+internal val HomeBinding.rootLayout get() = root
+
 /**
  * Implements AdCallback so an ad can lock and unlock swiping of the video pager through
  * disableUserInput and enableUserInput.
  */
 class AllVideosFragment : Fragment(), AdCallback {
     private val permissionRequestCode = 101
-    private lateinit var adapter: VideoPagerAdapter
-    private lateinit var binding: HomeBinding
-    private val viewModel: VideoPlayerViewModel by viewModel()
+    lateinit var adapter: VideoPagerAdapter
+    lateinit var binding: HomeBinding
+    // Shared with the player pages, which read the selected page and saved position from it.
+    private val viewModel: VideoPlayerViewModel by activityViewModel()
     private lateinit var sharedPreferences: SharedPreferences
     private var internalStorageChecked: Boolean = false
     private var sdCardChecked: Boolean = false
@@ -171,8 +179,9 @@ class AllVideosFragment : Fragment(), AdCallback {
         val act: Activity = binding.rootLayout.context as Activity
         act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         if (isAdded) {
+            // A folder change names this tab to have it reload.
             ViewModelProvider(requireActivity()).get(FolderViewModel::class.java)
-                .errorMessage.observe(viewLifecycleOwner, FragmentObserver(1, this))
+                .errorMessage.observe(viewLifecycleOwner, Observer<Any?> { if (it == "AllVideosFragment") reloadCurrentTab() })
 
             // These flags must be read before startLoading, because loadVideos filters by them.
             // The defaults include both storages and no folder layout, so a first run lists every
@@ -221,6 +230,11 @@ class AllVideosFragment : Fragment(), AdCallback {
              // In portrait, swiping is locked while a page drags or settles and unlocked once it
              // is idle, so a new swipe cannot start mid-scroll.
              binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                // The player page at this index is the one that plays.
+                override fun onPageSelected(position: Int) {
+                    viewModel.allVideos.value = position
+                }
+
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -268,8 +282,8 @@ class AllVideosFragment : Fragment(), AdCallback {
     fun startLoading() {
         requireContext().getSharedPreferences("appPreference", Context.MODE_PRIVATE)
             .getBoolean("checkSecondUser", false)
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            loadVideos(this@AllVideosFragment)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            loadAllVideosCoroutine()
         }
     }
 
@@ -280,8 +294,8 @@ class AllVideosFragment : Fragment(), AdCallback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // POST_NOTIFICATIONS is asked in the same dialog, but onRequestPermissionsResult only
             // checks the video result.
-            ActivityCompat.requestPermissions(
-                activity,
+            // Asked through the fragment, so the answer comes back to onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -289,8 +303,7 @@ class AllVideosFragment : Fragment(), AdCallback {
                 permissionRequestCode
             )
         } else {
-            ActivityCompat.requestPermissions(
-                activity,
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -310,7 +323,7 @@ class AllVideosFragment : Fragment(), AdCallback {
     }
 
     private suspend fun loadVideosForPage(page: Int) {
-        loadVideos(this@AllVideosFragment)
+        scanVideosCoroutine(page)
 
         // SwipeRefreshLayout must be updated on the main thread. Without this, the pull-to-refresh
         // spinner keeps turning.
@@ -428,6 +441,7 @@ class AllVideosFragment : Fragment(), AdCallback {
                                 formattedDate,
                                 resolution,
                                 size,
+                                false,
                             )
                             // With a folder layout active, the query already limited the folders,
                             // so every passing row is kept. Otherwise the storage checkboxes

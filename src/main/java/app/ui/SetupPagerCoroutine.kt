@@ -1,7 +1,10 @@
 package app.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import app.model.VideoItem
+import app.adapter.VideoPagerAdapter
+import app.linkutils.AppConstants
+import app.linkutils.AppState
+import com.ixnodex.videoplayer.hd.model.VideoItem
 
 internal suspend fun AllVideosFragment.setupPagerCoroutine(videos:ArrayList<VideoItem>){
     // Both branches build the same vertical pager; they differ only in whether the list is
@@ -10,12 +13,12 @@ internal suspend fun AllVideosFragment.setupPagerCoroutine(videos:ArrayList<Vide
         adapter = VideoPagerAdapter(
             binding.root.context,
             "AllVideosFragment",
-            shuffledList(videos) as ArrayList<VideoItem>,
+            ArrayList(videos.shuffled()),
             this@setupPagerCoroutine
         )
-        binding.pager.adapter = adapter
-        binding.pager.offscreenPageLimit = AppConstants.offscreenPageLimit
-        binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
     }else{
         adapter = VideoPagerAdapter(
             binding.root.context,
@@ -23,11 +26,11 @@ internal suspend fun AllVideosFragment.setupPagerCoroutine(videos:ArrayList<Vide
             videos,
             this@setupPagerCoroutine
         )
-        binding.pager.adapter = adapter
-        binding.pager.offscreenPageLimit = AppConstants.offscreenPageLimit
-        binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
     }
     // Stops the refresh spinner in either branch; this touches views, so it must run on the main
     // thread.
-    binding.listView.setRefreshing(false)
+    binding.btnRefreshVideos.setRefreshing(false)
 }

@@ -7,11 +7,11 @@ import com.ixnodex.videoplayer.hd.model.VideoItem
 
 fun AllVideosFragment.setupVideoPager(videos: ArrayList<VideoItem>, position: Int) {
     this.adapter = VideoPagerAdapter(binding.root.context, "AllVideosFragment", videos,this)
-    binding.pager.adapter = adapter
-    binding.pager.offscreenPageLimit = AppConstants.offscreenPageLimit
-    binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+    binding.viewPager.adapter = adapter
+    binding.viewPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+    binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
     // Pull-to-refresh has finished, so its spinner is stopped here.
-    binding.listView.isRefreshing = false
+    binding.btnRefreshVideos.isRefreshing = false
 
     var desiredPosition = position
     // Clamps the requested page to the last index. For example, position 7 with 5 videos gives 4,
@@ -21,5 +21,5 @@ fun AllVideosFragment.setupVideoPager(videos: ArrayList<VideoItem>, position: In
     }
 
     // The jump to the page is not animated.
-    binding.pager.setCurrentItem(desiredPosition, false)
+    binding.viewPager.setCurrentItem(desiredPosition, false)
 }
