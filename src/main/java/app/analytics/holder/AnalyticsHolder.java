@@ -6,7 +6,7 @@ public abstract class AnalyticsHolder {
     /**
      * Volatile, so a value written by one thread is seen by every other thread reading it.
      */
-    public static volatile FirebaseAnalytics INSTANCE;
+    public static volatile FirebaseAnalytics instance;
     /**
      * A shared object to synchronize on, created once when the class loads.
      */
