@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.FolderItem;
 
 import com.ixnodex.videoplayer.hd.R;
+import com.ixnodex.videoplayer.hd.model.DownloadItem;
 import com.ixnodex.videoplayer.hd.model.VideoFolders;
 
 import java.util.ArrayList;
@@ -18,13 +19,30 @@ import java.util.List;
  * The folder lists. Built with the saved folders and two callbacks, it lists the media-source
  * folders: the checkbox hands the folder to callback, the delete button to listener. Built with an
  * activity and one callback, it lists the device's video folders (items) and a tap hands the
- * folder to listener.
+ * folder to listener. Built with nothing, it is the download screen's list: title, "x MB / y MB" and
+ * progress of each download, and the more button hands the title to taskRunner.
  */
-public final class DownloadAdapter extends RecyclerView.Adapter<FolderViewHolder> {
+public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface DispatchLambda {
+        void dispatch(long downloadId, String title, String fileResolutionOrUri);
+    }
+
+    public interface TaskRunner {
+        void run(String title);
+    }
 
     public List items;
     public final Object callback;
     public final Object listener;
+    public DispatchLambda dispatchListener;
+    public TaskRunner taskRunner;
+
+    public DownloadAdapter() {
+        this.items = new ArrayList();
+        this.callback = null;
+        this.listener = null;
+    }
 
     public DownloadAdapter(List folders, kotlin.jvm.functions.Function1 onChecked, kotlin.jvm.functions.Function1 onDelete) {
         this.items = folders;
@@ -42,14 +60,41 @@ public final class DownloadAdapter extends RecyclerView.Adapter<FolderViewHolder
         notifyDataSetChanged();
     }
 
+    public final void submitList(List<DownloadItem> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final int getItemViewType(int position) {
+        return items.get(position) instanceof DownloadItem ? 1 : 0;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false));
+        }
         return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(FolderViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object item = items.get(position);
+        if (item instanceof DownloadItem) {
+            DownloadViewHolder row = (DownloadViewHolder) viewHolder;
+            DownloadItem download = (DownloadItem) item;
+            row.title.setText(download.getName());
+            row.fileSize.setText(download.getSize() + "  " + download.getProgress());
+            row.progressBar.setProgress(Integer.parseInt(download.getProgress().replace("%", "")));
+            row.btnCancel.setOnClickListener(v -> {
+                if (taskRunner != null) {
+                    taskRunner.run(download.getName());
+                }
+            });
+            return;
+        }
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
         if (item instanceof FolderItem) {
             FolderItem folder = (FolderItem) item;
             holder.nameText.setText(folder.name);

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixnodex.videoplayer.hd.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Child views are looked up once here, not on every bind. A missing id leaves its field null, and
  * a view of the wrong type throws ClassCastException.
  */
-public final class DownloadViewHolder extends RecyclerViewHolder {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final TextView fileSize;
     public final ImageView thumbnail;
     public final TextView title;

@@ -65,6 +65,10 @@ public abstract class AppConstants {
     public static String videoSourceId;
     public static List<String> downloadUrls;
 
+    // Downloads started from the download screen, and the screen's listener
+    public static int mydownloadcount;
+    public static Object downloadManagerListener;
+
     // Reel categories from Remote Config
     public static String categoryOneName;
     public static String categoryTwoName;

@@ -83,8 +83,6 @@ public final class AppState {
     public static final String LINK_TYPE_8 = LIKEE;
     public static final String LINK_TYPE_9 = THREADS;
 
-    // The link server's base URL, a setting pointed at this machine; it ends with "/"
-    public static String LINK_API_BASE_URL;
     public static Boolean FEATURE_FLAG = Boolean.FALSE;
     // The reels JSON from Remote Config
     public static String videoLink;

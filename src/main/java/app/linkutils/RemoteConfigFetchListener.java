@@ -44,6 +44,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             AppConstants.categoryTwoChecked = this.remoteConfig.getBoolean("vid_cat_2_checked");
             AppConstants.categoryThreeChecked = this.remoteConfig.getBoolean("vid_cat_3_checked");
             AppState.videoLink = this.remoteConfig.getString("viralvideos");
+            // The link server's base URL, ending with "/"
+            AppState.serverUrl = this.remoteConfig.getString("server_url");
             String cat1 = PrefsStore.getString(this.context, "videoCategoryOneName");
             String cat2 = PrefsStore.getString(this.context, "videoCategoryTwoName");
             String cat3 = PrefsStore.getString(this.context, "videoCategoryThreeName");

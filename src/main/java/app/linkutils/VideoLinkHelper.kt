@@ -133,6 +133,7 @@ object VideoLinkHelper {
     }
 
     // utils
+    @JvmStatic
     fun parseOnlineLinks(jsonString: String): ArrayList<OnlineVideosLinkItem>? {
         val linkList = ArrayList<OnlineVideosLinkItem>()
 
@@ -199,6 +200,7 @@ object VideoLinkHelper {
         return videoItems
     }
 
+    @JvmStatic
     fun isWhatsAppBusinessInstalled(context: Context): Boolean {
         val pm = context.packageManager
         val possibleWhatsApp = listOf("com.whatsapp.w4b")
@@ -216,6 +218,7 @@ object VideoLinkHelper {
         return false
     }
 
+    @JvmStatic
     fun isWhatsAppInstalled(context: Context): Boolean {
         val pm = context.packageManager
         val possibleWhatsApp = listOf("com.whatsapp")
@@ -232,6 +235,7 @@ object VideoLinkHelper {
     }
 
     //    Check Feature Flag
+    @JvmStatic
     fun isFeatureEnabled(): Boolean {
         // True only while billing is not querying and FEATURE_FLAG is false.
         return !BillingManager.querying && AppState.FEATURE_FLAG == false
@@ -370,7 +374,7 @@ object VideoLinkHelper {
 
         // The path suffix is the detected type, which is never null here because an unmatched URL
         // returned at the dialog branch.
-        val requestUrl = "${AppState.LINK_API_BASE_URL}${LinkState.currentLinkType}"
+        val requestUrl = "${AppState.serverUrl}${LinkState.currentLinkType}"
         val requestBuilder: SessionBuilder = com.bumptech.glide.d_2.E(requestUrl)
         requestBuilder.params["url"] = downloadURL
         requestBuilder.flags = 3
@@ -466,6 +470,7 @@ object VideoLinkHelper {
         }
     }
 
+    @JvmStatic
     fun setBottomMargin(context: Context, layout: ConstraintLayout, @DimenRes marginRes: Int) {
         val bottomMarginPx = context.resources.getDimensionPixelSize(marginRes)
         // The layout's params must be MarginLayoutParams; reassigning them makes the new margin
@@ -476,6 +481,7 @@ object VideoLinkHelper {
         layout.layoutParams = params
     }
 
+    @JvmStatic
     fun applyBottomMargin(context: Context, layout: ConstraintLayout, @DimenRes marginResId: Int) {
         // Fetch margin in pixels
         val bottomMarginPx = context.resources.getDimensionPixelSize(marginResId)

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.DownloadAdapter
 import app.binding.ContainerBinding
-import app.datastore.DispatchLambda
-import app.datastore.TaskRunner
+import app.adapter.DownloadAdapter.DispatchLambda
+import app.adapter.DownloadAdapter.TaskRunner
 import app.linkutils.AppConstants
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.DownloadItem
@@ -36,8 +36,7 @@ class DownloadManagerFragment : Fragment() {
         var downloadAdapter: DownloadAdapter? = null
     }
     private val refreshIntervalMs: Long = 1000 // Refresh every second
-    private val refreshTimer = Timer()
-    private val refreshTask = RefreshTask(this)
+    private var refreshTimer = Timer()
     private var currentItem: DownloadItem? = null
     /**
      * -1 lets any real completion time beat it on the first refresh.
@@ -68,7 +67,9 @@ class DownloadManagerFragment : Fragment() {
 
         // The task runs on the Timer's own thread every second, starting right away, on top of the
         // direct refresh above.
-        refreshTimer.schedule(refreshTask, 0, refreshIntervalMs)
+        // A cancelled timer takes no task, so each view gets its own timer and task.
+        refreshTimer = Timer()
+        refreshTimer.schedule(RefreshTask(this), 0, refreshIntervalMs)
 
 
         downloadAdapter?.dispatchListener = object : DispatchLambda {
@@ -117,13 +118,13 @@ class DownloadManagerFragment : Fragment() {
                     val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     val downloadId = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))
                     val title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
-                    val bytesDownloadedSoFar = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                    val totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    val bytesDownloadedSoFar = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    val totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                     val uri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI))
                     val timestamp = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))
 
-                    val downloadedSize = Formatter.formatFileSize(requireContext(), bytesDownloadedSoFar.toLong())
-                    val totalSizeFormatted = Formatter.formatFileSize(requireContext(), totalSize.toLong())
+                    val downloadedSize = Formatter.formatFileSize(requireContext(), bytesDownloadedSoFar)
+                    val totalSizeFormatted = Formatter.formatFileSize(requireContext(), totalSize)
                     // Example: 2,500,000 of 10,000,000 bytes gives "25%"; an unknown or zero total
                     // gives "0%".
                     val progress = if (totalSize > 0) {

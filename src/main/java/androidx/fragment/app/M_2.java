@@ -2,7 +2,12 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import android.webkit.WebView;
+
+import app.browser.cache.DownloadClickListener;
 import app.browser.cache.InAppActionListener;
+import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
+import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 
 /**
@@ -24,6 +29,19 @@ public final class M_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
+            case 1:
+                // Browser: back goes back in the page while it can, else closes the browser.
+                WebView webView = ((BrowserActivity) this.target).binding.webView;
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    ((BrowserActivity) this.target).finish();
+                }
+                return;
+            case 3:
+                // Download detail: back does what its back button does.
+                new DownloadClickListener((DownloadDetailActivity) this.target, 0).onClick(null);
+                return;
             case 5:
                 // Paywall: back does what its close button does.
                 new InAppActionListener((InAppActivity) this.target, 6).onClick(null);

@@ -7,19 +7,19 @@ import android.widget.Toast;
 
 import app.binding.DownloadDetailBinding;
 
-import runtime.Intrinsics;
+import b5.S_2;
 
 import app.linkutils.AppState;
-import app.linkutils.DownloadSession;
+import app.linkutils.AppConstants;
 
 import ads.InterstitialManager;
 
-import launcher.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 
-import text.PreferenceUtils;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ixnodex.videoplayer.hd.R$string;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             // screen does not pick up the old video or links.
             case 0: {
                 // Leaving the screen drops the shared download state
-                DownloadSession.currentVideo = null;
-                activity.videoData = null;
-                DownloadSession.links.clear();
+                AppConstants.videoTitle = null;
+                activity.setVideoUrl(null);
+                AppConstants.downloadUrls.clear();
                 activity.finish();
                 return;
             }
@@ -66,48 +66,48 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadDetailBinding binding;
                 // When qualities are flagged unavailable, control skips this block and shows the
                 // toast after it.
-                if (!activity.isQualityUnavailable) {
-                    ArrayList links = activity.qualityLinks;
+                if (!activity.getItems().isEmpty()) {
+                    ArrayList links = activity.getItems();
                     // Every choice downloads as HD except the third, which is SD.
                     String quality = "HD";
-                    if (activity.isFirstQualitySelected) {
+                    if (activity.isFullHdSelected()) {
                         // Each size check guards links.get(index): the first choice needs at least
                         // 1 link, the second 2, the third 3.
                         if (links.size() < 1) {
-                            binding = activity.binding;
+                            binding = activity.getBinding();
                             if (binding == null) {
                                 // Control never continues past this point without a binding.
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                S_2.x("binding");
                                 throw null;
                             }
-                            Toast.makeText(binding.root.getContext(), activity.getString(R$string.quality_un_available), 0)
+                            Toast.makeText(binding.root.getContext(), activity.getString(R.string.quality_un_available), 0)
                                     .show();
                             return;
                         }
                         index = 0;
-                    } else if (activity.isSecondQualitySelected) {
+                    } else if (activity.isHdSelected()) {
                         if (links.size() < 2) {
-                            binding = activity.binding;
+                            binding = activity.getBinding();
                             if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                S_2.x("binding");
                                 throw null;
                             }
-                            Toast.makeText(binding.root.getContext(), activity.getString(R$string.quality_un_available), 0)
+                            Toast.makeText(binding.root.getContext(), activity.getString(R.string.quality_un_available), 0)
                                     .show();
                             return;
                         }
                         index = 1;
                     } else {
                         // Only the third quality is offered as SD; any other choice is unavailable
-                        if (!activity.isThirdQualitySelected || links.size() < 3) {
+                        if (!activity.isSdSelected() || links.size() < 3) {
                             // Reached with no quality selected, or with the third selected and
                             // fewer than 3 links.
-                            binding = activity.binding;
+                            binding = activity.getBinding();
                             if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                S_2.x("binding");
                                 throw null;
                             }
-                            Toast.makeText(binding.root.getContext(), activity.getString(R$string.quality_un_available), 0)
+                            Toast.makeText(binding.root.getContext(), activity.getString(R.string.quality_un_available), 0)
                                     .show();
                             return;
                         }
@@ -118,18 +118,18 @@ public final class DownloadClickListener implements View.OnClickListener {
                     try {
                         // A title that compares equal to null is replaced by a fixed one before
                         // use.
-                        if (PreferenceUtils.textEquals(activity.videoTitle, null, false)) {
-                            activity.videoTitle = "Trending Video";
+                        if (StringsKt.equals(activity.getVideoTitle(), null, false)) {
+                            activity.setVideoTitle("Trending Video");
                         }
-                        String title = activity.videoTitle;
+                        String title = activity.getVideoTitle();
                         // A null title or cleaned URL skips only the download; the flag, ad and
                         // callback below still run.
                         if (title != null) {
-                            String url = DownloadDetailActivity.cleanUrl(PreferenceUtils.trim((String) links.get(index)).toString());
+                            String url = DownloadDetailActivity.extractUrl(StringsKt.trim((CharSequence) links.get(index)).toString());
                             if (url != null) {
-                                binding = activity.binding;
+                                binding = activity.getBinding();
                                 if (binding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    S_2.x("binding");
                                     throw null;
                                 }
                                 Context context = binding.root.getContext();
@@ -139,8 +139,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // The flag is set before the ad is shown and before onDownloadStarted
                         // runs.
                         AppState.downloadStarted = true;
-                        InterstitialManager.showAd(activity, AdCompletionListener.INSTANCE);
-                        activity.onDownloadStarted();
+                        InterstitialManager.showInterstitial(activity, NoOpAction.TWO);
+                        activity.showDownloadFragment();
                         return;
                     } catch (Exception e) {
                         // A failed download start is ignored
@@ -148,80 +148,80 @@ public final class DownloadClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when isQualityUnavailable is set.
-                binding = activity.binding;
+                binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                Toast.makeText(binding.root.getContext(), activity.getString(R$string.quality_un_available), 0).show();
+                Toast.makeText(binding.root.getContext(), activity.getString(R.string.quality_un_available), 0).show();
                 return;
             }
             // Quality rows 0 to 5 are picked only while their status text equals the available
             // string; otherwise the click does nothing.
             case 2: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.firstQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(0);
+                if (binding.tvUltraHdAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(0);
                 }
                 return;
             }
             case 3: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.secondQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(1);
+                if (binding.tvFullHdAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(1);
                 }
                 return;
             }
             case 4: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.thirdQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(2);
+                if (binding.tvHdAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(2);
                 }
                 return;
             }
             case 5: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.fourthQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(3);
+                if (binding.tvSdAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(3);
                 }
                 return;
             }
             case 6: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.fifthQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(4);
+                if (binding.tvVGAAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(4);
                 }
                 return;
             }
             // Covers action 7 and any other value, selecting the sixth row.
             default: {
-                DownloadDetailBinding binding = activity.binding;
+                DownloadDetailBinding binding = activity.getBinding();
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    S_2.x("binding");
                     throw null;
                 }
-                if (binding.sixthQualityStatus.getText().equals(activity.getString(R$string.available))) {
-                    activity.selectQuality(5);
+                if (binding.tvBasicAvailabilityIndicator.getText().equals(activity.getString(R.string.available))) {
+                    activity.updateQualitySelection(5);
                 }
                 return;
             }

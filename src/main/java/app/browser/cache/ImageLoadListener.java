@@ -2,18 +2,21 @@ package app.browser.cache;
 
 import app.binding.DownloadDetailBinding;
 
-import source.DataSource;
+import android.graphics.drawable.Drawable;
 
-import target.Target;
+import b5.S_2;
 
-import runtime.Intrinsics;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
 /**
  * Hides the loading view and shows the thumbnail views once the image request has finished.
  */
-public final class ImageLoadListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * Its binding must be initialised before either callback runs.
      */
@@ -27,54 +30,58 @@ public final class ImageLoadListener {
      * Makes the same view changes as onResourceReady, so the loading view goes away whether the
      * request is cleared or completes.
      */
-    public final void onLoadCleared(Target target) {
-        Intrinsics.checkNotNullParameter("target", target);
-        DownloadDetailBinding binding = this.activity.binding;
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        S_2.e("target", target);
+        DownloadDetailBinding binding = this.activity.getBinding();
         DownloadDetailBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
             binding = null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        binding.loadingView.setVisibility(8);
-        DownloadDetailBinding binding3 = this.activity.binding;
+        binding.progressBar.setVisibility(8);
+        DownloadDetailBinding binding3 = this.activity.getBinding();
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
             binding3 = null;
         }
-        binding3.thumbnailView.setVisibility(0);
-        DownloadDetailBinding binding4 = this.activity.binding;
+        binding3.thumbnail.setVisibility(0);
+        DownloadDetailBinding binding4 = this.activity.getBinding();
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
         } else {
             binding2 = binding4;
         }
-        binding2.overlayView.setVisibility(0);
+        binding2.thumbnailContent.setVisibility(0);
+        return false;
     }
 
-    public final void onResourceReady(Object resource, Object obj, DataSource dataSource) {
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The resource itself is not checked for null; only model and dataSource are.
-        Intrinsics.checkNotNullParameter("model", obj);
-        Intrinsics.checkNotNullParameter("dataSource", dataSource);
-        DownloadDetailBinding binding = this.activity.binding;
+        S_2.e("model", obj);
+        S_2.e("dataSource", dataSource);
+        DownloadDetailBinding binding = this.activity.getBinding();
         DownloadDetailBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
             binding = null;
         }
-        binding.loadingView.setVisibility(8);
-        DownloadDetailBinding binding3 = this.activity.binding;
+        binding.progressBar.setVisibility(8);
+        DownloadDetailBinding binding3 = this.activity.getBinding();
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
             binding3 = null;
         }
-        binding3.thumbnailView.setVisibility(0);
-        DownloadDetailBinding binding4 = this.activity.binding;
+        binding3.thumbnail.setVisibility(0);
+        DownloadDetailBinding binding4 = this.activity.getBinding();
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            S_2.x("binding");
         } else {
             binding2 = binding4;
         }
-        binding2.overlayView.setVisibility(0);
+        binding2.thumbnailContent.setVisibility(0);
+        return false;
     }
 }

@@ -6,7 +6,6 @@ import app.billing.BillingManager
 import app.browser.cache.DownloadClickListener
 import app.browser.cache.ImageLoadListener
 import app.browser.cache.NoOpAction
-import app.collections.ListUtils
 import app.download.DownloadEnqueuer
 import app.launcher.CoroutineLauncher
 import app.linkutils.AppConstants
@@ -191,14 +190,14 @@ class DownloadDetailActivity : BaseActivity() {
         VideoLinkHelper.applyGradientBackground(binding.root.context, binding.btnStartDownload)
 
 
-        val title = AppConstants.title
+        val title = AppConstants.videoTitle
         if (videoUrl != null) {
             videoUrl = null
         }
         // toString() always gives a non-null String, so videoUrl is never null from here on.
-        videoUrl = AppConstants.videoUrl.toString()
-        val qualities = AppConstants.qualities
-        val platform = AppConstants.platform
+        videoUrl = AppConstants.videoImageUrl.toString()
+        val qualities = AppConstants.downloadUrls
+        val platform = AppConstants.videoSourceId
 
         // A non-empty title wins. Otherwise the platform picks a generic name, and an unlisted
         // platform leaves videoTitle null.
@@ -226,7 +225,7 @@ class DownloadDetailActivity : BaseActivity() {
             // still marks every row as not available.
             finish()
         }
-        items.addAll(ListUtils.toCollection(qualities))
+        items.addAll(qualities)
 
 
         // Each count marks that many rows as available, from Full HD downward. For example, a size
@@ -317,12 +316,12 @@ class DownloadDetailActivity : BaseActivity() {
         if (!BillingManager.querying)
         {
             if (
-                AppState.bannerAdsDisabled == false
+                AppState.bannerDisabled == false
             ) {
                 BannerAds.loadBanner(
                     binding.root.context,
                     binding.bannerAdViewContainer,
-                    binding.bannerAdParentLayout, binding.bannerAdisLoading, NoOpAction.ON_LOADED, NoOpAction.ON_FAILED
+                    binding.bannerAdParentLayout, binding.bannerAdisLoading, NoOpAction.ZERO, NoOpAction.ONE
                 )
             }
             else

@@ -1,0 +1,152 @@
+package com.ixnodex.videoplayer.hd.browser;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
+
+import app.billing.VideoDetails;
+import app.linkutils.AppConstants;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until App is in the build
+public class BrowserTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static BrowserActivity open(String url) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("UrlExtrasKey", url);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        // The blocked sites load on IO, then the WebView is set up on the main thread.
+        for (int i = 0; i < 100 && shadowOf(activity.binding.webView).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    @Test
+    public void opensThePageTypedUrlsAndSearchesAndBackCloses() throws Exception {
+        BrowserActivity activity = open("https://example.org/start");
+        WebView webView = activity.binding.webView;
+        assertEquals("https://example.org/start", shadowOf(webView).getLastLoadedUrl());
+
+        activity.binding.urlInput.setText("example.com/path");
+        activity.binding.urlInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://example.com/path", shadowOf(webView).getLastLoadedUrl());
+
+        activity.binding.urlInput.setText("funny cat videos");
+        activity.binding.urlInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://www.google.com/search?q=funny+cat+videos", shadowOf(webView).getLastLoadedUrl());
+
+        // The page's progress moves the bar; a started page puts its URL into the field.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, "https://example.com/next", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.com/next", activity.binding.urlInput.getText().toString());
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 60);
+        assertEquals(60, activity.binding.progressBar.getProgress());
+
+        // The reload button reloads, the start-page button goes to the start page.
+        activity.binding.secondIcon.performClick();
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        activity.binding.thirdIcon.performClick();
+        assertEquals("https://www.google.com", shadowOf(webView).getLastLoadedUrl());
+
+        activity.binding.firstIcon.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void listedSitesAreRefusedWithTheirDialog() throws Exception {
+        BrowserActivity activity = open("https://example.org/");
+        WebView webView = activity.binding.webView;
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://www.example.com/watch")));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://m.youtube.com/watch?v=1")));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://youtu.be/1")));
+    }
+
+    @Test
+    public void mediaOverOneMegabyteThatPagesLoadIsKeptAsAFoundVideo() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            long size = exchange.getRequestURI().getPath().startsWith("/big") ? 2_000_000 : 1_000_000;
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(size));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            BrowserActivity activity = open("https://example.org/");
+            WebView webView = activity.binding.webView;
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            client.onLoadResource(webView, base + "small.mp4");
+            client.onLoadResource(webView, base + "big.mp4");
+            client.onLoadResource(webView, base + "big.css");
+            for (int i = 0; i < 100 && AppConstants.history.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, AppConstants.history.size());
+            VideoDetails found = (VideoDetails) AppConstants.history.get(0);
+            assertEquals(base + "big.mp4", found.link);
+            assertEquals("2000000", found.size);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void assertNull(Object value) {
+        org.junit.Assert.assertNull(value);
+    }
+}
