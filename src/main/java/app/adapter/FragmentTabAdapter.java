@@ -6,17 +6,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 
 public final class FragmentTabAdapter extends FragmentStateAdapter {
-    public final ArrayList fragments;
-    public final ArrayList titles;
-    public final ArrayList tags;
-    public final ArrayList fragmentIds;
+    public final ArrayList<Fragment> fragments;
+    public final ArrayList<String> titles;
+    public final ArrayList<String> tags;
+    public final ArrayList<Long> fragmentIds;
 
     public FragmentTabAdapter(Fragment fragment) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-        this.fragments = new ArrayList();
-        this.titles = new ArrayList();
-        this.tags = new ArrayList();
-        this.fragmentIds = new ArrayList();
+        this.fragments = new ArrayList<>();
+        this.titles = new ArrayList<>();
+        this.tags = new ArrayList<>();
+        this.fragmentIds = new ArrayList<>();
     }
 
     @Override

@@ -93,4 +93,10 @@ public abstract class AppConstants {
      * Set to keep native-ad pages out of the video pagers.
      */
     public static boolean suppressNativeAd;
+
+    // Home tabs: the collapsible banner was requested once; the tab strip is kept hidden; the
+    // dashboard pager is kept locked
+    public static boolean collapsibleBannerLoaded;
+    public static boolean tabsHidden;
+    public static boolean pagerLocked;
 }

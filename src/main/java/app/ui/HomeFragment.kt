@@ -28,6 +28,7 @@ import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import app.binding.FragmentHomeBinding
 import app.adapter.FragmentTabAdapter
+import app.billing.FolderItem
 import app.billing.BillingManager
 import app.linkutils.AppConstants
 import app.linkutils.AppState
@@ -50,7 +51,7 @@ class HomeFragment : Fragment() , AdCallback {
 
     private val dashboardViewModel: VideoToggleViewModel by activityViewModels()
     private lateinit var homeFragmentViewPagerAdapter: FragmentTabAdapter
-    private var pageIndex = defaultTabIndex // Keep track of the current page index
+    var pageIndex = defaultTabIndex // Keep track of the current page index
     private var checkboxPreferences: SharedPreferences? = null
     private lateinit var sharedViewModel: FolderViewModel
 
@@ -80,7 +81,7 @@ class HomeFragment : Fragment() , AdCallback {
 
         dashboardViewModel.isMuted.observe(viewLifecycleOwner) { shouldMute ->
             // Hide the banner while playback is muted
-            setBannerAdVisible(!shouldMute)
+            setBannerAdVisible(shouldMute != true)
         }
 
         // Keeps one page on each side of the current one alive.
@@ -225,18 +226,18 @@ class HomeFragment : Fragment() , AdCallback {
 
 
     private var lastTouchX = -1f
-    private var swipeLocked = false
+    var swipeLocked = false
     /**
      * Lets AdCallback turn swiping between inner tabs back on.
      */
-    override fun enableSwipe() {
+    override fun enableUserInput() {
         binding.viewPager2.isUserInputEnabled = true
 
     }
     /**
      * Lets AdCallback stop swiping between inner tabs.
      */
-    override fun disableSwipe() {
+    override fun disableUserInput() {
         binding.viewPager2.isUserInputEnabled = false
 
     }
@@ -293,13 +294,13 @@ class HomeFragment : Fragment() , AdCallback {
                 .getString("selected_videos_folders", null)
         val gson = Gson()
         // Initialize the list of folders to be displayed
-        var folderList: List<String> = emptyList()
+        var folderList: List<FolderItem> = emptyList()
         // A missing, blank or unparseable stored value leaves folderList empty, so only the
         // checkbox-driven tabs are shown.
         if (selectedVideosFolders != null && !selectedVideosFolders.isBlank()) {
             try {
-                val parsedList: List<String>? =
-                    gson.fromJson(selectedVideosFolders, object : TypeToken<List<String>>() {}.type)
+                val parsedList: List<FolderItem>? =
+                    gson.fromJson(selectedVideosFolders, object : TypeToken<List<FolderItem>>() {}.type)
                 if (parsedList != null) {
                     folderList = parsedList
                 }
@@ -318,11 +319,12 @@ class HomeFragment : Fragment() , AdCallback {
 
 
 
-        // Preload fragments in the background on a separate thread
-        CoroutineScope(Dispatchers.IO).launch {
-            // Preload all selected fragments
+        // Folder tabs are added on the main thread, while the view exists, after the built-in ones
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Only the folders ticked in media discovery or the folder dialog get a tab
 
-                for (folderName in folderList) {
+                for (folder in folderList.filter { it.isChecked }) {
+                    val folderName = folder.name
                     // Load the fragment for the saved folder and add it to the adapter
                     when (folderName) {
                         "all_videos_tag" -> {
@@ -368,7 +370,9 @@ class HomeFragment : Fragment() , AdCallback {
                         else -> {
                             // A custom folder uses its name as both title and tag, so selectTab
                             // can find it by the folder name.
-                            val folderFragment = VideosFragment()
+                            val folderFragment = NewFolderVideosFragment()
+                            // The fragment reads its folder's tree URI under "folder_name"
+                            folderFragment.arguments = Bundle().apply { putString("folder_name", folder.uri) }
                                 homeFragmentViewPagerAdapter.addFragment(
                                     folderFragment, folderName, folderName
                                 )
@@ -482,7 +486,7 @@ class HomeFragment : Fragment() , AdCallback {
         })
     }
 
-    private val isLastPage: Boolean
+    val isLastPage: Boolean
         /**
          * Checks if the current page is the last page of the ViewPager.
          */
@@ -554,7 +558,7 @@ class HomeFragment : Fragment() , AdCallback {
                 fragment.binding.viewPager2.setCurrentItem(index, true)
 
                 // Keep the tab strip in sync with the selected page
-                fragment.binding.tabs.n(index)
+                fragment.binding.tabs.selectTab(fragment.binding.tabs.getTabAt(index))
             }
         }
     }

@@ -39,12 +39,12 @@ public final class DashboardBindingUpdater extends j_2 implements l_2 {
                 break;
             default:
                 String str = (String) obj;
-                // Only the exact tag "favourite_videos_tag" has an effect: viewPager.c with page
+                // Only the exact tag "favourite_videos_tag" has an effect: setCurrentItem with page
                 // 0. null or any other string returns unit and changes nothing.
                 if (str != null && S_2.a(str, "favourite_videos_tag")) {
                     DashboardBinding dashboardBinding2 = dashboardActivity.binding;
                     if (dashboardBinding2 != null) {
-                        dashboardBinding2.viewPager.c(0, false);
+                        dashboardBinding2.viewPager.setCurrentItem(0, false);
                         break;
                     } else {
                         S_2.x("binding");

@@ -53,8 +53,8 @@ public final class DashboardTabClickHandler extends j_2 implements l_2 {
                     // 4 is View.INVISIBLE, so the indicator keeps its space. The later branches
                     // use 0, View.VISIBLE.
                     dashboardBinding2.tabIndicator.setVisibility(4);
-                    dashboardBinding.viewPager.c(0, false);
-                    DashboardActivity.selectHomeTab(dashboardActivity);
+                    dashboardBinding.viewPager.setCurrentItem(0, false);
+                    dashboardActivity.selectHomeTab();
                 }
                 break;
             case 1:
@@ -69,8 +69,8 @@ public final class DashboardTabClickHandler extends j_2 implements l_2 {
                 edit2.putBoolean("checkSecondUser", false);
                 edit2.apply();
                 if (dashboardBinding.viewPager.getCurrentItem() != 1) {
-                    dashboardBinding.viewPager.c(1, false);
-                    DashboardActivity.selectBrowseTab(dashboardActivity);
+                    dashboardBinding.viewPager.setCurrentItem(1, false);
+                    dashboardActivity.selectBrowseTab();
                 }
                 break;
             case 2:
@@ -103,8 +103,8 @@ public final class DashboardTabClickHandler extends j_2 implements l_2 {
                 edit4.putBoolean("checkSecondUser", false);
                 edit4.apply();
                 if (dashboardBinding.viewPager.getCurrentItem() != 3) {
-                    dashboardBinding.viewPager.c(3, false);
-                    DashboardActivity.selectFavouritesTab(dashboardActivity);
+                    dashboardBinding.viewPager.setCurrentItem(3, false);
+                    dashboardActivity.selectFavouritesTab();
                 }
                 break;
             default:
@@ -119,8 +119,8 @@ public final class DashboardTabClickHandler extends j_2 implements l_2 {
                 edit5.putBoolean("checkSecondUser", false);
                 edit5.apply();
                 if (dashboardBinding.viewPager.getCurrentItem() != 4) {
-                    dashboardBinding.viewPager.c(4, false);
-                    DashboardActivity.selectSettingsTab(dashboardActivity);
+                    dashboardBinding.viewPager.setCurrentItem(4, false);
+                    dashboardActivity.selectSettingsTab();
                 }
                 break;
         }
@@ -131,7 +131,7 @@ public final class DashboardTabClickHandler extends j_2 implements l_2 {
      */
     @Override // h6.l_2
     public final Object b(Object obj) {
-        i_2 unit = i_2.a;
+        Object unit = i_2.a;
         switch (this.type) {
             case 0:
                 handleTabClick((View) obj);
