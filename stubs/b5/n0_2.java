@@ -1,7 +1,8 @@
 /*
  * Stand-in under R8's name for androidx.documentfile.provider.DocumentFile (documentfile), which
  * R8 merged with androidx.viewbinding.ViewBindings (viewbinding): j is findChildViewById, k is
- * fromTreeUri, x is listFiles and o is getName, each handed on to the real one.
+ * fromTreeUri, x is listFiles and o is getName, each handed on to the real one; c is kotlin-stdlib's
+ * trim(CharSequence).toString().
  */
 package b5;
 
@@ -19,6 +20,10 @@ public abstract class n0_2 {
 
     public static Z.a_2 k(Context context, Uri treeUri) {
         return new Z.a_2(context, androidx.documentfile.provider.DocumentFile.fromTreeUri(context, treeUri));
+    }
+
+    public static String c(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
     }
 
     public abstract n0_2[] x();

@@ -8,6 +8,7 @@ import app.settings.SettingsToggle
 import app.ui.BrowseExoPlayerFragment
 import app.ui.DownloadVideosFragment
 import app.ui.HomeFragment
+import app.ui.loadDownloadedVideos
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnodex.videoplayer.hd.R
@@ -35,7 +36,7 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
                 controller.wasPopupShowing = popupShowing
             }
 
-            2 -> (target as TextInputLayout).M.requestLayout()
+            2 -> (target as TextInputLayout).editText?.requestLayout()
 
             3 -> (target as SettingsToggle).animateTo(false)
 
@@ -77,7 +78,7 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
 
             8 -> {
                 val fragment = target as BrowseExoPlayerFragment
-                val url = fragment.onlineVideoItem?.onlineVideoPlaylink
+                val url = fragment.videoItem?.onlineVideoPlaylink
                 // Probe the remote file size with a two-byte range request
                 try {
                     // A null playlink makes URL throw, and the catch below absorbs it like any
@@ -112,10 +113,10 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
 
             else -> {
                 val fragment = target as HomeFragment
-                val lastPosition = fragment.homeFragmentViewPagerAdapter.fragmentList.size - 1
+                val lastPosition = fragment.homeFragmentViewPagerAdapter.fragments.size - 1
                 // An empty adapter gives -1, which is skipped.
                 if (lastPosition >= 0) {
-                    fragment.binding.viewPager.setCurrentItem(lastPosition, /* smoothScroll = */ true)
+                    fragment.binding.viewPager2.setCurrentItem(lastPosition, /* smoothScroll = */ true)
                 }
             }
         }

@@ -50,6 +50,8 @@ import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.wG;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
@@ -80,10 +82,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import k0.O_2;
 
-import q6.LifecycleScope;
-import q6.CoroutineDispatchers;
+import q6.C_2;
+import q6.K_2;
 
-import J3.CoroutineLauncher;
+import J3.a_2;
 
 import S3.E0_2;
 
@@ -92,11 +94,12 @@ import t0.N_2;
 import t0.o_2;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import D1.StartupCallback;
 
 // One shared callback class; the type chosen at construction selects which behaviour an instance has.
-public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2, ActivityResultCallback, StartupCallback, B4.i_2, T4.d_2, G4.o_2, n0.n_2, L.s_2 {
+public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, StartupCallback, B4.i_2, T4.d_2, G4.o_2, n0.n_2, L.s_2, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Owner object for the selected behaviour; each entry point casts it to the type its branch
      * expects, so a mismatched type and target fails with a ClassCastException.
@@ -123,7 +126,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("checkSecondUser", false);
         editor.apply();
-        CoroutineLauncher.E(LifecycleScope.f(allVideosFragment.t()), CoroutineDispatchers.b, new LoadAllVideosCoroutine(allVideosFragment, null), 2);
+        a_2.E(C_2.f(allVideosFragment.t()), K_2.b, new LoadAllVideosCoroutine(allVideosFragment, null), 2);
     }
 
     private void refreshBrowseVideos() {
@@ -146,9 +149,9 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
         // Once downloads are marked ready only the downloaded list is loaded; otherwise the
         // load-and-show coroutine runs instead.
         if (AppState.downloadsReady) {
-            CoroutineLauncher.E(LifecycleScope.f(downloadVideosFragment.t()), CoroutineDispatchers.b, new LoadDownloadedVideosCoroutine(downloadVideosFragment, null), 2);
+            a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadDownloadedVideosCoroutine(downloadVideosFragment, null), 2);
         } else {
-            CoroutineLauncher.E(LifecycleScope.f(downloadVideosFragment.t()), CoroutineDispatchers.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
+            a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
         }
     }
 
@@ -160,14 +163,14 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("checkSecondUser", false);
         editor.apply();
-        CoroutineLauncher.E(LifecycleScope.f(favouriteVideosFragment.t()), CoroutineDispatchers.b, new RefreshVideosCoroutine(favouriteVideosFragment, null), 2);
+        a_2.E(C_2.f(favouriteVideosFragment.t()), K_2.b, new RefreshVideosCoroutine(favouriteVideosFragment, null), 2);
     }
 
     private void refreshNewFolderVideos() {
         NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) this.target;
         int defaultIndex = NewFolderVideosFragment.DEFAULT_INDEX;
         Intrinsics.e("this$0", newFolderVideosFragment);
-        CoroutineLauncher.E(LifecycleScope.f(newFolderVideosFragment.t()), CoroutineDispatchers.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
+        a_2.E(C_2.f(newFolderVideosFragment.t()), K_2.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
     }
 
     /**
@@ -216,7 +219,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         int kind = this.type;
         // Types 11 to 14 pick a fragment refresh; any other type falls through to the new-folder
         // refresh, so its target must be a NewFolderVideosFragment.
@@ -852,7 +855,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
                     }
                 }
                 if (granted) {
-                    CoroutineLauncher.E(LifecycleScope.f(foldersSelectFragment), CoroutineDispatchers.b, new LoadFolderVideosCoroutine(foldersSelectFragment, null), 2);
+                    a_2.E(C_2.f(foldersSelectFragment), K_2.b, new LoadFolderVideosCoroutine(foldersSelectFragment, null), 2);
                     return;
                 }
                 // On any denial the same required permissions are requested again through the
@@ -874,7 +877,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
     }
 
     @Override
-    public void e(com.google.android.material.tabs.b_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int defaultTabIndex = HomeFragment.defaultTabIndex;
         Intrinsics.e("this$0", homeFragment);
@@ -885,6 +888,6 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, c3.d_2
         }
         // The tab title comes from the adapter's titles at the same position, so titles must cover
         // every tab position.
-        tab.a((CharSequence) fragmentTabAdapter.titles.get(position));
+        tab.setText((CharSequence) fragmentTabAdapter.titles.get(position));
     }
 }

@@ -72,7 +72,7 @@ class BrowseExoPlayerFragment : Fragment() {
     private lateinit var binding: BrowseExoPlayerBinding
     private var player: ExoPlayer? = null
     private var isReady: Boolean = false
-    private var videoItem: OnlineVideosLinkItem? = null
+    var videoItem: OnlineVideosLinkItem? = null
     private var gestureDetector: GestureDetector? = null
     var isRetained: Boolean = false
     private lateinit var audioManager: AudioManager

@@ -25,7 +25,7 @@ public final class FolderPickResultHandler implements ActivityResultCallback, St
     }
 
     @Override // D1.StartupCallback
-    public final void onCallback() {
+    public final void onStartupCompleted() {
         int i = WhatsAppFragment.INITIAL_COUNT;
         WhatsAppFragment whatsAppFragment = this.fragment;
         Intrinsics.e("this$0", whatsAppFragment);

@@ -50,7 +50,7 @@ class HomeFragment : Fragment() , AdCallback {
     lateinit var binding: FragmentHomeBinding
 
     private val dashboardViewModel: VideoToggleViewModel by activityViewModels()
-    private lateinit var homeFragmentViewPagerAdapter: FragmentTabAdapter
+    lateinit var homeFragmentViewPagerAdapter: FragmentTabAdapter
     var pageIndex = defaultTabIndex // Keep track of the current page index
     private var checkboxPreferences: SharedPreferences? = null
     private lateinit var sharedViewModel: FolderViewModel

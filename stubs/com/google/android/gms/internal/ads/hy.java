@@ -1,8 +1,20 @@
-/* Stand-in for a Google Mobile Ads SDK internal class (not served) under its R8 name, with the members that the merged AdWebViewClient calls; the ad WebView modes are not rebuilt. E2 builds an ad error value. */
+/* Stand-in for a Google Mobile Ads SDK internal class (not served) under its R8 name, with the members that the merged AdWebViewClient calls; the ad WebView modes are not rebuilt. E2 builds an ad error value. f, A and g are the Crashlytics executor and task helpers that app.crashlytics.DispatchingCallback names; Crashlytics is not rebuilt, so they do no work. */
 package com.google.android.gms.internal.ads;
 
 public final class hy {
     public static Object E2(int code, String message, Object cause) {
         return code;
+    }
+
+    public static java.util.concurrent.ExecutorService f(String threadName) {
+        throw new UnsupportedOperationException("Crashlytics is not rebuilt");
+    }
+
+    public static V3.o_2 A(Object result) {
+        throw new UnsupportedOperationException("Crashlytics is not rebuilt");
+    }
+
+    public static V3.o_2 g(Object task, java.util.concurrent.Executor executor) {
+        throw new UnsupportedOperationException("Crashlytics is not rebuilt");
     }
 }

@@ -52,6 +52,7 @@ public final class BrowserActivity extends BaseActivity {
     public List items;
 
     public boolean loaded;
+    public boolean isActionPending;
     public boolean videoLimitReached;
 
     public ViewDataBindingWithListeners binding;

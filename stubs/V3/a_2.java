@@ -1,0 +1,6 @@
+/* Stand-in for a Play services Tasks internal under its R8 name (the served play-services-tasks ships other names), with only the members that app.crashlytics.DispatchingCallback's Crashlytics cases name; Crashlytics is not rebuilt, so these members do no work. */
+package V3;
+
+public interface a_2 {
+    Object H(V3.h_2 task);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a Firebase Crashlytics/Sessions/components internal (firebase-crashlytics is not served) under its R8 name, with only the members that app.crashlytics.DispatchingCallback names. Crashlytics is not rebuilt: nothing registers its component, so these members do no work. */
+package Z4;
+
+import java.io.File;
+
+public class a_2 {
+    public String b;
+    public File c;
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a Firebase Crashlytics/Sessions/components internal (firebase-crashlytics is not served) under its R8 name, with only the members that app.crashlytics.DispatchingCallback names. Crashlytics is not rebuilt: nothing registers its component, so these members do no work. */
+package Z4;
+
+public class d_2 {
+    public String a;
+    public d_2(String library, String arch, String buildId) {
+        this.a = library;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a Firebase Crashlytics/Sessions/components internal (firebase-crashlytics is not served) under its R8 name, with only the members that app.crashlytics.DispatchingCallback names. Crashlytics is not rebuilt: nothing registers its component, so these members do no work. */
+package Z4;
+
+public class e_2 {
+    public static String b;
+    public e_2(Object idManager) {
+    }
+}

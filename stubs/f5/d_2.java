@@ -1,0 +1,9 @@
+/* Stand-in for a Firebase Crashlytics/Sessions/components internal (firebase-crashlytics is not served) under its R8 name, with only the members that app.crashlytics.DispatchingCallback names. Crashlytics is not rebuilt: nothing registers its component, so these members do no work. */
+package f5;
+
+public class d_2 {
+    public String f;
+    public d_2(String appId, String deviceModel, String osBuild, String osDisplay, Z4.x_2 idManager, String instanceId, String versionName, String versionCode, int delivery) {
+        this.f = instanceId;
+    }
+}
