@@ -17,7 +17,7 @@ import com.ixnodex.videoplayer.hd.R;
  * with one tab per page.
  */
 public final class DashboardBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final FrameLayout root;
     public final ViewPager2 viewPager;
     public final ConstraintLayout bannerContainer;
     public final FrameLayout bannerAdView;
@@ -30,7 +30,7 @@ public final class DashboardBinding implements ViewBinding {
     public final TextView favouritesTab;
     public final TextView settingsTab;
 
-    private DashboardBinding(LinearLayout root) {
+    private DashboardBinding(FrameLayout root) {
         this.root = root;
         this.viewPager = root.findViewById(R.id.viewPager);
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
@@ -46,11 +46,11 @@ public final class DashboardBinding implements ViewBinding {
     }
 
     public static DashboardBinding inflate(LayoutInflater inflater) {
-        return new DashboardBinding((LinearLayout) inflater.inflate(R.layout.activity_dashboard, null, false));
+        return new DashboardBinding((FrameLayout) inflater.inflate(R.layout.activity_dashboard, null, false));
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 
 /**
  * Hosts the folders tabs and pager, and keeps the screen in portrait.
@@ -113,7 +114,7 @@ class FoldersFragment : Fragment() {
         // set. The empty callback gives the tabs no text or icon.
         TabLayoutMediator(binding.actionIcon as TabLayout, binding.progressView as ViewPager2) { _, _ -> }.attach()
         (binding.contentView as MaterialCardView).setOnClickListener {
-            (activity as? MainActivity)?.replaceFragment(
+            (activity as? DashboardActivity)?.replaceFragment(
                 SettingsFragment(), true
             )
         }

@@ -3,8 +3,8 @@ package com.ixnodex.videoplayer.hd.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.binding.DashboardBinding;
@@ -39,6 +39,16 @@ public final class DashboardActivity extends BaseActivity {
         }
     }
 
+    /** Shows a screen over the pages; with addToBackStack, back returns to the pages. */
+    public void replaceFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.dashboardOverlay, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
     public void selectHomeTab() {
         markTab(binding.homeTab);
     }
@@ -47,7 +57,7 @@ public final class DashboardActivity extends BaseActivity {
         markTab(binding.browseTab);
     }
 
-    /** The Folder page has no tab of the four others: they are all cleared. */
+    /** The Folder page: its tab is marked and the four others cleared. */
     public void resetTabs() {
         markTab(binding.folderTab);
     }
@@ -77,7 +87,6 @@ public final class DashboardActivity extends BaseActivity {
         public int getItemCount() {
             return 5;
         }
-
 
         @Override
         public Fragment createFragment(int position) {
