@@ -133,9 +133,9 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
         BrowseVideosFragment browseVideosFragment = (BrowseVideosFragment) this.target;
         int defaultPage = BrowseVideosFragment.DEFAULT_PAGE;
         Intrinsics.e("this$0", browseVideosFragment);
-        // AppState.browseShowAll decides between showing every video and applying the current
+        // AppState.showAllVideos decides between showing every video and applying the current
         // filter.
-        if (AppState.browseShowAll) {
+        if (AppState.showAllVideos) {
             browseVideosFragment.showAllVideos();
         } else {
             browseVideosFragment.filterVideos();

@@ -39,7 +39,7 @@ import app.lambda.LambdaBase;
 import app.sql.SqlStatement;
 import app.room.SqlDatabase;
 import app.common.Unit;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.di.core.DiContainer;
 import app.di.scope.DiScope;
 import app.di.registry.ScopeRegistry;
@@ -87,20 +87,20 @@ public final class TaskRunner extends LambdaBase implements ProgressListener {
       }
       case 7: {
         BrowseVideosFragment browseVideosFragment = (BrowseVideosFragment) this.payload;
-        Context context = browseVideosFragment.U();
-        String firstKey = AppConstants.firstOptionKey;
-        boolean firstDefault = AppConstants.firstOptionDefault;
+        Context context = browseVideosFragment.requireContext();
+        String firstKey = AppConstants.trendingCategoryKey;
+        boolean firstDefault = AppConstants.categoryOneChecked;
         // A null key name fails here, before SharedPreferences is read.
         Intrinsics.checkParameterNotNull("keyName", firstKey);
         // All three flags come from the "appPreference" file in mode 0; a missing key yields the
         // AppConstants default.
         boolean firstChecked = context.getSharedPreferences("appPreference", 0).getBoolean(firstKey, firstDefault);
-        String secondKey = AppConstants.secondOptionKey;
-        boolean secondDefault = AppConstants.secondOptionDefault;
+        String secondKey = AppConstants.reelsCategoryKey;
+        boolean secondDefault = AppConstants.categoryTwoChecked;
         Intrinsics.checkParameterNotNull("keyName", secondKey);
         boolean secondChecked = context.getSharedPreferences("appPreference", 0).getBoolean(secondKey, secondDefault);
-        String thirdKey = AppConstants.thirdOptionKey;
-        boolean thirdDefault = AppConstants.thirdOptionDefault;
+        String thirdKey = AppConstants.instagramCategoryKey;
+        boolean thirdDefault = AppConstants.categoryThreeChecked;
         Intrinsics.checkParameterNotNull("keyName", thirdKey);
         boolean thirdChecked = context.getSharedPreferences("appPreference", 0).getBoolean(thirdKey, thirdDefault);
         // binding is read again before each use. When it is null, throwUninitializedProperty
@@ -111,30 +111,30 @@ public final class TaskRunner extends LambdaBase implements ProgressListener {
           throw null;
         }
         // The icon follows the stored flag: ic_checked for true, ic_unchecked for false.
-        browseVideosBinding.ivFirstOptionCheck.setImageResource(firstChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+        browseVideosBinding.trendingCheckBox.setImageResource(firstChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
         BrowseVideosBinding browseVideosBinding2 = browseVideosFragment.binding;
         if (browseVideosBinding2 == null) {
           Intrinsics.throwUninitializedProperty("binding");
           throw null;
         }
-        browseVideosBinding2.ivSecondOptionCheck.setImageResource(secondChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+        browseVideosBinding2.tiktokCheckBox.setImageResource(secondChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
         BrowseVideosBinding browseVideosBinding3 = browseVideosFragment.binding;
         if (browseVideosBinding3 == null) {
           Intrinsics.throwUninitializedProperty("binding");
           throw null;
         }
-        browseVideosBinding3.ivThirdOptionCheck.setImageResource(thirdChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+        browseVideosBinding3.instagramCheckBox.setImageResource(thirdChecked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
         BrowseVideosBinding browseVideosBinding4 = browseVideosFragment.binding;
         if (browseVideosBinding4 == null) {
           Intrinsics.throwUninitializedProperty("binding");
           throw null;
         }
-        RecyclerAdapter adapter = browseVideosBinding4.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = browseVideosBinding4.viewPager.getAdapter();
         // A list with no adapter yet has nothing to refresh, so the branch ends without error.
         if (adapter == null) {
           return;
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         return;
       }
       case 8: {

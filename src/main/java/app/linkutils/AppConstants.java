@@ -53,6 +53,8 @@ public abstract class AppConstants {
     public static final String trendingCategoryKey = "categoryTrendingVideos";
     public static final String reelsCategoryKey = "categoryReelsVideos";
     public static final String instagramCategoryKey = "categoryInstagramVideos";
+    // Set to keep the Browse page's row of category toggles hidden.
+    public static final boolean HIDE_CHECKBOX = false;
     public static final int maxRetries = 2;
 
     public static final String TAG = "VideoPlayer";

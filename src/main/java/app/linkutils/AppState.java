@@ -86,6 +86,8 @@ public final class AppState {
     public static Boolean FEATURE_FLAG = Boolean.FALSE;
     // The reels JSON from Remote Config
     public static String videoLink;
+    // Browse: every reel in its stored order, rather than the enabled categories shuffled
+    public static boolean showAllVideos;
     // Player pages: shuffle per source list, and whether the phone list keeps its order
     public static boolean allVideosShuffle;
     public static boolean audioShuffle;

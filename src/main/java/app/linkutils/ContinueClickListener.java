@@ -4,9 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import callbacks.ProgressListener;
-import listeners.ContinueAction;
-import prefs.CloseUtils;
+import kotlin.jvm.functions.Function0;
+import app.utils.CloseUtils;
 import runtime.BooleanHolder;
 
 /**
@@ -18,10 +17,10 @@ public final class ContinueClickListener implements View.OnClickListener {
     public final BooleanHolder trendingVideosEnabled;
     public final BooleanHolder tiktokVideosEnabled;
     public final BooleanHolder instagramVideosEnabled;
-    public final ProgressListener btnContinueClickListener;
+    public final Function0 btnContinueClickListener;
     public final Dialog dialog;
 
-    public ContinueClickListener(Context ctx, BooleanHolder trending, BooleanHolder tiktok, BooleanHolder instagram, ContinueAction callback, Dialog dlg) {
+    public ContinueClickListener(Context ctx, BooleanHolder trending, BooleanHolder tiktok, BooleanHolder instagram, Function0 callback, Dialog dlg) {
         this.context = ctx;
         this.trendingVideosEnabled = trending;
         this.tiktokVideosEnabled = tiktok;
@@ -32,9 +31,9 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CloseUtils.putBoolean(this.context, AppConstants.trendingKey, this.trendingVideosEnabled.value);
-        CloseUtils.putBoolean(this.context, AppConstants.tiktokKey, this.tiktokVideosEnabled.value);
-        CloseUtils.putBoolean(this.context, AppConstants.instagramKey, this.instagramVideosEnabled.value);
+        CloseUtils.putBoolean(this.context, AppConstants.trendingCategoryKey, this.trendingVideosEnabled.value);
+        CloseUtils.putBoolean(this.context, AppConstants.reelsCategoryKey, this.tiktokVideosEnabled.value);
+        CloseUtils.putBoolean(this.context, AppConstants.instagramCategoryKey, this.instagramVideosEnabled.value);
         CloseUtils.putBoolean(this.context, "isUserNew", false);
         // All prefs are written before the continue action runs, so it already sees the saved
         // values.

@@ -6,18 +6,18 @@ import java.util.List;
 
 import app.adapter.MixedFragmentAdapter;
 import app.binding.BrowseVideosBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Creates a mixed adapter for items on the list view and stops the refresh indicator.
  */
-public final class BindAdapterCoroutine extends SuspendLambda implements Operation {
+public final class BindAdapterCoroutine extends SuspendLambda implements Function2 {
     public final BrowseVideosFragment fragment;
     public final List items;
 
@@ -49,7 +49,7 @@ public final class BindAdapterCoroutine extends SuspendLambda implements Operati
             browseVideosBinding = null;
         }
         // The Context comes from the bound root view.
-        Context context = browseVideosBinding.rootView.getContext();
+        Context context = browseVideosBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         // A new adapter is built on every run. items is handed over as given.
         MixedFragmentAdapter mixedFragmentAdapter = new MixedFragmentAdapter(context, this.items, browseVideosFragment);
@@ -58,7 +58,7 @@ public final class BindAdapterCoroutine extends SuspendLambda implements Operati
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             browseVideosBinding3 = null;
         }
-        browseVideosBinding3.mixedList.setAdapter(mixedFragmentAdapter);
+        browseVideosBinding3.viewPager.setAdapter(mixedFragmentAdapter);
         BrowseVideosBinding browseVideosBinding4 = browseVideosFragment.binding;
         if (browseVideosBinding4 != null) {
             browseVideosBinding2 = browseVideosBinding4;
@@ -66,7 +66,7 @@ public final class BindAdapterCoroutine extends SuspendLambda implements Operati
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Cleared only after the new adapter is attached.
-        browseVideosBinding2.refreshLayout.setRefreshing(false);
+        browseVideosBinding2.btnRefreshVideos.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

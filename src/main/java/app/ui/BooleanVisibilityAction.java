@@ -3,9 +3,9 @@ package app.ui;
 import java.util.ArrayList;
 
 import app.binding.BrowseVideosBinding;
-import app.functions.Callback;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
 import app.linkutils.VideoLinkHelper;
@@ -13,9 +13,9 @@ import app.runtime.Intrinsics;
 
 /**
  * One-argument callback on the browse fragment. Kind 0 switches between content and empty layouts,
- * and any other kind shows or hides helpView.
+ * and any other kind shows or hides the banner while a full-screen ad page plays.
  */
-public final class BooleanVisibilityAction extends Lambda implements Callback {
+public final class BooleanVisibilityAction extends Lambda implements Function1 {
     public final int kind;
     public final BrowseVideosFragment this$0;
 
@@ -41,22 +41,22 @@ public final class BooleanVisibilityAction extends Lambda implements Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         browseVideosBinding2 = null;
                     }
-                    browseVideosBinding2.emptyLayout.setVisibility(8);
+                    browseVideosBinding2.noInternet.setVisibility(8);
                     BrowseVideosBinding browseVideosBinding3 = browseVideosFragment.binding;
                     if (browseVideosBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         browseVideosBinding3 = null;
                     }
-                    browseVideosBinding3.contentLayout.setVisibility(0);
+                    browseVideosBinding3.parentLayout.setVisibility(0);
                     VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                    // Links are looked up by the current folder id as text. A null result becomes
+                    // The links JSON fetched from Remote Config is parsed. A null result becomes
                     // an empty list, so videoList is never null after this branch.
-                    ArrayList arrayListParseOnlineLinks = VideoLinkHelper.parseOnlineLinks(String.valueOf(AppState.currentFolderId));
+                    ArrayList arrayListParseOnlineLinks = VideoLinkHelper.parseOnlineLinks(String.valueOf(AppState.videoLink));
                     if (arrayListParseOnlineLinks == null) {
                         arrayListParseOnlineLinks = new ArrayList();
                     }
                     browseVideosFragment.videoList = arrayListParseOnlineLinks;
-                    // With no links, contentLayout stays visible and emptyLayout hidden, but the
+                    // With no links, parentLayout stays visible and noInternet hidden, but the
                     // pager is not set up.
                     if (!arrayListParseOnlineLinks.isEmpty()) {
                         BrowseVideosFragment.showContent(browseVideosFragment);
@@ -64,21 +64,21 @@ public final class BooleanVisibilityAction extends Lambda implements Callback {
                     }
                 } else {
                     // Runs before the two visibility calls below, so they have the last word on
-                    // emptyLayout and contentLayout.
+                    // noInternet and parentLayout.
                     BrowseVideosFragment.showContent(browseVideosFragment);
                     BrowseVideosBinding browseVideosBinding4 = browseVideosFragment.binding;
                     if (browseVideosBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         browseVideosBinding4 = null;
                     }
-                    browseVideosBinding4.emptyLayout.setVisibility(0);
+                    browseVideosBinding4.noInternet.setVisibility(0);
                     BrowseVideosBinding browseVideosBinding5 = browseVideosFragment.binding;
                     if (browseVideosBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         browseVideosBinding = browseVideosBinding5;
                     }
-                    browseVideosBinding.contentLayout.setVisibility(8);
+                    browseVideosBinding.parentLayout.setVisibility(8);
                 }
                 return unitA;
             default:
@@ -91,9 +91,8 @@ public final class BooleanVisibilityAction extends Lambda implements Callback {
                 }
                 // A null flag throws here.
                 Intrinsics.checkNotNull(isFirstTime);
-                // Help is shown (0) only when the flag is false and ALWAYS_SHOW_HELP is false.
-                // Either being true hides it (8).
-                browseVideosBinding.helpView.setVisibility((isFirstTime.booleanValue() || AppConstants.ALWAYS_SHOW_HELP) ? 8 : 0);
+                // The banner shows (0) only while the flag is false.
+                browseVideosBinding.bannerAdParentLayout.setVisibility(isFirstTime.booleanValue() ? 8 : 0);
                 return unitA;
         }
     }

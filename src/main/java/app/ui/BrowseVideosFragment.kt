@@ -24,44 +24,44 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem
-import kotlin.jvm.internal.Ref
-import app.ads.AdCallback
+import runtime.BooleanHolder
+import app.callback.AdCallback
 import ads.BannerAds
 import app.adapter.MixedFragmentAdapter
 import app.billing.BillingManager
 import app.binding.BrowseVideosBinding
 import app.binding.SelectCategoryDialogBinding
 import app.browser.cache.ObserverAdapter
-import app.collections.CollectionUtils
+import app.dynamite.SharedHelpers as CollectionUtils
 import app.crashlytics.DispatchingCallback
 import app.data.VideoToggleViewModel
 import app.datastore.TaskRunner
-import app.dynamite.SharedHelpers.getPreferenceBoolean
-import app.linkutils.AppConstants.DEFAULT_INSTAGRAM_ENABLED
-import app.linkutils.AppConstants.DEFAULT_TIKTOK_ENABLED
-import app.linkutils.AppConstants.DEFAULT_TRENDING_ENABLED
+import app.utils.CloseUtils.getBoolean as getPreferenceBoolean
+import app.linkutils.AppConstants.categoryThreeChecked as DEFAULT_INSTAGRAM_ENABLED
+import app.linkutils.AppConstants.categoryTwoChecked as DEFAULT_TIKTOK_ENABLED
+import app.linkutils.AppConstants.categoryOneChecked as DEFAULT_TRENDING_ENABLED
 import app.linkutils.AppConstants.HIDE_CHECKBOX
-import app.linkutils.AppConstants.INSTAGRAM_KEY
-import app.linkutils.AppConstants.INSTAGRAM_TITLE
-import app.linkutils.AppConstants.TIKTOK_KEY
-import app.linkutils.AppConstants.TIKTOK_TITLE
-import app.linkutils.AppConstants.TRENDING_KEY
-import app.linkutils.AppConstants.TRENDING_TITLE
+import app.linkutils.AppConstants.instagramCategoryKey as INSTAGRAM_KEY
+import app.linkutils.AppConstants.categoryThreeName as INSTAGRAM_TITLE
+import app.linkutils.AppConstants.reelsCategoryKey as TIKTOK_KEY
+import app.linkutils.AppConstants.categoryTwoName as TIKTOK_TITLE
+import app.linkutils.AppConstants.trendingCategoryKey as TRENDING_KEY
+import app.linkutils.AppConstants.categoryOneName as TRENDING_TITLE
 import app.linkutils.AppState
 import app.linkutils.CategoryToggleListener
 import app.linkutils.ContinueClickListener
 import app.linkutils.NetworkStateCallback
 import app.linkutils.SharedState
 import app.linkutils.VideoLinkHelper
-import app.tasks.TaskHelper
+import tasks.TaskUtils
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.LifecycleScope
 import app.coroutines.CoroutineLauncher
 
 class BrowseVideosFragment : Fragment(), AdCallback {
     private var initialLoadDone = false
-    private lateinit var videoList: ArrayList<OnlineVideosLinkItem>
-    private lateinit var binding: BrowseVideosBinding
+    lateinit var videoList: ArrayList<OnlineVideosLinkItem>
+    lateinit var binding: BrowseVideosBinding
     private val viewModel: VideoToggleViewModel by activityViewModels()
 
 
@@ -145,16 +145,14 @@ class BrowseVideosFragment : Fragment(), AdCallback {
             // Banner handling is skipped entirely while the content area is hidden.
             if (binding.parentLayout.visibility == View.VISIBLE) {
                 if (!BillingManager.querying) {
-                    // A banner is requested only when isPremium is exactly false. A null value
-                    // takes the else branch and hides the banner, just as true does.
-                    if (AppState.isPremium == false) {
+                    if (!BillingManager.querying) {
                         BannerAds.loadBanner(
                             binding.root.context,
                             binding.bannerAdViewContainer,
                             binding.bannerAdParentLayout,
                             binding.bannerAdisLoading,
-                            LoadedFlag.BANNER_LOADED,
-                            LoadedFlag.BANNER_FAILED
+                            { },
+                            { }
                         )
                     } else {
                         binding.bannerAdParentLayout.visibility = View.GONE
@@ -216,11 +214,11 @@ class BrowseVideosFragment : Fragment(), AdCallback {
 
                 VideoLinkHelper.applyStrokedGradientBackground(context, dialogBinding.btnContinue)
 
-                // BooleanRef lets the dialog listeners and setCheckImages share one mutable flag
+                // BooleanHolder lets the dialog listeners and setCheckImages share one mutable flag
                 // per category.
-                val trendingEnabled = Ref.BooleanRef().apply { element = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(TRENDING_KEY, DEFAULT_TRENDING_ENABLED) }
-                val tiktokEnabled = Ref.BooleanRef().apply { element = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(TIKTOK_KEY, DEFAULT_TIKTOK_ENABLED) }
-                val instagramEnabled = Ref.BooleanRef().apply { element = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(INSTAGRAM_KEY, DEFAULT_INSTAGRAM_ENABLED) }
+                val trendingEnabled = BooleanHolder().apply { value = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(TRENDING_KEY, DEFAULT_TRENDING_ENABLED) }
+                val tiktokEnabled = BooleanHolder().apply { value = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(TIKTOK_KEY, DEFAULT_TIKTOK_ENABLED) }
+                val instagramEnabled = BooleanHolder().apply { value = context.getSharedPreferences("appPreference", Context.MODE_PRIVATE).getBoolean(INSTAGRAM_KEY, DEFAULT_INSTAGRAM_ENABLED) }
 
                 // Falls back to a fixed label when the title constant is null.
                 dialogBinding.tvTrendingVideos.text = TRENDING_TITLE ?: "Trending"
@@ -229,9 +227,9 @@ class BrowseVideosFragment : Fragment(), AdCallback {
 
                 // Redraws all three dialog icons from the shared flags.
                 fun setCheckImages() {
-                    dialogBinding.trendingCheckBox.setImageResource(if (trendingEnabled.element) R.drawable.ic_checked else R.drawable.ic_unchecked)
-                    dialogBinding.tiktokCheckBox.setImageResource(if (tiktokEnabled.element) R.drawable.ic_checked else R.drawable.ic_unchecked)
-                    dialogBinding.instagramCheckBox.setImageResource(if (instagramEnabled.element) R.drawable.ic_checked else R.drawable.ic_unchecked)
+                    dialogBinding.trendingCheckBox.setImageResource(if (trendingEnabled.value) R.drawable.ic_checked else R.drawable.ic_unchecked)
+                    dialogBinding.tiktokCheckBox.setImageResource(if (tiktokEnabled.value) R.drawable.ic_checked else R.drawable.ic_unchecked)
+                    dialogBinding.instagramCheckBox.setImageResource(if (instagramEnabled.value) R.drawable.ic_checked else R.drawable.ic_unchecked)
                 }
 
                 setCheckImages()
@@ -276,8 +274,8 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         // Read once at view creation. The toggle listeners get these Boolean snapshots, not live
         // preference lookups.
         val isTrendingEnabled = getPreferenceBoolean(requireContext(), TRENDING_KEY, DEFAULT_TRENDING_ENABLED)
-        val isTiktokEnabled = getPreferenceBoolean(requireContext(), TIKTOK_KEY, DEFAULT_TRENDING_ENABLED)
-        val isInstagramEnabled = getPreferenceBoolean(requireContext(), INSTAGRAM_KEY, DEFAULT_TRENDING_ENABLED)
+        val isTiktokEnabled = getPreferenceBoolean(requireContext(), TIKTOK_KEY, DEFAULT_TIKTOK_ENABLED)
+        val isInstagramEnabled = getPreferenceBoolean(requireContext(), INSTAGRAM_KEY, DEFAULT_INSTAGRAM_ENABLED)
 
         binding.trendingVideosCheckBox.setOnClickListener(SettingToggleListener(isTiktokEnabled, isInstagramEnabled, this, 0))
         binding.tiktokVideosCheckBox.setOnClickListener(SettingToggleListener(isTrendingEnabled,isInstagramEnabled, this, 1))
@@ -290,18 +288,17 @@ class BrowseVideosFragment : Fragment(), AdCallback {
     /**
      * Re-enables vertical swiping on request from the ad callback.
      */
-    override fun onCreateViewPlaceholder() {
+    override fun enableUserInput() {
         binding.viewPager.isUserInputEnabled = true
     }
 
     /**
-     * While billing is querying, the banner is always hidden. When isPremium is true or null,
-     * visibility is left as it was. Only a non-premium user gets show applied.
+     * For a premium user (billing querying) the banner is always hidden; otherwise show applies.
      */
     fun updateBannerAd(show: Boolean) {
         if (BillingManager.querying) {
             binding.bannerAdParentLayout.visibility = View.GONE
-        } else if (AppState.isPremium == false) {
+        } else {
             binding.bannerAdParentLayout.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
@@ -310,7 +307,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         binding.viewPager.isUserInputEnabled = true
     }
 
-    override fun disablePageSwipe() {
+    override fun disableUserInput() {
         binding.viewPager.isUserInputEnabled = false
     }
 
@@ -332,7 +329,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
                 binding.loadingIndicator.visibility = View.VISIBLE
                 binding.parentLayout.visibility = View.GONE
                 binding.noInternet.visibility = View.GONE
-                TaskHelper.loadVideos(binding.root.context, BooleanVisibilityAction(this,0))
+                TaskUtils.runAndNotify(binding.root.context, BooleanVisibilityAction(this,0))
             }
         } else {
             binding.noInternet.visibility = View.VISIBLE
@@ -371,7 +368,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         CoroutineLauncher.launch(
             scope = LifecycleScope.getLifecycleScope(viewLifecycleOwner),
             dispatcher = CoroutineDispatchers.background,
-            task = FilterVideosCoroutine(this)
+            task = { filterVideosCoroutine() }
         )
     }
 

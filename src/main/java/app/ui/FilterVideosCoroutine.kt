@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 suspend fun BrowseVideosFragment.filterVideosCoroutine() {
     // All three toggles come from "appPreference", falling back to the AppConstants defaults.
     val normalEnabled = requireContext().getSharedPreferences("appPreference", Context.MODE_PRIVATE)
-        .getBoolean(AppConstants.normalVideosKey, AppConstants.normalVideosDefault)
+        .getBoolean(AppConstants.trendingCategoryKey, AppConstants.categoryOneChecked)
 
     val categoryThreeFourEnabled = requireContext().getSharedPreferences("appPreference", Context.MODE_PRIVATE)
-        .getBoolean(AppConstants.categoryThreeFourKey, AppConstants.categoryThreeFourDefault)
+        .getBoolean(AppConstants.reelsCategoryKey, AppConstants.categoryTwoChecked)
 
     val categoryFiveEnabled = requireContext().getSharedPreferences("appPreference", Context.MODE_PRIVATE)
-        .getBoolean(AppConstants.categoryFiveKey, AppConstants.categoryFiveDefault)
+        .getBoolean(AppConstants.instagramCategoryKey, AppConstants.categoryThreeChecked)
 
     val filteredList = ArrayList<OnlineVideosLinkItem>()
 
@@ -42,5 +42,5 @@ suspend fun BrowseVideosFragment.filterVideosCoroutine() {
         videoList
     }
 
-    withContext(Dispatchers.Main) { notifyFilteredCoroutine(listToDisplay) }
+    withContext(Dispatchers.Main) { BindAdapterCoroutine(this@filterVideosCoroutine, listToDisplay, null).invokeSuspend(Unit) }
 }

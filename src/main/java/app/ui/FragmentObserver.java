@@ -69,11 +69,11 @@ public final class FragmentObserver implements Observer {
                 {
                     BrowseVideosFragment browseVideosFragment = (BrowseVideosFragment) fragment;
                     Boolean flag = (Boolean) obj;
-                    int state = BrowseVideosFragment.DEFAULT_STATE;
+                    int state = BrowseVideosFragment.DEFAULT_PAGE;
                     Checks.checkParameter("this$0", browseVideosFragment);
-                    // A null flag fails here before applyState is called.
+                    // A null flag fails here before applyLoginState is called.
                     Checks.checkNotNull(flag);
-                    browseVideosFragment.applyState(flag);
+                    browseVideosFragment.applyLoginState(flag);
                     return;
                 }
             case 3:

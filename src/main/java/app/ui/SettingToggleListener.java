@@ -42,16 +42,16 @@ public final class SettingToggleListener implements View.OnClickListener {
                 // changes.
                 if (allowed || enabled) {
                     Context context = browseVideosFragment.requireContext();
-                    String key = AppConstants.FIRST_OPTION_KEY;
+                    String key = AppConstants.trendingCategoryKey;
                     // An unset key reads as the option's default. So with a default of true, the
                     // first click shows unchecked and stores false.
-                    if (CloseUtils.getBoolean(context, key, AppConstants.FIRST_OPTION_DEFAULT)) {
+                    if (CloseUtils.getBoolean(context, key, AppConstants.categoryOneChecked)) {
                         BrowseVideosBinding browseVideosBinding = browseVideosFragment.binding;
                         if (browseVideosBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding = null;
                         }
-                        browseVideosBinding.firstOptionCheck.setImageResource(R.drawable.ic_unchecked);
+                        browseVideosBinding.trendingCheckBox.setImageResource(R.drawable.ic_unchecked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, false);
                     } else {
                         BrowseVideosBinding browseVideosBinding2 = browseVideosFragment.binding;
@@ -59,27 +59,27 @@ public final class SettingToggleListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding2 = null;
                         }
-                        browseVideosBinding2.firstOptionCheck.setImageResource(R.drawable.ic_checked);
+                        browseVideosBinding2.trendingCheckBox.setImageResource(R.drawable.ic_checked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, true);
                     }
                     // Called after the new value is stored, so the fragment reads the updated
                     // setting.
-                    browseVideosFragment.onSettingsChanged();
+                    browseVideosFragment.filterVideos();
                 }
                 return;
             }
             case 1: {
                 if (allowed || enabled) {
                     Context context = browseVideosFragment.requireContext();
-                    String key = AppConstants.SECOND_OPTION_KEY;
+                    String key = AppConstants.reelsCategoryKey;
                     // Same flip as mode 0, with the second option's key, default and icon.
-                    if (CloseUtils.getBoolean(context, key, AppConstants.SECOND_OPTION_DEFAULT)) {
+                    if (CloseUtils.getBoolean(context, key, AppConstants.categoryTwoChecked)) {
                         BrowseVideosBinding browseVideosBinding = browseVideosFragment.binding;
                         if (browseVideosBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding = null;
                         }
-                        browseVideosBinding.secondOptionCheck.setImageResource(R.drawable.ic_unchecked);
+                        browseVideosBinding.tiktokCheckBox.setImageResource(R.drawable.ic_unchecked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, false);
                     } else {
                         BrowseVideosBinding browseVideosBinding2 = browseVideosFragment.binding;
@@ -87,25 +87,25 @@ public final class SettingToggleListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding2 = null;
                         }
-                        browseVideosBinding2.secondOptionCheck.setImageResource(R.drawable.ic_checked);
+                        browseVideosBinding2.tiktokCheckBox.setImageResource(R.drawable.ic_checked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, true);
                     }
-                    browseVideosFragment.onSettingsChanged();
+                    browseVideosFragment.filterVideos();
                 }
                 return;
             }
             default: {
                 if (allowed || enabled) {
                     Context context = browseVideosFragment.requireContext();
-                    String key = AppConstants.THIRD_OPTION_KEY;
+                    String key = AppConstants.instagramCategoryKey;
                     // Same flip as mode 0, with the third option's key, default and icon.
-                    if (CloseUtils.getBoolean(context, key, AppConstants.THIRD_OPTION_DEFAULT)) {
+                    if (CloseUtils.getBoolean(context, key, AppConstants.categoryThreeChecked)) {
                         BrowseVideosBinding browseVideosBinding = browseVideosFragment.binding;
                         if (browseVideosBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding = null;
                         }
-                        browseVideosBinding.thirdOptionCheck.setImageResource(R.drawable.ic_unchecked);
+                        browseVideosBinding.instagramCheckBox.setImageResource(R.drawable.ic_unchecked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, false);
                     } else {
                         BrowseVideosBinding browseVideosBinding2 = browseVideosFragment.binding;
@@ -113,10 +113,10 @@ public final class SettingToggleListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             browseVideosBinding2 = null;
                         }
-                        browseVideosBinding2.thirdOptionCheck.setImageResource(R.drawable.ic_checked);
+                        browseVideosBinding2.instagramCheckBox.setImageResource(R.drawable.ic_checked);
                         CloseUtils.putBoolean(browseVideosFragment.requireContext(), key, true);
                     }
-                    browseVideosFragment.onSettingsChanged();
+                    browseVideosFragment.filterVideos();
                 }
                 return;
             }

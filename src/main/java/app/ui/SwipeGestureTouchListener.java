@@ -107,7 +107,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     if (browseVideosFragment2 != null) {
                         // Paging stays locked from the first event until one of the end actions
                         // above reaches this point.
-                        browseVideosFragment2.enablePageSwipe();
+                        browseVideosFragment2.allowPageSwipe();
                     }
                 }
                 return false;
@@ -169,7 +169,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     Fragment fragment4 = browseExoPlayerFragment.getParentFragment();
                     BrowseVideosFragment browseVideosFragment4 = fragment4 instanceof BrowseVideosFragment ? (BrowseVideosFragment) fragment4 : null;
                     if (browseVideosFragment4 != null) {
-                        browseVideosFragment4.enablePageSwipe();
+                        browseVideosFragment4.allowPageSwipe();
                     }
                 }
                 return false;
