@@ -3,7 +3,8 @@
  * connects at once, holds no purchase, and answers every purchase flow as cancelled: the user
  * stays unpaid. The products it knows, with their prices, are those of the catalogue file that a
  * run names in the system property "billing.products" (a .properties file of productId=formatted
- * price lines); like the store, it leaves out a product it doesn't know.
+ * price lines); like the store, it leaves out a product it doesn't know. It keeps the product ids
+ * of the purchase flows it was asked to start, newest last.
  */
 package o2;
 
@@ -34,6 +35,7 @@ public final class b_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesListener;
     private boolean ready;
+    public final ArrayList<String> launchedFlows = new ArrayList<>();
 
     public b_2(Context context, PurchasesUpdatedListener purchasesListener) {
         this.purchasesListener = purchasesListener;
@@ -82,6 +84,9 @@ public final class b_2 {
 
     /** launchBillingFlow: the flow starts, and the user leaves it without paying. */
     public final n0.g_2 c(Activity activity, e_2 params) {
+        for (Object product : params.a) {
+            launchedFlows.add(product == null ? null : ((d_2) product).a.c);
+        }
         handler.post(() -> purchasesListener.a(new n0.g_2(USER_CANCELED, "Purchase cancelled"), null));
         return new n0.g_2(OK, "");
     }
