@@ -11,6 +11,7 @@ package standin;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -36,7 +37,14 @@ public final class MediaStoreProvider extends ContentProvider {
         db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, _data TEXT, date_added INTEGER,"
                 + " resolution TEXT, _size INTEGER, bucket_display_name TEXT, mime_type TEXT, duration INTEGER)");
         add(db, Environment.getExternalStorageDirectory());
-        return db.query("video", projection, selection, selectionArgs, null, null, sortOrder);
+        // The table lives as long as its cursor.
+        return new CursorWrapper(db.query("video", projection, selection, selectionArgs, null, null, sortOrder)) {
+            @Override
+            public void close() {
+                super.close();
+                db.close();
+            }
+        };
     }
 
     private void add(SQLiteDatabase db, File dir) {

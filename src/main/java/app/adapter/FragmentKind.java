@@ -1,14 +1,14 @@
 package app.adapter;
 
-import functions.ProgressListener;
-import lambdas.BaseLambda;
-import units.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Three shared constants; the constructor's id is not kept, and getValue always returns
- * UnitValue.INSTANCE.
+ * Three shared constants; the constructor's id is not kept, and invoke always returns
+ * Unit.INSTANCE.
  */
-public final class FragmentKind extends BaseLambda implements ProgressListener {
+public final class FragmentKind extends Lambda implements Function0 {
     public static final FragmentKind FIRST = new FragmentKind(0);
     public static final FragmentKind SECOND = new FragmentKind(1);
     public static final FragmentKind THIRD = new FragmentKind(2);
@@ -18,7 +18,7 @@ public final class FragmentKind extends BaseLambda implements ProgressListener {
     }
 
     @Override
-    public final Object getValue() {
-        return UnitValue.INSTANCE;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }
