@@ -63,7 +63,7 @@ public final class MediaStoreProvider extends ContentProvider {
                 String name = child.getName();
                 File parent = child.getParentFile();
                 row.put("_data", child.getAbsolutePath());
-                row.put("display_name", name);
+                row.put("_display_name", name);
                 row.put("title", name.substring(0, name.length() - extensionOf(name).length() - 1));
                 row.put("mime_type", "video/" + extensionOf(name));
                 row.put("_size", child.length());
@@ -100,7 +100,7 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, display_name TEXT, title TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER, bucket_display_name TEXT, bucket_id TEXT, duration INTEGER, width INTEGER, height INTEGER, resolution TEXT)");
+        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, title TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER, bucket_display_name TEXT, bucket_id TEXT, duration INTEGER, width INTEGER, height INTEGER, resolution TEXT)");
         // The internal volume holds no user videos.
         if (!uri.getPathSegments().isEmpty() && "external".equals(uri.getPathSegments().get(0))) {
             index(db, base());
