@@ -14,13 +14,13 @@ import b5.n0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
 
-import I1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the feedback dialog. Only the option check boxes, the send card, the counter and
  * the other-reason input are kept in fields, but inflate requires every ID it looks up.
  */
-public final class DialogFeedbackBinding implements a_2 {
+public final class DialogFeedbackBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final CheckBox optionAdsCheckBox;
@@ -64,6 +64,11 @@ public final class DialogFeedbackBinding implements a_2 {
     this.characterCountText = characterCountText;
     this.otherReasonEditText = otherReasonEditText;
     this.otherReasonParent = otherReasonParent;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   /**

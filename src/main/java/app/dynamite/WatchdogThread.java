@@ -14,13 +14,13 @@ public final class WatchdogThread extends Thread {
     public final int kind;
 
     public WatchdogThread(ThreadGroup threadGroup) {
-        this.kind = 0;
         super(threadGroup, "GmsDynamite");
+        this.kind = 0;
     }
 
     public WatchdogThread() {
-        this.kind = 1;
         super("Okio Watchdog");
+        this.kind = 1;
         // Daemon, so a waiting watchdog never keeps the process alive.
         setDaemon(true);
     }

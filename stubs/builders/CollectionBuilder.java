@@ -1,0 +1,12 @@
+/* Stand-in, under the readable name the code gives it, for a kotlin-stdlib/kotlinx-coroutines internal that R8 merged into app.dynamite.SharedHelpers; only the members that file names. The library cases that use it are not called by the app. */
+package builders;
+
+public class CollectionBuilder {
+    public static CollectionBuilder EMPTY;
+    public Object parent;
+    public boolean readOnly;
+    public int size;
+    public void checkMutable() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in, under the readable name the code gives it, for a kotlin-stdlib/kotlinx-coroutines internal that R8 merged into app.dynamite.SharedHelpers; only the members that file names. The library cases that use it are not called by the app. */
+package jobs;
+
+public abstract class TaskSupport implements TaskHandle {
+    public Registration registerCompletionListener(boolean onCancelling, boolean invokeImmediately, CompletionListener listener) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+}

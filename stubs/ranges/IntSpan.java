@@ -1,0 +1,10 @@
+/* Stand-in, under the readable name the code gives it, for a kotlin-stdlib/kotlinx-coroutines internal that R8 merged into app.dynamite.SharedHelpers; only the members that file names. The library cases that use it are not called by the app. */
+package ranges;
+
+public class IntSpan {
+    public int first;
+    public int last;
+    public boolean isEmpty() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+}
