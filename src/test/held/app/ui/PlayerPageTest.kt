@@ -1,0 +1,114 @@
+package app.ui
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.Player
+import org.robolectric.RuntimeEnvironment
+import app.data.VideoPlayerViewModel
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.model.VideoItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * One player page in a host activity, with the program's own Koin declaration: it plays its file on
+ * the shared player from the position saved for its list, and leaving the page pauses and saves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerPageTest {
+
+    @Before
+    fun startKoin() {
+        GlobalContext.startKoin(V.s_2(2, RuntimeEnvironment.getApplication()))
+    }
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun selectedPagePlaysFromTheSavedPositionAndLeavingSavesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val clip = writeClip(File(app.filesDir, "clip.wav"), seconds = 30)
+        val item = VideoItem("1", 30000L, "Movies", "clip.wav", clip.toURI().toString(), "May 01, 2024", "320x240", "1572864", false)
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val viewModel: VideoPlayerViewModel = activity.getViewModel()
+        viewModel.allVideosPosition = 500L
+        viewModel.allVideos.value = 0
+
+        val page = PlayerFragment()
+        page.arguments = Bundle().apply {
+            putParcelable("video_item", item)
+            putInt("position", 0)
+            putString("fragment_name", "AllVideosFragment")
+        }
+        val player = viewModel.getPlayer(activity)
+        var played = false
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                played = played || isPlaying
+            }
+        })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        // The selected page took the shared player, at the position saved for its list.
+        assertEquals(clip.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(500L, player.currentPosition)
+        assertTrue(player.playWhenReady)
+        waitFor({ "state " + player.playbackState + " error " + player.playerError }) { played }
+        val view = page.requireView()
+        assertEquals("clip.wav", view.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text)
+        assertEquals("1.5 MB", view.findViewById<android.widget.TextView>(R.id.txtSize)!!.text)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.loadingPanel)!!.visibility)
+
+        page.setMenuVisibility(false)
+        assertFalse(player.playWhenReady)
+        assertEquals(player.currentPosition, viewModel.allVideosPosition)
+        controller.pause().stop().destroy()
+    }
+
+    private fun waitFor(info: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(info(), done())
+    }
+
+    /** A silent 8 kHz mono 16-bit PCM WAV file. */
+    private fun writeClip(file: File, seconds: Int): File {
+        val data = 8000 * 2 * seconds
+        DataOutputStream(FileOutputStream(file)).use { out ->
+            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
+            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
+            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
+            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
+        }
+        return file
+    }
+}
