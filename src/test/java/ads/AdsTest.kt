@@ -1,0 +1,157 @@
+package ads
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.billing.BillingManager
+import app.linkutils.AppState
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.utils.BaseActivity
+import h6.a_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The rules the ad jobs rest on: pacing of interstitials, one banner per screen, the held native ad. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdsTest {
+
+    class Host : BaseActivity() {
+        lateinit var frame: FrameLayout
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            frame = FrameLayout(this)
+            setContentView(frame)
+        }
+    }
+
+    private class Counter : a_2 {
+        var calls = 0
+        override fun c(): Any { calls++; return Unit }
+    }
+
+    private val host = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun adsOn() {
+        AppState.interstitialDisabled = false
+        AppState.bannerDisabled = false
+        AppState.nativeDisabled = false
+        AppState.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
+        AppState.bannerAdUnitId = "ca-app-pub-3940256099942544/9214589741"
+        AppState.nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110"
+        AppState.defaultCooldown = 30000L
+        AppState.showTimeout = 60000L
+        AppState.canShowInterstitial = true
+    }
+
+    @After
+    fun reset() {
+        BillingManager.querying = false
+        InterstitialManager.interstitialAd = null
+        InterstitialManager.isLoading = false
+        InterstitialManager.isShowing = false
+        BannerAds.bannerRequested = false
+    }
+
+    @Test
+    fun interstitialShowsThenWaitsOutItsCooldown() {
+        val loaded = Counter()
+        InterstitialManager.loadInterstitial(host, loaded, Counter())
+        idle()
+        assertEquals(1, loaded.calls)
+        assertFalse(InterstitialManager.isLoading)
+
+        val done = Counter()
+        InterstitialManager.showInterstitial(host, done)
+        idle()
+        assertTrue(InterstitialManager.isShowing)
+        val ad = ShadowDialog.getShownDialogs().map { it as Dialog }.first { it.isShowing && it.findViewById<View>(android.R.id.content) != null && findClose(it) != null }
+        findClose(ad)!!.performClick()
+        idle()
+        assertEquals(1, done.calls)
+        assertFalse(InterstitialManager.isShowing)
+        assertFalse(AppState.canShowInterstitial)
+
+        // During the cooldown the gated action goes on at once, without an ad.
+        val next = Counter()
+        InterstitialManager.showInterstitial(host, next)
+        assertEquals(1, next.calls)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30000))
+        assertTrue(AppState.canShowInterstitial)
+    }
+
+    @Test
+    fun aDisabledInterstitialDoesNotBlockLaterLoads() {
+        AppState.interstitialDisabled = true
+        val failed = Counter()
+        InterstitialManager.loadInterstitial(host, Counter(), failed)
+        assertEquals(1, failed.calls)
+
+        AppState.interstitialDisabled = false
+        val loaded = Counter()
+        InterstitialManager.loadInterstitial(host, loaded, Counter())
+        idle()
+        assertEquals(1, loaded.calls)
+    }
+
+    @Test
+    fun eachScreenGetsItsBannerAndPremiumHidesIt() {
+        val first = banner()
+        val second = banner()
+        assertTrue(first.first.getChildAt(0) is AdView)
+        assertTrue(second.first.getChildAt(0) is AdView)
+        assertEquals(View.GONE, second.third.visibility)
+
+        BillingManager.querying = true
+        val premium = banner()
+        assertEquals(0, premium.first.childCount)
+        assertEquals(View.GONE, premium.second.visibility)
+    }
+
+    private fun banner(): Triple<FrameLayout, ConstraintLayout, TextView> {
+        val parent = ConstraintLayout(host)
+        val layout = FrameLayout(host)
+        val loading = TextView(host)
+        parent.addView(layout)
+        host.frame.addView(parent)
+        BannerAds.loadBanner(host, layout, parent, loading, Counter(), Counter())
+        idle()
+        return Triple(layout, parent, loading)
+    }
+
+    private fun findClose(dialog: Dialog): Button? {
+        val content = dialog.window?.decorView ?: return null
+        return content.findViewsWithText("Close")
+    }
+
+    private fun View.findViewsWithText(text: String): Button? {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull { it is Button } as Button?
+    }
+}
