@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import app.data.RunQueryLambda
 import app.model.VideoEntity
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.VideoItem
@@ -31,7 +32,7 @@ suspend fun addFavoriteCoroutine(
         // The insert runs on IO in the view model's scope and is not awaited; the icon changes
         // right away.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            RunQueryLambda(viewModel, videoEntity)
+            RunQueryLambda(viewModel, videoEntity).invoke(this)
         }
         fragment.viewBinding.btnFavorite.setImageResource(R.drawable.favoritesfilled)
     }

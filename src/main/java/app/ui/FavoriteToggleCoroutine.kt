@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import app.data.RunQueryLambda
 import app.model.VideoEntity
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.VideoItem
@@ -36,7 +37,7 @@ suspend fun favoriteToggleCoroutine(
         // The insert runs on IO in the view model's scope, so it outlives this call; the button
         // turns filled before the insert finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            RunQueryLambda(viewModel, videoEntity)
+            RunQueryLambda(viewModel, videoEntity).invoke(this)
         }
         fragment.viewBinding.btnFavorite.setImageResource(R.drawable.favoritesfilled)
     }
