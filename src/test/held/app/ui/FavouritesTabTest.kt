@@ -1,0 +1,71 @@
+package app.ui
+
+import android.Manifest
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.linkutils.AppState
+import app.model.VideoDao
+import app.model.VideoEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // until App is in the build
+class FavouritesTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin = startKoin { androidContext(app); modules(V.s_2.appModule) }.koin
+
+    @After
+    fun stop() = GlobalContext.stopKoin()
+
+    private fun favourite(name: String): VideoEntity {
+        val file = File(Environment.getExternalStorageDirectory(), "Movies/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        return VideoEntity(name, file.toURI().toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun storedFavouritesFillThePagerInOrderAndMissingFilesDropOnResume() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        AppState.isReplacingItems = true // keep order
+        val dao = koin.get<VideoDao>()
+        runBlocking { dao.insertVideo(listOf(favourite("a.mp4"), favourite("b.mp4"), favourite("c.mp4"))) }
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = FavouriteVideosFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        waitFor { fragment.adapter?.itemCount == 3 }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("a.mp4", "b.mp4", "c.mp4"), (fragment.adapter!!.videos as List<VideoEntity>).map { it.videoTitle })
+        assertEquals(View.GONE, fragment.binding.emptyState.visibility)
+
+        File(Environment.getExternalStorageDirectory(), "Movies/b.mp4").delete()
+        controller.pause().resume()
+        waitFor { fragment.adapter?.itemCount == 2 }
+        assertEquals(listOf("a.mp4", "c.mp4"), dao.getAllVideos().map { it.videoTitle })
+        AppState.isReplacingItems = false
+    }
+}
