@@ -68,13 +68,12 @@ public final class DeleteClickListener implements View.OnClickListener {
 
                 try {
                     Objects.requireNonNull(path);
-                    // A tree document path is resolved one segment at a time from the tree root
-                    // and nothing is deleted. Success means the last entry is a readable
-                    // directory.
+                    // A tree document path is resolved one segment at a time from the tree root,
+                    // and the entry it names is deleted.
                     if (PreferenceUtils.contains(path, "/tree/", false) && PreferenceUtils.contains(path, "/document/", false)) {
-                        Uri treeUri = Uri.parse(PreferenceUtils.substringAfter(path, "/document/"));
+                        Uri treeUri = Uri.parse(PreferenceUtils.substringBefore(path, "/document/"));
                         ViewBindings fromTreeUri = ViewBindings.fromTreeUri(activity, treeUri);
-                        String substringAfterLast = PreferenceUtils.substringAfterLast(path, "/document/");
+                        String substringAfterLast = Uri.decode(PreferenceUtils.substringAfterLast(path, "/document/"));
                         String prefix = DocumentsContract.getTreeDocumentId(treeUri);
                         Objects.requireNonNull(prefix);
                         // Strip the tree document id and any slashes after it so only relative
@@ -107,7 +106,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                                 fromTreeUri = match;
                             }
                         }
-                        if (fromTreeUri != null && fromTreeUri.isDirectory() && fromTreeUri.canRead()) {
+                        if (fromTreeUri != null && fromTreeUri.delete()) {
                             onSuccess.invoke();
                             return;
                         }
@@ -128,8 +127,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Reached when the walk ends on null, a non-directory or an unreadable entry,
-                    // or when no delete happened.
+                    // Reached when the walk ends on null or when no delete happened.
                     onFailure.invoke();
                 } catch (Exception e) {
                     e.getMessage();

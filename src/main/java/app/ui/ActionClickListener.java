@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (item != null) {
                                 String videoURI = item.getVideoURI();
                                 if (videoURI != null) {
-                                    VideoLinkHelper.showVideoInfo(playerFragment.T(), videoURI, false);
+                                    VideoLinkHelper.shareToWhatsApp(playerFragment.T(), videoURI, false);
                                 }
                             }
                             break;
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             OnlineVideosLinkItem item = browseFragment.videoItem;
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             if (onlineVideoLink != null) {
-                                VideoLinkHelper.showVideoInfo(browseFragment.T(), onlineVideoLink, true);
+                                VideoLinkHelper.shareToWhatsApp(browseFragment.T(), onlineVideoLink, true);
                             }
                             break;
                         }
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (entity != null) {
                                 String path = entity.path;
                                 if (path != null) {
-                                    VideoLinkHelper.showVideoInfo(videoPlayerFragment.T(), path, false);
+                                    VideoLinkHelper.shareToWhatsApp(videoPlayerFragment.T(), path, false);
                                 }
                             }
                             break;
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // returns without calling fragment.f0().
             case 6: {
                 AppConstants.rotationUnlocked = !AppConstants.rotationUnlocked;
-                ImageView ivRotation = fragment.binding.ivRotation;
+                ImageView ivRotation = fragment.binding.ivLock;
                 int iconRes = AppConstants.rotationUnlocked
                         ? R.drawable.ic_unlock_screen_rotation
                         : R.drawable.ic_lock_screen_rotation;

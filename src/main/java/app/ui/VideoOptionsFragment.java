@@ -325,7 +325,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
 
             // While the orientation is locked, the unlock icon is shown, and the lock icon
             // otherwise. The icon matches what the next tap on btnLockOrientation offers.
-            if (AppConstants.isOrientationLocked) {
+            if (AppConstants.rotationUnlocked) {
                 FragmentVideoOptionsBinding binding = this.binding;
                 binding.ivLock.setImageResource(R.drawable.ic_unlock_screen_rotation);
             } else {
