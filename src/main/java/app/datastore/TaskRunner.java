@@ -37,7 +37,7 @@ import app.bundle.BundleUtils;
 import app.functions.ProgressListener;
 import app.lambda.LambdaBase;
 import app.sql.SqlStatement;
-import app.room.SqlDatabase;
+import androidx.room.RoomDatabase;
 import app.common.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.core.DiContainer;
@@ -81,7 +81,7 @@ public final class TaskRunner extends LambdaBase implements ProgressListener {
     switch (this.kind) {
       case 6: {
         MediaDiscoveryActivity activity = (MediaDiscoveryActivity) this.payload;
-        int screenMode = MediaDiscoveryActivity.screenMode;
+        int screenMode = MediaDiscoveryActivity.defaultRequestCode;
         activity.saveSelectedFolder();
         return;
       }
@@ -141,23 +141,23 @@ public final class TaskRunner extends LambdaBase implements ProgressListener {
         // Cleared before the dashboard intent is built and this screen is finished.
         AppConstants.pendingItem = null;
         DownloadManagerFragment downloadManagerFragment = (DownloadManagerFragment) this.payload;
-        Intent intent = new Intent(downloadManagerFragment.T(), (Class<?>)DashboardActivity.class);
+        Intent intent = new Intent(downloadManagerFragment.requireActivity(), (Class<?>)DashboardActivity.class);
         // The dashboard only sees this flag if the key string matches the one it reads.
         intent.putExtra("navigate_to_home_tab", true);
-        downloadManagerFragment.a0(intent);
+        downloadManagerFragment.startActivity(intent);
         // The host activity is finished after the intent is passed on, so this screen does not
         // stay in the back stack.
-        downloadManagerFragment.T().finish();
+        downloadManagerFragment.requireActivity().finish();
         return;
       }
       case 9: {
         VideoOptionsFragment videoOptionsFragment = (VideoOptionsFragment) this.payload;
         int initialRating = VideoOptionsFragment.INITIAL_RATING;
         Intent intent2 = new Intent();
-        intent2.setClass(videoOptionsFragment.U(), DownloadDetailActivity.class);
-        videoOptionsFragment.a0(intent2);
-        if(videoOptionsFragment.w()) {
-          videoOptionsFragment.g0();
+        intent2.setClass(videoOptionsFragment.requireContext(), DownloadDetailActivity.class);
+        videoOptionsFragment.startActivity(intent2);
+        if(videoOptionsFragment.isAdded()) {
+          videoOptionsFragment.dismiss();
         };
         return;
       }
@@ -233,7 +233,7 @@ public final class TaskRunner extends LambdaBase implements ProgressListener {
       case 2: {
         SqlStatement statement = (SqlStatement)this.payload;
         String sql = statement.getSql();
-        SqlDatabase db = (SqlDatabase)statement.database;
+        RoomDatabase db = (RoomDatabase)statement.database;
         // Both checks run before compiling, so misuse fails before the database is touched.
         db.assertNotMainThread();
         db.assertNotSuspendingTransaction();

@@ -70,6 +70,7 @@ public abstract class AppConstants {
     // Downloads started from the download screen, and the screen's listener
     public static int mydownloadcount;
     public static Object downloadManagerListener;
+    public static Object pendingItem;
 
     // Reel categories from Remote Config
     public static String categoryOneName;
