@@ -1,6 +1,7 @@
 /*
  * Stand-in under R8's name for androidx.lifecycle.MutableLiveData (lifecycle-livedata, served):
- * the real class with the obfuscated members the code calls, j = setValue, d = observe.
+ * the real class with the obfuscated members the code calls, j = setValue, h = postValue,
+ * d = observe.
  */
 package androidx.lifecycle;
 
@@ -17,6 +18,11 @@ public class E_2<T> extends MutableLiveData<T> {
     /** setValue */
     public void j(T value) {
         setValue(value);
+    }
+
+    /** postValue */
+    public void h(T value) {
+        postValue(value);
     }
 
     /** observe */

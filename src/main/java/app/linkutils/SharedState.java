@@ -4,5 +4,5 @@ public abstract class SharedState {
     /**
      * A single shared instance, written by NetworkStateCallback.
      */
-    public static final androidx.lifecycle.E_2 networkStatus = new androidx.lifecycle.E_2();
+    public static final androidx.lifecycle.E_2<Boolean> networkStatus = new androidx.lifecycle.E_2<>();
 }

@@ -129,8 +129,8 @@ class BrowseVideosFragment : Fragment(), AdCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the SharedState observer registered in onViewCreated for this view lifecycle.
-        SharedState.liveData.removeObservers(viewLifecycleOwner)
+        // Drops the network-state observer registered in onViewCreated for this view lifecycle.
+        SharedState.networkStatus.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -139,7 +139,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
             // applyLoginState runs on the first resume of this instance only. The flag is not
             // reset in onDestroyView.
             if (!initialLoadDone) {
-                applyLoginState(SharedState.liveData.value ?: false)
+                applyLoginState(SharedState.networkStatus.value ?: false)
                 initialLoadDone = true
             }
             // Banner handling is skipped entirely while the content area is hidden.
@@ -190,7 +190,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
             )
 
 
-        SharedState.liveData.observe(viewLifecycleOwner, FragmentObserver(2, this))
+        SharedState.networkStatus.observe(viewLifecycleOwner, FragmentObserver(2, this))
 
         // The first-run category picker appears whenever isUserNew is true or not yet stored. This
         // class never writes that key.
