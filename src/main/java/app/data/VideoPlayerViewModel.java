@@ -21,6 +21,7 @@ import b5.S_2;
 import java.util.ArrayList;
 
 import app.model.VideoDaoImpl;
+import app.model.VideoEntity;
 import app.model.VideoQueryCallable;
 
 import kotlin.coroutines.Continuation;
@@ -28,6 +29,10 @@ import kotlin.coroutines.Continuation;
 import q6.K_2;
 
 import repository.VideoRepository;
+
+import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem;
+
+import java.util.Collections;
 
 /**
  * Holds the lazily built player and the LiveData for video lists. The player lives until
@@ -165,6 +170,23 @@ public final class VideoPlayerViewModel extends ViewModel {
         if (this.player != null) {
             this.player.pause();
         }
+    }
+
+    /** Where the reel pages resume: the position the last one left the shared player at. */
+    public long playbackPosition;
+
+    /** Puts a reel at the front of the recently watched list, each reel once. */
+    public final void addToHistory(OnlineVideosLinkItem item) {
+        ArrayList recent = this.recentVideos.getValue() != null ? new ArrayList((java.util.List) this.recentVideos.getValue()) : new ArrayList();
+        recent.remove(item);
+        recent.add(0, item);
+        this.recentVideos.postValue(recent);
+    }
+
+    /** Stores a reel as a favourite video, its page link as the title and its stream as the URI. */
+    public final void addToFavorites(OnlineVideosLinkItem item) {
+        VideoEntity entity = new VideoEntity(0, item.getOnlineVideoLink(), item.getOnlineVideoPlaylink(), "", "", "", true, 0, "");
+        ((VideoDaoImpl) repository.videoDao).insertAdapter.insert(Collections.singletonList(entity));
     }
 
     public final void releasePlayer() {

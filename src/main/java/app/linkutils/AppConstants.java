@@ -55,6 +55,8 @@ public abstract class AppConstants {
     public static final String instagramCategoryKey = "categoryInstagramVideos";
     // Set to keep the Browse page's row of category toggles hidden.
     public static final boolean HIDE_CHECKBOX = false;
+    // Set to give the reel pages their compact form: side buttons hidden, smaller margin.
+    public static boolean isCompactMode;
     public static final int maxRetries = 2;
 
     public static final String TAG = "VideoPlayer";

@@ -51,10 +51,11 @@ import com.intuit.sdp.R as SdpR
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem
+import com.ixnodex.videoplayer.hd.view.activity.InAppActivity
 import app.binding.BrowseExoPlayerBinding
-import app.data.BrowseViewModel
 import app.data.VideoPlayerViewModel
 import app.data.VideoToggleViewModel
+import app.data.VideoToggleViewModel as BrowseViewModel
 import app.linkutils.AppConstants
 import app.linkutils.AppState
 import app.linkutils.AppUtils
@@ -200,30 +201,28 @@ class BrowseExoPlayerFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        VideoLinkHelper.applyCardStyle(binding.root.context, binding.visitBtn)
+        VideoLinkHelper.applyGradientBackground(binding.root.context, binding.visitBtn)
         if (isAdded) {
             // Compact mode hides both side layouts with INVISIBLE, keeping their space, and uses
             // the smaller margin. The same block runs again in onResume and onPause.
             if (AppConstants.isCompactMode) {
                 binding.linearLayout.visibility = View.INVISIBLE
                 binding.linearLayout2.visibility = View.INVISIBLE
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._8sdp
                 )
-                viewModel.onLayoutsHidden()
-                viewModel.setLayoutsHidden(true)
+                viewModel.setMuted(true)
             } else {
                 binding.linearLayout.visibility = View.VISIBLE
                 binding.linearLayout2.visibility = View.VISIBLE
-                viewModel.onLayoutsShown()
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._53sdp
                 )
-                viewModel.setLayoutsHidden(false)
+                viewModel.setMuted(false)
             }
             player = getPlaybackViewModel().getPlayer(requireContext())
             audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -305,7 +304,7 @@ class BrowseExoPlayerFragment : Fragment() {
                     linkText.isSelected = !linkText.isSelected
                 }
                 btnPremiumUser.setOnClickListener {
-                    startActivity(Intent(requireContext(), PremiumActivity::class.java))
+                    startActivity(Intent(requireContext(), InAppActivity::class.java))
                 }
                 seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -338,7 +337,7 @@ class BrowseExoPlayerFragment : Fragment() {
                 }
                 // Falls back to the default factory when none has been set.
                 if (GestureDetectorFactory.instance == null) {
-                    GestureDetectorFactory.instance = GestureDetectorFactory.DEFAULT
+                    GestureDetectorFactory.instance = GestureDetectorFactory.INSTANCE
                 }
                 val brightnessGestureDetector = GestureDetectorFactory.instance!!.createDetector(
                     requireContext(),
@@ -361,7 +360,7 @@ class BrowseExoPlayerFragment : Fragment() {
                     }
                 )
                 if (GestureDetectorFactory.instance == null) {
-                    GestureDetectorFactory.instance = GestureDetectorFactory.DEFAULT
+                    GestureDetectorFactory.instance = GestureDetectorFactory.INSTANCE
                 }
                 val volumeGestureDetector = GestureDetectorFactory.instance!!.createDetector(
                     requireContext(),
@@ -413,23 +412,21 @@ class BrowseExoPlayerFragment : Fragment() {
             if (AppConstants.isCompactMode) {
                 binding.linearLayout.visibility = View.INVISIBLE
                 binding.linearLayout2.visibility = View.INVISIBLE
-                viewModel.onLayoutsHidden()
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._8sdp
                 )
-                viewModel.setLayoutsHidden(true)
+                viewModel.setMuted(true)
             } else {
                 binding.linearLayout.visibility = View.VISIBLE
                 binding.linearLayout2.visibility = View.VISIBLE
-                viewModel.onLayoutsShown()
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._53sdp
                 )
-                viewModel.setLayoutsHidden(false)
+                viewModel.setMuted(false)
             }
         }
         player?.let {
@@ -477,7 +474,7 @@ class BrowseExoPlayerFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         AppUtils.releaseResources()
-        getPlaybackViewModel().clearPlayer()
+        getPlaybackViewModel().releasePlayer()
         releasePlayer()
     }
 
@@ -487,7 +484,7 @@ class BrowseExoPlayerFragment : Fragment() {
         if (binding.brightnessSwipe.visibility == View.VISIBLE || binding.volumeSwipe.visibility == View.VISIBLE) {
             binding.brightnessSwipe.visibility = View.GONE
             binding.volumeSwipe.visibility = View.GONE
-            (parentFragment as? BrowsePagerFragment)?.onSwipeIndicatorsHidden()
+            (parentFragment as? BrowseVideosFragment)?.allowPageSwipe()
         }
         player?.playWhenReady = false
         handler.removeCallbacks(updateTask)
@@ -498,23 +495,21 @@ class BrowseExoPlayerFragment : Fragment() {
             if (AppConstants.isCompactMode) {
                 binding.linearLayout.visibility = View.INVISIBLE
                 binding.linearLayout2.visibility = View.INVISIBLE
-                viewModel.onLayoutsHidden()
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._8sdp
                 )
-                viewModel.setLayoutsHidden(true)
+                viewModel.setMuted(true)
             } else {
                 binding.linearLayout.visibility = View.VISIBLE
                 binding.linearLayout2.visibility = View.VISIBLE
-                viewModel.onLayoutsShown()
-                VideoLinkHelper.setLayoutMargin(
+                VideoLinkHelper.setBottomMargin(
                     binding.root.context,
                     binding.extraLayout,
                     SdpR.dimen._53sdp
                 )
-                viewModel.setLayoutsHidden(false)
+                viewModel.setMuted(false)
             }
         }
     }
@@ -532,7 +527,7 @@ class BrowseExoPlayerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The player reference is cleared before releasePlayer runs.
-        getPlaybackViewModel().clearPlayer()
+        getPlaybackViewModel().releasePlayer()
         player = null
         handler.removeCallbacks(updateTask)
         AppUtils.releaseResources()
