@@ -43,5 +43,10 @@ class VideoDaoTest {
         assertNull(dao.findVideoByUri("file:///a.mp4"))
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("b", "c", "d"), (viewModel.loadVideos() as List<VideoEntity>).map { it.videoTitle })
+
+        // The player's remove goes through selectVideo, which deletes on the view model's scope.
+        viewModel.selectVideo("file:///c.mp4")
+        repeat(200) { if (dao.findVideoByUri("file:///c.mp4") != null) Thread.sleep(10) }
+        assertEquals(listOf("b", "d"), dao.getAllVideos().map { it.videoTitle })
     }
 }
