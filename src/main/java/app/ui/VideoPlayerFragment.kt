@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 @SuppressLint("ClickableViewAccessibility")
-class FullscreenVideoPlayerFragment : Fragment() {
+class VideoPlayerFragment : Fragment() {
     lateinit var viewBinding: FragmentStorageExoPlayerBinding
     val mainHandler = Handler(Looper.getMainLooper())
     var player: ExoPlayer? = null
@@ -220,11 +220,11 @@ class FullscreenVideoPlayerFragment : Fragment() {
 
             preparePlayer()
             val activity = context as? Activity
-            viewBinding.rotateButton.setOnClickListener(ActionClickListener(this, 0))
+            viewBinding.rotateButton.setOnClickListener(ActionClickListener2(this, 0))
             viewBinding.rootView.setOnTouchListener(TapTouchListener(3, this))
 
-            viewBinding.btnScreenLock.setOnClickListener(ActionClickListener(this, 4))
-            viewBinding.btnSelectFolder.setOnClickListener(ActionClickListener(this, 5))
+            viewBinding.btnScreenLock.setOnClickListener(ControlsClickListener(viewBinding, this, 5))
+            viewBinding.btnSelectFolder.setOnClickListener(ActionClickListener2(this, 5))
             viewBinding.linearLayout2.setOnClickListener(
                 ControlsClickListener(
                     this,
@@ -240,8 +240,8 @@ class FullscreenVideoPlayerFragment : Fragment() {
                 )
             )
 
-            viewBinding.btnVideoRewind.setOnClickListener(ActionClickListener(this, 6))
-            viewBinding.btnVideoForward.setOnClickListener(ActionClickListener(this, 7))
+            viewBinding.btnVideoRewind.setOnClickListener(ActionClickListener2(this, 6))
+            viewBinding.btnVideoForward.setOnClickListener(ActionClickListener2(this, 7))
             viewBinding.btnScreenUnLock.setOnClickListener(
                 ControlsClickListener(
                     viewBinding,
@@ -249,17 +249,18 @@ class FullscreenVideoPlayerFragment : Fragment() {
                     4
                 )
             )
-            viewBinding.btnVolume.setOnClickListener(ControlsClickListener(viewBinding, this, 5))
+            viewBinding.btnVolume.setOnClickListener(ControlsClickListener(this, viewBinding, 6))
             viewBinding.btnPlayPause.setOnClickListener(
                 ControlsClickListener(
                     this,
                     viewBinding,
-                    6
+                    1
                 )
             )
 
-            viewBinding.btnPremiumUser.setOnClickListener(ControlsClickListener(this, viewBinding, 0))
-            viewBinding.btnFavorite.setOnClickListener(ControlsClickListener(this, viewBinding, 1))
+            viewBinding.btnPremiumUser.setOnClickListener(ActionClickListener2(this, 4))
+            viewBinding.btnFavorite.setOnClickListener(ActionClickListener2(this, 1))
+            viewBinding.btnChangeAspectRatio.setOnClickListener(ControlsClickListener(this, viewBinding, 0))
 
             viewBinding.btnScreenOrientation.setOnClickListener(
                 OrientationClickListener(activity, viewBinding, 2)
@@ -269,10 +270,10 @@ class FullscreenVideoPlayerFragment : Fragment() {
             viewBinding.seekBar2.setOnSeekBarChangeListener(SeekBarListener(4, this))
             viewBinding.btnVideoShuffle.setOnClickListener(ControlsClickListener(this, viewBinding, 2))
 
-            viewBinding.btnShare.setOnClickListener(ActionClickListener(this, 1))
-            viewBinding.btnOptions.setOnClickListener(ActionClickListener(this, 2))
+            viewBinding.btnShare.setOnClickListener(ActionClickListener2(this, 1))
+            viewBinding.btnOptions.setOnClickListener(ActionClickListener2(this, 2))
 
-            viewBinding.btnShareVideo.setOnClickListener(ActionClickListener(this, 3))
+            viewBinding.btnShareVideo.setOnClickListener(ActionClickListener2(this, 3))
 
             // The two swipe areas each get their own detector. Handlers with index 0–2 serve
             // brightness and 3–5 serve volume.
@@ -292,9 +293,9 @@ class FullscreenVideoPlayerFragment : Fragment() {
                 GestureTapHandler(this, 5)
             )
 
-            viewBinding.brightnessSwipeLayout.setOnTouchListener(GestureTouchListener(this, gestureDetector, 0))
+            viewBinding.brightnessOverlay.setOnTouchListener(GestureTouchListener(this, gestureDetector, 0))
 
-            viewBinding.volumeSwipeLayout.setOnTouchListener(GestureTouchListener(this, volumeGestureDetector, 1))
+            viewBinding.volumeOverlay.setOnTouchListener(GestureTouchListener(this, volumeGestureDetector, 1))
 
         }
     }
@@ -507,7 +508,7 @@ class FullscreenVideoPlayerFragment : Fragment() {
             // Resumes from the position that the pause paths stored in the activity-scoped view
             // model.
             seekTo(getPlaybackViewModel().savedPosition)
-            addListener(PlaybackStateListener(this@FullscreenVideoPlayerFragment, this, context as? Activity, 1))
+            addListener(PlaybackStateListener(this@VideoPlayerFragment, this, context as? Activity, 1))
         }
     }
 
@@ -586,7 +587,7 @@ class FullscreenVideoPlayerFragment : Fragment() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun attachHeartAnimation(that: FullscreenVideoPlayerFragment) {
+        fun attachHeartAnimation(that: VideoPlayerFragment) {
             val binding = that.viewBinding
             val context = that.requireContext()
             // A single heart view is created on first use and then reused across fragments through
@@ -606,7 +607,7 @@ class FullscreenVideoPlayerFragment : Fragment() {
         }
 
         @JvmStatic
-        fun handleSingleTap2(that: FullscreenVideoPlayerFragment) {
+        fun handleSingleTap2(that: VideoPlayerFragment) {
             val player = that.player ?: return
             // A finished video restarts from the beginning instead of toggling.
             if (player.playbackState == Player.STATE_ENDED) {
