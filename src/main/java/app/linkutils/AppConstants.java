@@ -104,4 +104,7 @@ public abstract class AppConstants {
     public static boolean collapsibleBannerLoaded;
     public static boolean tabsHidden;
     public static boolean pagerLocked;
+    // A full-screen native ad page is the selected page of a video pager / its countdown may end
+    public static boolean isNativeAdVisible;
+    public static boolean isAdReady;
 }

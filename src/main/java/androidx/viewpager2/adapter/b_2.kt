@@ -3,6 +3,7 @@ package androidx.viewpager2.adapter
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.adapter.FragmentTabAdapter
 import app.linkutils.AppConstants
 import app.ui.AllVideosFragment
 import app.ui.DownloadVideosFragment
@@ -16,7 +17,6 @@ import app.ui.WhatsAppBusinessFragment
 import app.ui.WhatsAppFragment
 import app.util.FragmentTags
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
-import com.ixnodex.videoplayer.hd.view.adapter.HomeFragmentViewPagerAdapter
 import java.util.ConcurrentModificationException
 import java.util.Objects
 
@@ -210,8 +210,8 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
             6 -> {
                 val homeFragment = b as HomeFragment
 
-                val fragmentContainer = homeFragment.binding.viewPager
-                val adapter = fragmentContainer.adapter as HomeFragmentViewPagerAdapter
+                val fragmentContainer = homeFragment.binding.viewPager2
+                val adapter = fragmentContainer.adapter as FragmentTabAdapter
                 // Get the current fragment from the adapter
                 val currentFragment = adapter.fragments.getOrNull(homeFragment.pageIndex)
 
@@ -285,7 +285,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
                     // ad showing and swiping not locked. For example, the last page with an ad
                     // visible gives false.
                     dashboardViewPager.isUserInputEnabled =
-                        homeFragment.isLastPage() && !AppConstants.isNativeAdVisible && !homeFragment.swipeLocked
+                        homeFragment.isLastPage && !AppConstants.isNativeAdVisible && !homeFragment.swipeLocked
                 }
 
             }
