@@ -787,10 +787,9 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                 }
                 if (!allGranted) {
                     SharedPreferences sharedPreferences = permissionActivity.getSharedPreferences("appPreference", 0);
-                    // A missing count reads as -1. From a fresh start the first denial stores 0,
-                    // the second stores 1, and the third shows the dialog; after a grant resets it
-                    // to 0, the dialog comes on the second denial.
-                    int denialCount = sharedPreferences.getInt("permission_denial_count", -1);
+                    // A missing count reads as 0, as after a grant: the first denial stores 1 and
+                    // the second shows the dialog.
+                    int denialCount = sharedPreferences.getInt("permission_denial_count", 0);
                     if (denialCount >= 1) {
                         ArrayList<Map.Entry> deniedEntries = new ArrayList();
                         for (Object entryObject : permissionResults.entrySet()) {
