@@ -12,4 +12,8 @@ public final class DualArgTask {
         this.first = first;
         this.second = second;
     }
+
+    public DualArgTask(Object first, int kind, Object second) {
+        this(first, second);
+    }
 }

@@ -1,7 +1,9 @@
+@file:JvmName("ClassNamesKt")
+
 package app.reflect
 
-import i6.c_2
-import m6.b_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as c_2
+import kotlin.reflect.KClass as b_2
 import java.util.concurrent.ConcurrentHashMap
 
 // Caches the JVM class name for each class reference
@@ -14,7 +16,7 @@ val nameCache = ConcurrentHashMap<b_2<*>, String>()
 fun b_2<*>.getJavaName(): String {
     var name = nameCache[this]
     if (name == null) {
-        name = (this as c_2).a().name
+        name = (this as c_2).jClass.name
         nameCache[this] = name
     }
     return name

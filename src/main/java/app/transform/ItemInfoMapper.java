@@ -15,7 +15,7 @@ public final class ItemInfoMapper extends j_2 implements l_2 {
 
     @Override
     public final Object b(Object it) {
-        m6.b_2 value = (m6.b_2) it;
+        kotlin.reflect.KClass value = (kotlin.reflect.KClass) it;
         return ClassNamesKt.getJavaName(value);
     }
 

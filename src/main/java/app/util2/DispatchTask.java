@@ -43,8 +43,8 @@ import app.measurement.MeasurementRuntime;
 import app.measurement.MeasurementService;
 import app.measurement.TriggerRegistrar;
 import app.measurement.TriggerTask;
-import app.media.ExoPlayerImpl;
-import app.media.Player;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.netutil.IoUtils;
 import app.pool.IdleConnectionPool;
 import app.realtime.BackoffMetadata;
@@ -60,7 +60,7 @@ import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.measurement.J4_2;
 import com.google.android.gms.internal.measurement.K4_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.sheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixnodex.videoplayer.hd.view.activity.PlayDeviceVideoActivity;
 import com.ixnodex.videoplayer.hd.view.activity.PreviewActivity;
@@ -260,7 +260,7 @@ public final class DispatchTask implements Runnable {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
                 // performClick is followed by jumpDrawablesToCurrentState, so state drawables show
                 // their final look without animating.
-                View view = textInputLayout.L.P;
+                View view = textInputLayout.findViewById(com.ixnodex.videoplayer.hd.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -307,7 +307,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Position is in milliseconds and cast to int, so it wraps past Integer.MAX_VALUE,
                 // about 24.8 days of playback.
-                seekBar.setProgress((int) ((ExoPlayerImpl) player).getCurrentPosition());
+                seekBar.setProgress((int) ((ExoPlayer) player).getCurrentPosition());
                 // Each pass reposts itself 1000 ms later, so updates continue until the task is
                 // removed from the handler. A missing binding or player throws before the repost,
                 // which ends the loop.
@@ -322,7 +322,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.throwUninitialized("player");
                     throw null;
                 }
-                activityPlayDeviceVideoBinding2.tvCurrentTime.setText(playDeviceVideoActivity2.formatTime(((ExoPlayerImpl) player2).getCurrentPosition()));
+                activityPlayDeviceVideoBinding2.tvCurrentTime.setText(playDeviceVideoActivity2.formatTime(((ExoPlayer) player2).getCurrentPosition()));
                 ((PlayDeviceVideoActivity) this.target).handler.postDelayed(this, 1000L);
                 VideoPlayerViewModel videoPlayerViewModel = ((PlayDeviceVideoActivity) this.target).getViewModel();
                 Player player3 = ((PlayDeviceVideoActivity) this.target).player;
@@ -332,7 +332,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // The saved position is read after the repost, so it can differ slightly from the
                 // one just shown.
-                videoPlayerViewModel.devicePlaybackPosition = ((ExoPlayerImpl) player3).getCurrentPosition();
+                videoPlayerViewModel.devicePlaybackPosition = ((ExoPlayer) player3).getCurrentPosition();
                 return;
             case 12:
                 PreviewActivity previewActivity = (PreviewActivity) this.target;
@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.throwUninitialized("player");
                     throw null;
                 }
-                seekBar2.setProgress((int) ((ExoPlayerImpl) player4).getCurrentPosition());
+                seekBar2.setProgress((int) ((ExoPlayer) player4).getCurrentPosition());
                 // Same one-second loop as kind 11, but the position is saved to the preview field.
                 PreviewActivity previewActivity2 = (PreviewActivity) this.target;
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding4 = previewActivity2.binding;
@@ -360,7 +360,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.throwUninitialized("player");
                     throw null;
                 }
-                activityPlayDeviceVideoBinding4.tvCurrentTime.setText(previewActivity2.formatTime(((ExoPlayerImpl) player5).getCurrentPosition()));
+                activityPlayDeviceVideoBinding4.tvCurrentTime.setText(previewActivity2.formatTime(((ExoPlayer) player5).getCurrentPosition()));
                 ((PreviewActivity) this.target).handler.postDelayed(this, 1000L);
                 VideoPlayerViewModel videoPlayerViewModel2 = ((PreviewActivity) this.target).getViewModel();
                 Player player6 = ((PreviewActivity) this.target).player;
@@ -368,7 +368,7 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.throwUninitialized("player");
                     throw null;
                 }
-                videoPlayerViewModel2.previewPlaybackPosition = ((ExoPlayerImpl) player6).getCurrentPosition();
+                videoPlayerViewModel2.previewPlaybackPosition = ((ExoPlayer) player6).getCurrentPosition();
                 return;
             case 13:
                 BrowseExoPlayerFragment browseExoPlayerFragment = (BrowseExoPlayerFragment) this.target;
@@ -381,9 +381,9 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    fragmentBinding.seekBar.setProgress((int) ((ExoPlayerImpl) player7).getCurrentPosition());
+                    fragmentBinding.seekBar.setProgress((int) ((ExoPlayer) player7).getCurrentPosition());
                     browseExoPlayerFragment.handler.postDelayed(this, 1000L);
-                    browseExoPlayerFragment.getPlaybackViewModel().browsePlaybackPosition = ((ExoPlayerImpl) player7).getCurrentPosition();
+                    browseExoPlayerFragment.getPlaybackViewModel().browsePlaybackPosition = ((ExoPlayer) player7).getCurrentPosition();
                     return;
                 }
                 return;

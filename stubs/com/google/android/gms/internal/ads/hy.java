@@ -17,4 +17,9 @@ public final class hy {
     public static V3.o_2 g(Object task, java.util.concurrent.Executor executor) {
         throw new UnsupportedOperationException("Crashlytics is not rebuilt");
     }
+
+    /** Tasks.whenAll-style join that app.util2.DispatchTask's Remote Config kind names; not rebuilt. */
+    public static app.async.AsyncResult o0(app.async.AsyncResult... results) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
 }

@@ -1,0 +1,14 @@
+/* Stand-in, under the name the code gives it, for a User Messaging Platform internal (UMP is not served) that app.util2.DispatchTask's kind 3 (load and show the consent form if required) names. It hands on to the UMP stand-in in com.google.android.ump: consent state from its ConsentInformation, the form through loadAndShowConsentFormIfRequired. */
+package app.consent;
+
+import com.google.android.ump.ConsentInformation;
+
+public final class ConsentInfo {
+    private final ConsentInformation information;
+    public ConsentInfo(ConsentInformation information) {
+        this.information = information;
+    }
+    public boolean canRequestAds() {
+        return information.canRequestAds();
+    }
+}

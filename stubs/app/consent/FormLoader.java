@@ -1,0 +1,10 @@
+/* Stand-in, under the name the code gives it, for a User Messaging Platform internal (UMP is not served) that app.util2.DispatchTask's kind 3 (load and show the consent form if required) names. It hands on to the UMP stand-in in com.google.android.ump: consent state from its ConsentInformation, the form through loadAndShowConsentFormIfRequired. */
+package app.consent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FormLoader {
+    /** The stand-in SDK always has its one form to offer. */
+    public final AtomicReference availableForm = new AtomicReference(new FormRequest());
+    public final LazyProvider builderProvider = new LazyProvider(FormBuilder::new);
+}

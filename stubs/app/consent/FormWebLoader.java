@@ -1,0 +1,15 @@
+/* Stand-in, under the name the code gives it, for a User Messaging Platform internal (UMP is not served) that app.util2.DispatchTask's kind 3 (load and show the consent form if required) names. It hands on to the UMP stand-in in com.google.android.ump: consent state from its ConsentInformation, the form through loadAndShowConsentFormIfRequired. */
+package app.consent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FormWebLoader {
+    public final AtomicReference pendingCallback = new AtomicReference();
+    /** loaded shows the form once it is loaded. */
+    public void load(Runnable loaded, FormFailureListener failed) {
+        pendingCallback.set(failed);
+        if (pendingCallback.getAndSet(null) != null) {
+            loaded.run();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask; only the members that file names. Nothing in the app starts that kind, so it does no work. */
+package app.measurement;
+
+public class MeasurementLogger {
+    public final Channel verboseLog = new Channel();
+    public final Channel debugLog = new Channel();
+    public final Channel warningLog = new Channel();
+    public static final class Channel {
+        public void log(String message) {
+        }
+
+        public void logValue(String message, Object value) {
+        }
+    }
+}

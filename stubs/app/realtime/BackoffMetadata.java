@@ -1,0 +1,8 @@
+/* Stand-in, under the name the code gives it, for a Firebase Remote Config internal that R8 merged into app.util2.DispatchTask; only the members that file names. Nothing in the app starts that kind, so it does no work. */
+package app.realtime;
+
+import java.util.Date;
+
+public class BackoffMetadata {
+    public Date backoffEndTime;
+}
