@@ -98,6 +98,8 @@ public abstract class AppConstants {
      * Set to keep native-ad pages out of the video pagers.
      */
     public static boolean suppressNativeAd;
+    public static boolean countdownStarted;
+    public static boolean skipCountdown;
 
     // Home tabs: the collapsible banner was requested once; the tab strip is kept hidden; the
     // dashboard pager is kept locked

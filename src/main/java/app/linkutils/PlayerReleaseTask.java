@@ -25,7 +25,7 @@ public final class PlayerReleaseTask implements Runnable {
         // Both branches release the player, so any mode value frees it.
         switch (i) {
             case 0:
-                int defaultValue = AntiTheftAdView.defaultValue;
+                int defaultValue = AntiTheftAdView.DEFAULT_STATE;
                 ParameterChecks.checkNotNull("$it", mediaPlayer);
                 // After release the player cannot be used again. Callers must drop their reference
                 // to it.

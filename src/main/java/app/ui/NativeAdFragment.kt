@@ -21,7 +21,7 @@ import app.binding.NativeAdBinding
 import app.countdown.CountdownRunnable
 import app.linkutils.AppConstants
 import app.linkutils.AppState
-import app.listeners.AdCallback
+import app.callback.AdCallback
 import app.billing.BillingManager
 import ads.NativeAds
 import app.tasks.CountdownTask

@@ -2,9 +2,9 @@ package com.ixnodex.videoplayer.hd.utils;
 
 import app.binding.NativeAdBaseBinding;
 
-import adview.AdSurfaceTextureListener;
-import adview.MediaPreparedListener;
-import adview.PlayerReleaseTask;
+import app.linkutils.PlayerPreparedListener;
+import app.linkutils.PlayerReleaseTask;
+import app.linkutils.VideoSurfaceListener;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -44,8 +44,8 @@ public final class AntiTheftAdView extends ConstraintLayout {
     }
 
     public AntiTheftAdView(Context context, AttributeSet attributeSet) {
-        S_2.e("context", context);
         super(context, attributeSet, 0);
+        S_2.e("context", context);
         LayoutInflater inflater = LayoutInflater.from(context);
         int i = NativeAdBaseBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
@@ -57,10 +57,10 @@ public final class AntiTheftAdView extends ConstraintLayout {
         this.mediaPlayer = new MediaPlayer();
         TextureView textureView = nativeAdBaseBinding.mediaView;
         S_2.d("adMediaAntiTheft", textureView);
-        textureView.setSurfaceTextureListener(new AdSurfaceTextureListener(this));
+        textureView.setSurfaceTextureListener(new VideoSurfaceListener(this));
     }
 
-    private static final void startPlayer(MediaPlayer player) {
+    public static final void startPlayer(MediaPlayer player) {
         player.start();
     }
 
@@ -95,7 +95,7 @@ public final class AntiTheftAdView extends ConstraintLayout {
             }
             MediaPlayer listenerPlayer = this.mediaPlayer;
             if (listenerPlayer != null) {
-                listenerPlayer.setOnPreparedListener(new MediaPreparedListener());
+                listenerPlayer.setOnPreparedListener(new PlayerPreparedListener());
             }
             MediaPlayer preparingPlayer = this.mediaPlayer;
             if (preparingPlayer != null) {

@@ -1,0 +1,120 @@
+package ads
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.billing.BillingManager
+import app.linkutils.AppState
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.utils.BaseActivity
+import h6.a_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The native ads: the small ad replaces its shimmer, a held ad is shown again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NativeAdsTest {
+
+    class Host : BaseActivity() {
+        lateinit var frame: FrameLayout
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            frame = FrameLayout(this)
+            setContentView(frame)
+        }
+    }
+
+    private class Counter : a_2 {
+        var calls = 0
+        override fun c(): Any { calls++; return Unit }
+    }
+
+    private val host = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun adsOn() {
+        AppState.interstitialDisabled = false
+        AppState.bannerDisabled = false
+        AppState.nativeDisabled = false
+        AppState.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
+        AppState.bannerAdUnitId = "ca-app-pub-3940256099942544/9214589741"
+        AppState.nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110"
+        AppState.defaultCooldown = 30000L
+        AppState.showTimeout = 60000L
+        AppState.canShowInterstitial = true
+    }
+
+    @After
+    fun reset() {
+        BillingManager.querying = false
+        InterstitialManager.interstitialAd = null
+        InterstitialManager.isLoading = false
+        InterstitialManager.isShowing = false
+        BannerAds.bannerRequested = false
+        NativeAds.nativeAd = null
+        NativeAds.smallLoaded = false
+        NativeAds.largeLoaded = false
+        NativeAds.nativeLoading = false
+    }
+
+    @Test
+    fun smallNativeReplacesItsShimmerAndAHeldAdIsShownAgain() {
+        val layout = FrameLayout(host)
+        val shimmer = ShimmerFrameLayout(host)
+        host.frame.addView(layout)
+        host.frame.addView(shimmer)
+        val loaded = Counter()
+        NativeAds.showSmallNative(host, false, null, layout, shimmer, loaded, Counter())
+        idle()
+        assertEquals(1, loaded.calls)
+        assertEquals(View.GONE, shimmer.visibility)
+        val adView = layout.getChildAt(0) as NativeAdView
+        assertEquals("Test Ad", (adView.headlineView as TextView).text)
+
+        // An ad held and also marked shown is shown again rather than leaving the caller waiting.
+        NativeAds.smallLoaded = true
+        NativeAds.largeLoaded = true
+        val again = Counter()
+        val other = FrameLayout(host)
+        host.frame.addView(other)
+        NativeAds.showSmallNative(host, false, null, other, ShimmerFrameLayout(host), again, Counter())
+        idle()
+        assertEquals(1, again.calls)
+        assertNotNull(other.getChildAt(0) as NativeAdView)
+    }
+
+    private fun findClose(dialog: Dialog): Button? {
+        val content = dialog.window?.decorView ?: return null
+        return content.findViewsWithText("Close")
+    }
+
+    private fun View.findViewsWithText(text: String): Button? {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull { it is Button } as Button?
+    }
+}
