@@ -769,7 +769,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                 } catch (Exception e) {
                     return;
                 }
-                AppUtils.openLink(link, dashboardActivity, NoOpAction.ONE);
+                AppUtils.startDownload(link, dashboardActivity, (kotlin.jvm.functions.Function0) NoOpAction.ONE);
                 return;
             }
             case 9: {
