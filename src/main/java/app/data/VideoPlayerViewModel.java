@@ -75,6 +75,10 @@ public final class VideoPlayerViewModel extends ViewModel {
     public long favoritePosition;
     public long whatsAppPosition;
     /**
+     * Where the stored-video player page (VideoPlayerFragment) stopped, in ms.
+     */
+    public long savedPosition;
+    /**
      * The selected page of each source list: a player page starts playing when it is selected.
      */
     public final E_2<Integer> allVideos = new E_2<>();

@@ -820,7 +820,15 @@ class PlayerFragment : Fragment() {
             // The branch is chosen from this source's AppState flag, not from the player's current
             // shuffle mode.
             viewBinding.btnVideoShuffle.setOnClickListener {
-                if (isShuffleEnabled()) {
+                // The source's flag flips with the player's mode, so the icon and the next tap follow.
+                val shuffle = !isShuffleEnabled()
+                when (fragmentName) {
+                    ALL_VIDEOS_LIST -> AppState.allVideosShuffle = shuffle
+                    DOWNLOADS_LIST -> AppState.audioShuffle = shuffle
+                    WHATSAPP_BUSINESS_LIST -> AppState.favoriteShuffle = shuffle
+                    WHATSAPP_LIST -> AppState.whatsAppShuffle = shuffle
+                }
+                if (!shuffle) {
                     player?.shuffleModeEnabled = false
                     viewBinding.btnVideoShuffle.setImageResource(R.drawable.shuffle)
                 } else {

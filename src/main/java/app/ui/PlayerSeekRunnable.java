@@ -177,7 +177,7 @@ public final class PlayerSeekRunnable implements Runnable {
                 // position is updated only on ticks that reschedule.
                 if (videoPlayer != null) {
                     videoPlayerFragment.progressHandler.postDelayed(this, 1000L);
-                    videoPlayerFragment.getPlaybackViewModel().playbackPosition = ((ExoPlayerImpl) videoPlayer).getCurrentPosition();
+                    videoPlayerFragment.getPlaybackViewModel().savedPosition = ((ExoPlayerImpl) videoPlayer).getCurrentPosition();
                     return;
                 }
                 return;

@@ -40,7 +40,7 @@ public final class UpdateListVisibilityCoroutine extends c6.h_2 implements h6.p_
           binding.emptyView.setVisibility(8);
           FragmentWhatsAppBusinessBinding pagerBinding = whatsAppFragment.binding;
           if (pagerBinding != null) {
-            pagerBinding.viewPager.setVisibility(8);
+            pagerBinding.viewPager.setVisibility(0);
             // The live CopyOnWriteArrayList is passed on, so iteration sees a snapshot even if
             // other writers add to it.
             whatsAppFragment.showVideos(copyOnWriteArrayList);
@@ -58,7 +58,7 @@ public final class UpdateListVisibilityCoroutine extends c6.h_2 implements h6.p_
         emptyBinding.emptyView.setVisibility(0);
         FragmentWhatsAppBusinessBinding emptyPagerBinding = whatsAppFragment.binding;
         if (emptyPagerBinding != null) {
-          emptyPagerBinding.viewPager.setVisibility(0);
+          emptyPagerBinding.viewPager.setVisibility(8);
           return X5.i_2.a;
         }
         b5.S_2.x("binding");

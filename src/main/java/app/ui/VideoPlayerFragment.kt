@@ -113,7 +113,7 @@ class VideoPlayerFragment : Fragment() {
             // In fullscreen the control rows are hidden but keep their space, the bottom margin
             // shrinks to 8sdp, and the toggle view model is paused and muted. Outside fullscreen
             // it is the reverse, with a 53sdp margin.
-            if (AppConstants.isFullscreenEnabled) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
                 VideoLinkHelper.setBottomMargin(viewBinding.root.context, viewBinding.extraLayout, dimen._8sdp)
@@ -344,7 +344,7 @@ class VideoPlayerFragment : Fragment() {
         if (isAdded) {
             viewBinding.btnScreenLock.clearAnimation()
 
-            if (AppConstants.isFullscreenEnabled) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
                 viewModel.pause()
@@ -367,7 +367,7 @@ class VideoPlayerFragment : Fragment() {
             val zoomAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim)
             viewBinding.btnScreenLock.startAnimation(zoomAnim)
 
-            if (AppConstants.isFullscreenEnabled) {
+            if (AppConstants.isGestureLocked) {
                 viewBinding.linearLayout.visibility = View.INVISIBLE
 
                 viewBinding.linearLayout2.visibility = View.INVISIBLE
@@ -554,7 +554,7 @@ class VideoPlayerFragment : Fragment() {
         val rawHeight = size.height
         // A square video counts as portrait, because width must strictly exceed height.
         val isVideoLandscape = rawWidth > rawHeight
-        val shouldShowLandscape = isVideoLandscape && AppConstants.isRotateEnabled
+        val shouldShowLandscape = isVideoLandscape && AppConstants.rotationUnlocked
 
         // The rotate button shows only for landscape video when rotation is enabled in
         // AppConstants.
