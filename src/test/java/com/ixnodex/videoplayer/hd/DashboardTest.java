@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,15 +20,34 @@ import org.robolectric.shadows.ShadowLooper;
 public class DashboardTest {
 
     @Test
-    public void dashboardOpensOnHomeAndBackFromSettingsDiscoveryOpensSettings() {
+    public void tabsSwitchPagesAndAQuickSecondTapIsDropped() throws InterruptedException {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertEquals(0, dashboard.binding.viewPager.getCurrentItem());
         assertTrue(dashboard.binding.homeTab.isSelected());
 
+        dashboard.binding.settingsTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, dashboard.binding.viewPager.getCurrentItem());
+        assertTrue(dashboard.binding.settingsTab.isSelected());
+
+        // Within a second of the last accepted tap: dropped.
+        dashboard.binding.browseTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, dashboard.binding.viewPager.getCurrentItem());
+
+        Thread.sleep(1000); // the throttle reads the wall clock
+        dashboard.binding.favouritesTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, dashboard.binding.viewPager.getCurrentItem());
+        assertTrue(dashboard.binding.favouritesTab.isSelected());
+    }
+
+    @Test
+    public void backFromSettingsMediaDiscoveryOpensSettings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
                 .putExtra("controlButtonClick", "clickMediaBackButton");
-        DashboardActivity fromSettings = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(4, fromSettings.binding.viewPager.getCurrentItem());
+        assertEquals(4, dashboard.binding.viewPager.getCurrentItem());
     }
 }

@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import ads.BannerAds;
 import app.binding.DashboardBinding;
+import app.browser.cache.DashboardTabClickHandler;
+import app.browser.cache.ThrottledClickListener;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
@@ -29,6 +32,15 @@ public final class DashboardActivity extends BaseActivity {
         setContentView(binding.root);
 
         binding.viewPager.setAdapter(new PagesAdapter(this));
+
+        // The five tabs share one clock, so a second tap within a second on any tab is dropped.
+        i6.q_2 lastClick = new i6.q_2();
+        View[] tabs = {binding.homeTab, binding.browseTab, binding.folderTab, binding.favouritesTab, binding.settingsTab};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setOnClickListener(new ThrottledClickListener(lastClick, 1000L, new DashboardTabClickHandler(this, binding, i)));
+        }
+
+        BannerAds.loadBanner(this, binding.bannerAdView, binding.bannerContainer, binding.bannerAdLoading, () -> X5.i_2.a, () -> X5.i_2.a);
 
         // Back from media discovery returns to the page it was opened from: Settings, else Home.
         String control = getIntent().getStringExtra("controlButtonClick");
