@@ -36,7 +36,7 @@ public final class MixedFragmentAdapter extends FragmentStateAdapter {
     public final List linkItems;
 
     public MixedFragmentAdapter(Context context, List videoList, Fragment fragment) {
-        super(fragment.m(), fragment.z0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.mode = 0;
         this.items = context;
         this.linkItems = videoList;

@@ -88,6 +88,8 @@ public final class AppState {
     public static String videoLink;
     // Browse: every reel in its stored order, rather than the enabled categories shuffled
     public static boolean showAllVideos;
+    // The reels' JSON arrived and the Browse page may show it
+    public static boolean isEnabled;
     // Browse: the reel pages' shuffle button
     public static boolean isShuffleOn;
     // Player pages: shuffle per source list, and whether the phone list keeps its order

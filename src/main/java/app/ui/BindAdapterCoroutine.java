@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Creates a mixed adapter for items on the list view and stops the refresh indicator.
  */
-public final class BindAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class BindAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowseVideosFragment fragment;
     public final List items;
 

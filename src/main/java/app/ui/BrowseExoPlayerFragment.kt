@@ -83,7 +83,7 @@ class BrowseExoPlayerFragment : Fragment() {
     private var currentBrightness = 0f
 
     companion object {
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     private var controlsHidden = false

@@ -419,6 +419,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         /**
          * Hides the spinner and reveals the content area.
          */
+        @JvmStatic
         fun showContent(fragment: BrowseVideosFragment) {
             fragment.binding.loadingIndicator.visibility = View.GONE
             fragment.binding.parentLayout.visibility = View.VISIBLE
