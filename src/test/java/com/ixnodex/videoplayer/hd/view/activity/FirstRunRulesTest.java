@@ -85,7 +85,9 @@ public class FirstRunRulesTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("appPreference", 0);
         prefs.edit().putString("appLanguageCode", "de").putInt("appLanguagePosition", 8).apply();
         AppLanguageActivity language = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the ad slot settles
         language.findViewById(R.id.btnContinueTop).performClick();
+        assertEquals(PermissionActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
         assertEquals("de", prefs.getString("appLanguageCode", null));
         assertEquals(8, prefs.getInt("appLanguagePosition", -1));
     }
