@@ -15,7 +15,7 @@ import app.collections.BuildingSet
 import app.compat.SuppressedReflection
 import app.context.ContextHolder
 import app.di.Qualifier
-import app.download.DownloadManager
+import app.download.RequestQueue
 import app.errors.UndeliveredElementFailure
 import app.futures.PendingFuture
 import app.futures.PendingFutureListener
@@ -247,7 +247,7 @@ abstract class AppUtils {
             if (endpoint != null) {
                 // -1 is Snackbar.LENGTH_SHORT, and the 0 below is LENGTH_LONG.
                 Snackbar.make(activity.findViewById<View>(android.R.id.content), activity.getString(R.string.fetching_download_url), -1).show()
-                val builder = d_2.E(endpoint); builder.params["url"] = url; builder.flags = 2; val request = builder.build(); val touchRunnable = DownloadRequest(url, activity, listener); request.priority = 1; request.callback = touchRunnable; DownloadManager.instance().enqueue(request)
+                val builder = d_2.E(endpoint); builder.params["url"] = url; builder.flags = 2; val request = builder.build(); val touchRunnable = DownloadRequest(url, activity, listener); request.priority = 1; request.callback = touchRunnable; RequestQueue.getInstance().addRequest(request)
             } else {
                 Snackbar.make(activity.findViewById<View>(android.R.id.content), activity.getString(R.string.unsupported_platform), 0).show()
             }
@@ -269,7 +269,7 @@ abstract class AppUtils {
         /**
          * Without a qualifier the middle segment is empty, giving "<name>::<scope>".
          */
-        @JvmStatic fun getInstanceKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String { val name = qualifier?.value; return "${getJavaName(clazz)}:${name ?: ""}:$scopeQualifier" }
+        @JvmStatic fun getInstanceKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String { val name = qualifier?.value; return "${clazz.getJavaName()}:${name ?: ""}:$scopeQualifier" }
 
         /**
          * Copies in 1024-byte pooled chunks. The finally block runs even after the return inside

@@ -1,0 +1,8 @@
+/* Stand-in, under the name the code gives it, for a kotlinx-coroutines internal that R8 merged into app.util.AppUtils; only the members that file names. The app calls none of those library members, so it does no work. */
+package app.compat;
+
+import java.lang.reflect.Method;
+
+public final class SuppressedReflection {
+    public static Method addSuppressed;
+}

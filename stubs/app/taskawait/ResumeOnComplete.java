@@ -1,0 +1,9 @@
+/* Stand-in, under the name the code gives it, for a kotlinx-coroutines-play-services internal that R8 merged into app.util.AppUtils; only the members that file names. The app calls none of those library members, so it does no work. */
+package app.taskawait;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public class ResumeOnComplete {
+    public ResumeOnComplete(CancellableContinuation continuation) {
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in, under the name the code gives it, for a Play services Tasks internal that R8 merged into app.util.AppUtils; only the members that file names. The app calls none of those library members, so it does no work. */
+package app.taskrunner;
+
+import java.util.concurrent.Executor;
+
+public class ExecutorListener {
+    public ExecutorListener(Executor executor, Object listener) {
+    }
+}

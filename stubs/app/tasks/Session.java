@@ -1,0 +1,11 @@
+/* Stand-in, under the name the code gives it, for a Play services internal that R8 merged into app.util.AppUtils; only the members that file names. The app calls none of those library members, so it does no work. */
+package app.tasks;
+
+public final class Session {
+    public static boolean isDebug() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public static boolean isRelease() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+}
