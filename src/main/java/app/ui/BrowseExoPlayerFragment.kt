@@ -70,7 +70,7 @@ import java.util.Locale
 
 class BrowseExoPlayerFragment : Fragment() {
 
-    private lateinit var binding: BrowseExoPlayerBinding
+    lateinit var binding: BrowseExoPlayerBinding
     private var player: ExoPlayer? = null
     private var isReady: Boolean = false
     var videoItem: OnlineVideosLinkItem? = null
@@ -383,14 +383,10 @@ class BrowseExoPlayerFragment : Fragment() {
                     }
                 )
 
-                // The detector's own result decides whether the overlay consumes the event.
-                brightnessOverlay.setOnTouchListener { _, event ->
-                    brightnessGestureDetector.onTouchEvent(event)
-                }
+                // The swipe locks the Browse pager while it lasts, and the first one ends the hint.
+                brightnessOverlay.setOnTouchListener(SwipeGestureTouchListener(this@BrowseExoPlayerFragment, brightnessGestureDetector, 0))
 
-                volumeOverlay.setOnTouchListener { _, event ->
-                    volumeGestureDetector.onTouchEvent(event)
-                }
+                volumeOverlay.setOnTouchListener(SwipeGestureTouchListener(this@BrowseExoPlayerFragment, volumeGestureDetector, 1))
             }
         }
     }

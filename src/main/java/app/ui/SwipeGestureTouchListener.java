@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.BrowseExoBinding;
+import app.binding.BrowseExoPlayerBinding;
 import app.binding.BrowseVideosBinding;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
- * Two variants chosen by id. 0 records removeBrightNessGestureBg and clears gestureOverlay; any
+ * Two variants chosen by id. 0 records removeBrightNessGestureBg and clears brightnessOverlay; any
  * other id records removeVolumeGestureBg and clears volumeOverlay.
  */
 public final class SwipeGestureTouchListener implements View.OnTouchListener {
@@ -41,7 +41,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                 int i = BrowseExoPlayerFragment.defaultPosition;
                 b5.S_2.e("this$0", browseExoPlayerFragment);
                 b5.S_2.e("$gestureDetectorCompat1", gestureDetector);
-                BrowseExoBinding browseExoBinding = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding browseExoBinding = browseExoPlayerFragment.binding;
                 if (browseExoBinding == null) {
                     b5.S_2.x("binding");
                     throw null;
@@ -74,7 +74,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                 // included, lifting one finger of several already ends the gesture and restores
                 // paging.
                 if (actionMasked == 1 || actionMasked == 3 || actionMasked == 6) {
-                    BrowseExoBinding browseExoBinding2 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding2 = browseExoPlayerFragment.binding;
                     if (browseExoBinding2 == null) {
                         b5.S_2.x("binding");
                         throw null;
@@ -83,7 +83,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     b5.S_2.d("brightnessSwipe", view3);
                     view3.setVisibility(View.GONE);
 
-                    BrowseExoBinding browseExoBinding3 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding3 = browseExoPlayerFragment.binding;
                     if (browseExoBinding3 == null) {
                         b5.S_2.x("binding");
                         throw null;
@@ -96,12 +96,12 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     SharedPreferences.Editor editorEdit = browseExoPlayerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                     editorEdit.putBoolean("removeBrightNessGestureBg", true);
                     editorEdit.apply();
-                    BrowseExoBinding browseExoBinding4 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding4 = browseExoPlayerFragment.binding;
                     if (browseExoBinding4 == null) {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    browseExoBinding4.gestureOverlay.setBackgroundColor(ColorCompat.getColor(browseExoPlayerFragment.requireContext(), android.R.color.transparent));
+                    browseExoBinding4.brightnessOverlay.setBackgroundColor(ContextCompat.getColor(browseExoPlayerFragment.requireContext(), android.R.color.transparent));
                     Fragment fragment2 = browseExoPlayerFragment.getParentFragment();
                     BrowseVideosFragment browseVideosFragment2 = fragment2 instanceof BrowseVideosFragment ? (BrowseVideosFragment) fragment2 : null;
                     if (browseVideosFragment2 != null) {
@@ -118,7 +118,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                 int i2 = BrowseExoPlayerFragment.defaultPosition;
                 b5.S_2.e("this$0", browseExoPlayerFragment);
                 b5.S_2.e("$gestureDetectorCompat2", gestureDetector);
-                BrowseExoBinding browseExoBinding5 = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding browseExoBinding5 = browseExoPlayerFragment.binding;
                 if (browseExoBinding5 == null) {
                     b5.S_2.x("binding");
                     throw null;
@@ -140,7 +140,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                 gestureDetector.onTouchEvent(motionEvent);
                 int actionMasked2 = motionEvent.getActionMasked();
                 if (actionMasked2 == 1 || actionMasked2 == 3 || actionMasked2 == 6) {
-                    BrowseExoBinding browseExoBinding6 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding6 = browseExoPlayerFragment.binding;
                     if (browseExoBinding6 == null) {
                         b5.S_2.x("binding");
                         throw null;
@@ -149,7 +149,7 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     b5.S_2.d("brightnessSwipe", view6);
                     view6.setVisibility(View.GONE);
 
-                    BrowseExoBinding browseExoBinding7 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding7 = browseExoPlayerFragment.binding;
                     if (browseExoBinding7 == null) {
                         b5.S_2.x("binding");
                         throw null;
@@ -160,12 +160,12 @@ public final class SwipeGestureTouchListener implements View.OnTouchListener {
                     SharedPreferences.Editor editorEdit2 = browseExoPlayerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                     editorEdit2.putBoolean("removeVolumeGestureBg", true);
                     editorEdit2.apply();
-                    BrowseExoBinding browseExoBinding8 = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding browseExoBinding8 = browseExoPlayerFragment.binding;
                     if (browseExoBinding8 == null) {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    browseExoBinding8.volumeOverlay.setBackgroundColor(ColorCompat.getColor(browseExoPlayerFragment.requireContext(), android.R.color.transparent));
+                    browseExoBinding8.volumeOverlay.setBackgroundColor(ContextCompat.getColor(browseExoPlayerFragment.requireContext(), android.R.color.transparent));
                     Fragment fragment4 = browseExoPlayerFragment.getParentFragment();
                     BrowseVideosFragment browseVideosFragment4 = fragment4 instanceof BrowseVideosFragment ? (BrowseVideosFragment) fragment4 : null;
                     if (browseVideosFragment4 != null) {
