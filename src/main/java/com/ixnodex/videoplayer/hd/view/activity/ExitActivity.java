@@ -35,9 +35,7 @@ import b5.n0_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.ixnodex.videoplayer.hd.R$drawable;
-import com.ixnodex.videoplayer.hd.R$id;
-import com.ixnodex.videoplayer.hd.R$layout;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 
 /**
@@ -67,55 +65,55 @@ public final class ExitActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_exit, null, false);
-        int viewId = R$id.MoreAppsLayout;
+        View view = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
+        int viewId = R.id.MoreAppsLayout;
         // Each required view is looked up in turn, and viewId is set just before each lookup. When
         // a view is absent, the chain falls through to the throw with viewId naming that view.
         // Keep this pattern when adding views.
         final CardView cardView = (CardView) n0_2.j(view, viewId);
         if (cardView != null) {
-            viewId = R$id.btnBack;
+            viewId = R.id.btnBack;
             final ImageView imageView = (ImageView) n0_2.j(view, viewId);
             if (imageView != null) {
-                viewId = R$id.ivMoreApps;
+                viewId = R.id.ivMoreApps;
                 final ImageView imageView2 = (ImageView) n0_2.j(view, viewId);
                 if (imageView2 != null) {
-                    viewId = R$id.nativeAdContainer;
+                    viewId = R.id.nativeAdContainer;
                     final FrameLayout frameLayout = (FrameLayout) n0_2.j(view, viewId);
                     if (frameLayout != null) {
-                        viewId = R$id.nativeAdContainerParent;
+                        viewId = R.id.nativeAdContainerParent;
                         final MaterialCardView materialCardView = (MaterialCardView) n0_2.j(view, viewId);
                         if (materialCardView != null) {
-                            viewId = R$id.nativeAdShimmerLayout;
+                            viewId = R.id.nativeAdShimmerLayout;
                             final View nativeAdShimmerView = n0_2.j(view, viewId);
                             if (nativeAdShimmerView != null) {
                                 final ItemBinding nativeAdShimmerBinding = ItemBinding.bind(nativeAdShimmerView);
-                                viewId = R$id.ratingFrameLayout;
+                                viewId = R.id.ratingFrameLayout;
                                 final FrameLayout frameLayout2 = (FrameLayout) n0_2.j(view, viewId);
                                 if (frameLayout2 != null) {
-                                    viewId = R$id.ratingLayout;
+                                    viewId = R.id.ratingLayout;
                                     final View ratingLayoutView = n0_2.j(view, viewId);
                                     if (ratingLayoutView != null) {
                                         final RatingDialogBinding ratingBinding = RatingDialogBinding.bind(ratingLayoutView);
-                                        viewId = R$id.scView;
+                                        viewId = R.id.scView;
                                         final ScrollView scrollView = (ScrollView) n0_2.j(view, viewId);
                                         if (scrollView != null) {
-                                            viewId = R$id.shimmerTapToExit;
+                                            viewId = R.id.shimmerTapToExit;
                                             final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) n0_2.j(view, viewId);
                                             if (shimmerFrameLayout != null) {
-                                                viewId = R$id.showDeveloperModeDialog;
+                                                viewId = R.id.showDeveloperModeDialog;
                                                 final FrameLayout frameLayout3 = (FrameLayout) n0_2.j(view, viewId);
                                                 if (frameLayout3 != null) {
-                                                    viewId = R$id.tapToExitBtn;
+                                                    viewId = R.id.tapToExitBtn;
                                                     final MaterialCardView materialCardView2 = (MaterialCardView) n0_2.j(view, viewId);
                                                     if (materialCardView2 != null) {
-                                                        viewId = R$id.toolBar;
+                                                        viewId = R.id.toolBar;
                                                         final AppBarLayout appBarLayout = (AppBarLayout) n0_2.j(view, viewId);
                                                         if (appBarLayout != null) {
-                                                            viewId = R$id.tvAppName;
+                                                            viewId = R.id.tvAppName;
                                                             final TextView textView = (TextView) n0_2.j(view, viewId);
                                                             if (textView != null) {
-                                                                viewId = R$id.tvMoreAppsMain1;
+                                                                viewId = R.id.tvMoreAppsMain1;
                                                                 final TextView textView2 = (TextView) n0_2.j(view, viewId);
                                                                 if (textView2 != null) {
                                                                     // The binding field is assigned only after every
@@ -135,9 +133,9 @@ public final class ExitActivity extends BaseActivity {
 
                                                                     // The native ad is requested only when billing is
                                                                     // not querying and the S_2.a check on
-                                                                    // nativeAdsEnabled holds. Otherwise the ad card is
+                                                                    // nativeDisabled holds. Otherwise the ad card is
                                                                     // removed and the exit button is enabled at once.
-                                                                    if (!BillingManager.querying && S_2.a(AppState.nativeAdsEnabled, Boolean.FALSE)) {
+                                                                    if (!BillingManager.querying && S_2.a(AppState.nativeDisabled, Boolean.FALSE)) {
                                                                         final Context context = getBinding().rootView.getContext();
                                                                         final LoadingScreenBinding loadingBinding = getBinding();
                                                                         final FrameLayout overlayView = (FrameLayout) getBinding().nativeAdContainer;
@@ -208,8 +206,6 @@ public final class ExitActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        // The stars go back to unfilled every time the screen is shown again.
-        resetStarIcons();
     }
 
     /**
@@ -227,11 +223,11 @@ public final class ExitActivity extends BaseActivity {
 
     public final void resetStarIcons() {
         RatingDialogBinding rating2 = (RatingDialogBinding) getBinding().ratingLayout;
-        ((ImageView) rating2.star1).setImageResource(R$drawable.ic_unfill_star);
-        ((ImageView) rating2.star2).setImageResource(R$drawable.ic_unfill_star);
-        ((ImageView) rating2.star3).setImageResource(R$drawable.ic_unfill_star);
-        ((ImageView) rating2.star4).setImageResource(R$drawable.ic_unfill_star);
-        (rating2.star5).setImageResource(R$drawable.ic_unfill_star);
+        ((ImageView) rating2.star1).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.star2).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.star3).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.star4).setImageResource(R.drawable.ic_unfill_star);
+        (rating2.star5).setImageResource(R.drawable.ic_unfill_star);
     }
 
     /**
@@ -260,8 +256,8 @@ public final class ExitActivity extends BaseActivity {
      */
     public final void stopShimmer() {
         final ShimmerFrameLayout shimmerTapToExit = (ShimmerFrameLayout) getBinding().shimmerTapToExit;
-        shimmerTapToExit.a();
-        shimmerTapToExit.c();
+        shimmerTapToExit.hideShimmer();
+        shimmerTapToExit.stopShimmer();
 
         final MaterialCardView tapToExitBtn = (MaterialCardView) getBinding().tapToExitBtn;
         tapToExitBtn.setEnabled(true);
@@ -283,8 +279,5 @@ public final class ExitActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
-        // Runs on both focus gain and focus loss, so the stars are cleared whenever another window
-        // or dialog takes or returns focus.
-        resetStarIcons();
     }
 }
