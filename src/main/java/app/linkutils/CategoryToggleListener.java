@@ -48,7 +48,7 @@ public final class CategoryToggleListener implements View.OnClickListener {
                     // the click is ignored, so the last selected category cannot be cleared.
                     boolean z = !trendingVideosEnabled.value;
                     trendingVideosEnabled.value = z;
-                    binding.ivTrending.setImageResource(z ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+                    binding.trendingCheckBox.setImageResource(z ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class CategoryToggleListener implements View.OnClickListener {
                 if (trendingVideosEnabled2.value || instagramVideosEnabled2.value) {
                     boolean z2 = !tiktokVideosEnabled2.value;
                     tiktokVideosEnabled2.value = z2;
-                    binding2.ivTiktok.setImageResource(z2 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+                    binding2.tiktokCheckBox.setImageResource(z2 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class CategoryToggleListener implements View.OnClickListener {
                 if (trendingVideosEnabled3.value || tiktokVideosEnabled3.value) {
                     boolean z3 = !instagramVideosEnabled3.value;
                     instagramVideosEnabled3.value = z3;
-                    binding3.ivInstagram.setImageResource(z3 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+                    binding3.instagramCheckBox.setImageResource(z3 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                     return;
                 }
                 return;

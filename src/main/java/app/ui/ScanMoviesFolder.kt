@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Environment
 import java.io.File
-import kotlin.jvm.internal.Ref
+import runtime.BooleanHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,23 +18,22 @@ suspend fun scanMoviesFolder(instance: BrowseExoPlayerFragment) {
         )
     // Null if the folder is missing or unreadable. The flag then stays false.
     val files = rootDirectory.listFiles()
-    val onlineVideoLink: Ref.BooleanRef = Ref.BooleanRef()
+    val onlineVideoLink = BooleanHolder()
     // A missing item or link is compared as an empty string.
     val videoItemOnlineVideoLink = instance.videoItem?.onlineVideoLink ?: ""
     files?.forEach { file ->
         if (file.isFile) {
             val videoName = file.name
-            if (isSameVideo(
-                    instance,
+            if (instance.matchesReelFile(
                     videoItemOnlineVideoLink,
                     videoName
                 )
             ) {
-                onlineVideoLink.element = true
+                onlineVideoLink.value = true
             }
         }
     }
     withContext(Dispatchers.Main) {
-        openDashboardCoroutine(instance,onlineVideoLink)
+        OpenDashboardCoroutine(instance, onlineVideoLink, null).q(Unit)
     }
 }
