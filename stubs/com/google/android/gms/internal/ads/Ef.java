@@ -1,0 +1,5 @@
+/* Stand-in for a Google Mobile Ads SDK internal base class (not served) under its R8 name, which app.util2.StringListener extends with nothing of its own; the ads SDK is not rebuilt. */
+package com.google.android.gms.internal.ads;
+
+public class Ef {
+}
