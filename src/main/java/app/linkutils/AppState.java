@@ -102,4 +102,11 @@ public final class AppState {
 
     private AppState() {
     }
+
+    // Remote settings the dashboard checks on start: while any is missing it fetches again
+    public static String firstSetting;
+    public static String secondSetting;
+    public static String thirdSetting;
+    public static String fourthSetting;
+    public static String fifthSetting;
 }

@@ -3,7 +3,6 @@ package app.browser.cache;
 import android.content.Context;
 
 import X5.i_2;
-import app.context.e_2;
 import ads.AppOpenManager;
 import b5.S_2;
 import app.binding.DashboardBinding;
@@ -13,7 +12,6 @@ import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 import app.measurement.ConfigFlagSupplier;
 import h6.p_2;
 import app.linkutils.AppState;
-import q6.B_2;
 import tasks.TaskUtils;
 
 /**
@@ -22,21 +20,21 @@ import tasks.TaskUtils;
 public final class DashboardInitCoroutine extends h_2 implements p_2 {
     public final DashboardActivity activity;
 
-    public DashboardInitCoroutine(DashboardActivity dashboardActivity, e_2 continuation) {
+    public DashboardInitCoroutine(DashboardActivity dashboardActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = dashboardActivity;
     }
 
     @Override // h6.p_2
     public final Object h(Object obj, Object obj2) {
-        DashboardInitCoroutine coroutine = (DashboardInitCoroutine) i((B_2) obj, (e_2) obj2);
-        i_2 unit = i_2.a;
+        DashboardInitCoroutine coroutine = (DashboardInitCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = i_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DashboardInitCoroutine(this.activity, continuation);
     }
 
