@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,9 +22,10 @@ import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoPagerAdapter
 import app.binding.ItemBinding
-import app.interfaces.AdCallback
+import app.callback.AdCallback
 import app.linkutils.AppConstants
 import app.linkutils.AppState
+import app.linkutils.VideoLinkHelper
 import app.data.FolderViewModel
 import app.data.VideoPlayerViewModel
 import com.ixnodex.videoplayer.hd.R
@@ -81,11 +83,11 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         val fragmentBinding: ItemBinding = ItemBinding.inflate(layoutInflater)
         binding = fragmentBinding
         // The database name comes from folderName's hash code, so each distinct hash gets its own
-        // Room database file.
+        // Room database file. It is opened once per fragment, not again with each new view.
         val uniqueKey = "new_folder_videos_${folderName.hashCode()}"
         // fallbackToDestructiveMigration: a schema version change with no migration drops and
         // recreates the tables, losing stored videos.
-        db = Room.databaseBuilder(
+        if (!::db.isInitialized) db = Room.databaseBuilder(
             requireContext(),
             VideoDatabase::class.java,
             uniqueKey
@@ -206,11 +208,21 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
     internal fun showLoading() {
         binding.loadingProgress.visibility = View.VISIBLE  // Show loading
 
-        // The pager starts with an empty list; pages appear once refreshVideos hands videoList to
-        // the adapter.
+        // The folder (its tree URI is the folder_name argument) is scanned on IO; the pager is
+        // then built on the main thread from the videos found.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val videoIds = arrayListOf<VideoItem>()
-            showVideos(videoIds)
+            val folder = DocumentFile.fromTreeUri(requireContext(), Uri.parse(folderName))
+            if (folder != null) {
+                val batch = arrayListOf<VideoItem>()
+                VideoLinkHelper.collectVideoFiles(folder, Int.MAX_VALUE, videoIds, batch) { }
+                videoIds.addAll(batch)
+            }
+            videoList.addAll(videoIds)
+            withContext(Dispatchers.Main) {
+                binding.loadingProgress.visibility = View.GONE
+                showVideos(videoIds)
+            }
         }
     }
 
@@ -361,7 +373,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
      * Functions to disable/enable ViewPager2 swipe
      */
 
-    override fun enableSwipe() {
+    override fun enableUserInput() {
         // Ignores orientation, unlike restoreSwipeIfPortrait.
         binding.viewPager.isUserInputEnabled = true
     }
@@ -374,7 +386,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         }
     }
 
-    override fun disableSwipe() {
+    override fun disableUserInput() {
         binding.viewPager.isUserInputEnabled = false
     }
 }

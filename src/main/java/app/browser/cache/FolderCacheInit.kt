@@ -6,8 +6,12 @@ import app.lambda.ClearVideoCacheBlock
 import app.model.VideoDaoImpl
 import com.ixnodex.videoplayer.hd.roomimplementation.VideoDatabase
 import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity
+import kotlinx.coroutines.CoroutineScope
 
-class FolderCacheInit(private val activity: MediaDiscoveryActivity) {
+/** Launched from Java as a coroutine body; the second argument is the unused continuation slot. */
+class FolderCacheInit(private val activity: MediaDiscoveryActivity, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Each run builds a new database instance on the same file.
         val b = Room.databaseBuilder(

@@ -98,12 +98,12 @@ public final class FolderUpdateLambda extends i6.j_2 implements h6.l_2 {
                 // no match, the list and the adapter are left untouched.
                 if (i7 != -1) {
                     arrayList.remove(i7);
-                    u1.G_2 adapter = mediaDiscoveryActivity.folderAdapter;
+                    app.adapter.DownloadAdapter adapter = mediaDiscoveryActivity.folderAdapter;
                     if (adapter == null) {
                         b5.S_2.x("folderAdapter");
                         throw null;
                     }
-                    adapter.J.e(i7);
+                    adapter.notifyItemRemoved(i7);
                 }
                 // The stored list is rewritten from memory even when nothing was removed. This
                 // replaces whatever kind 0 last saved under the same key.
@@ -114,7 +114,7 @@ public final class FolderUpdateLambda extends i6.j_2 implements h6.l_2 {
                 if (binding != null) {
                     // 8 is GONE and 0 is VISIBLE, so the list view hides once the last folder is
                     // removed.
-                    binding.recyclerView.setVisibility(arrayList.isEmpty() ? 8 : 0);
+                    binding.list.setVisibility(arrayList.isEmpty() ? 8 : 0);
                     return X5.i_2.a;
                 }
                 b5.S_2.x("binding");

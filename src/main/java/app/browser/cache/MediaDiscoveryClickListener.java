@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 
 import app.binding.LinkNotSupportedDialogBaseBinding;
 import app.binding.SourceSelectionBinding;
@@ -20,9 +19,7 @@ import app.data.VideoPlayerViewModel;
 import app.linkutils.DialogDismissClickListener;
 import app.linkutils.VideoLinkHelper;
 
-import com.ixnodex.videoplayer.hd.R$color;
-import com.ixnodex.videoplayer.hd.R$layout;
-import com.ixnodex.videoplayer.hd.R$string;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
 
@@ -99,9 +96,8 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
             case 2:
                 int i8 = MediaDiscoveryActivity.defaultRequestCode;
                 b5.S_2.e("this$0", mediaDiscoveryActivity);
-                // Current value of the favourites live data; the unset marker counts as no list
-                Object value = ((VideoPlayerViewModel) mediaDiscoveryActivity.viewModel.a()).favouriteVideos.e;
-                Collection videoList = (Collection) (List) (value == androidx.lifecycle.C_2.k ? null : value);
+                // Current value of the favourites live data; no value yet counts as no list
+                Collection videoList = (Collection) ((VideoPlayerViewModel) mediaDiscoveryActivity.viewModel.a()).invalidationTracker.getValue();
                 // Favourites can be selected only when the list is non-empty. A null list, the
                 // unset marker and an empty list all fall through to the reset below.
                 if (videoList != null && !videoList.isEmpty()) {
@@ -123,7 +119,7 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
                 // source that has no videos.
                 binding3.checkBoxTwo.setChecked(false);
                 mediaDiscoveryActivity.saveCheckedState("favouriteChecked", false);
-                Toast.makeText(mediaDiscoveryActivity, R$string.no_favourite_videos_available, 0).show();
+                Toast.makeText(mediaDiscoveryActivity, R.string.no_favourite_videos_available, 0).show();
                 return;
             case 3:
                 int i9 = MediaDiscoveryActivity.defaultRequestCode;
@@ -149,7 +145,7 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
                     SourceSelectionBinding binding5 = mediaDiscoveryActivity.binding;
                     if (binding5 != null) {
                         binding5.checkBoxFour.setChecked(false);
-                        Toast.makeText(mediaDiscoveryActivity, R$string.no_whatsapp_videos_available, 0).show();
+                        Toast.makeText(mediaDiscoveryActivity, R.string.no_whatsapp_videos_available, 0).show();
                         return;
                     } else {
                         b5.S_2.x("binding");
@@ -165,7 +161,7 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
                     VideoLinkHelper helper2 = VideoLinkHelper.INSTANCE;
                     // This follows the same rule as the branch above, using the second
                     // installed-app check and checkbox three.
-                    if (VideoLinkHelper.isOtherWhatsAppInstalled(mediaDiscoveryActivity)) {
+                    if (VideoLinkHelper.isWhatsAppBusinessInstalled(mediaDiscoveryActivity)) {
                         SourceSelectionBinding binding6 = mediaDiscoveryActivity.binding;
                         if (binding6 == null) {
                             b5.S_2.x("binding");
@@ -182,7 +178,7 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
                     SourceSelectionBinding binding7 = mediaDiscoveryActivity.binding;
                     if (binding7 != null) {
                         binding7.checkBoxThree.setChecked(false);
-                        Toast.makeText(mediaDiscoveryActivity, R$string.no_whatsapp_videos_available, 0).show();
+                        Toast.makeText(mediaDiscoveryActivity, R.string.no_whatsapp_videos_available, 0).show();
                         return;
                     } else {
                         b5.S_2.x("binding");
@@ -252,13 +248,12 @@ public final class MediaDiscoveryClickListener implements View.OnClickListener {
                         Dialog dialog = new Dialog(mediaDiscoveryActivity);
                         LayoutInflater from = LayoutInflater.from(mediaDiscoveryActivity);
                         int defaultValue = LinkNotSupportedDialogBaseBinding.DEFAULT_VALUE;
-                        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                        LinkNotSupportedDialogBaseBinding linkNotSupportedDialogBaseBinding = (LinkNotSupportedDialogBaseBinding) androidx.databinding.e_2.U(from, R$layout.dialog_insert_sd_card, null, false);
+                        LinkNotSupportedDialogBaseBinding linkNotSupportedDialogBaseBinding = (LinkNotSupportedDialogBaseBinding) androidx.databinding.e_2.U(from, R.layout.dialog_insert_sd_card, null, false);
                         b5.S_2.d("inflate(...)", linkNotSupportedDialogBaseBinding);
-                        dialog.setContentView(linkNotSupportedDialogBaseBinding.root);
+                        dialog.setContentView(linkNotSupportedDialogBaseBinding.getRoot());
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawableResource(R$color.transparent);
+                            window.setBackgroundDrawableResource(R.color.transparent);
                         }
                         linkNotSupportedDialogBaseBinding.closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 0));
                         dialog.show();

@@ -42,15 +42,8 @@ public final class MediaDiscoveryResultListener implements ActivityResultCallbac
                 if ((set instanceof Collection) && set.isEmpty()) {
                     return;
                 }
-                Iterator it = set.iterator();
-                while (it.hasNext()) {
-                    // A single denied permission triggers a fresh request. When all permissions
-                    // are granted, nothing happens.
-                    if (!((Boolean) ((Map.Entry) it.next()).getValue()).booleanValue()) {
-                        mediaDiscoveryActivity.requestStoragePermissions();
-                        return;
-                    }
-                }
+                // A denial is not asked again here (that would loop while the user keeps
+                // denying); the next tap on a source asks again.
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;

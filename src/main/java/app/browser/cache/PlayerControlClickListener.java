@@ -1,5 +1,8 @@
 package app.browser.cache;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,24 +50,24 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
-                } else if (((t0.H_2) player).D() == 4) {
+                } else if (player.getPlaybackState() == 4) {
                     // Playback ended: restart from the beginning
-                    t0.t_2 player1 = playDeviceVideoActivity.player;
+                    ExoPlayer player1 = playDeviceVideoActivity.player;
                     if (player1 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player1).h(5, 0L);
-                    t0.t_2 player2 = playDeviceVideoActivity.player;
+                    player1.seekTo(0L);
+                    ExoPlayer player2 = playDeviceVideoActivity.player;
                     if (player2 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((t0.H_2) player2).S(true);
+                    player2.setPlayWhenReady(true);
                     ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
                     if (activityPlayDeviceVideoBinding2 == null) {
                         b5.S_2.x("binding");
@@ -72,11 +75,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     }
                     ((ImageView) activityPlayDeviceVideoBinding2.btnPlayPause).setImageResource(R.drawable.pause);
                 } else {
-                    t0.t_2 player3 = playDeviceVideoActivity.player;
+                    ExoPlayer player3 = playDeviceVideoActivity.player;
                     if (player3 == null) {
                         b5.S_2.x("player");
                         throw null;
-                    } else if (((k0.h_2) player3).f()) {
+                    } else if (player3.isPlaying()) {
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding3 == null) {
                             b5.S_2.x("binding");
@@ -227,26 +230,24 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 3: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                t0.H_2 exoPlayer = (t0.H_2) player;
-                exoPlayer.e0();
+                ExoPlayer exoPlayer = player;
                 // Worked values: Y of 0.5 or 1.0 gives 0.0, and Y of exactly 0.0 gives fullVolume,
                 // 1.0. Only an exact zero counts as muted.
-                exoPlayer.X(exoPlayer.Y != 0.0F ? 0.0F : fullVolume);
-                t0.t_2 player2 = playDeviceVideoActivity.player;
+                exoPlayer.setVolume(exoPlayer.getVolume() != 0.0F ? 0.0F : fullVolume);
+                ExoPlayer player2 = playDeviceVideoActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                t0.H_2 exoPlayer2 = (t0.H_2) player2;
-                exoPlayer2.e0();
+                ExoPlayer exoPlayer2 = player2;
                 // Y is read again after the change, so the icon follows the value the player now
                 // holds, not the one computed above.
-                int muteIcon = exoPlayer2.Y == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
+                int muteIcon = exoPlayer2.getVolume() == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding == null) {
                     b5.S_2.x("binding");
@@ -259,22 +260,20 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 4: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                t0.H_2 exoPlayer = (t0.H_2) player;
-                exoPlayer.e0();
-                exoPlayer.X(exoPlayer.Y != 0.0F ? 0.0F : fullVolume);
-                t0.t_2 player2 = playDeviceVideoActivity.player;
+                ExoPlayer exoPlayer = player;
+                exoPlayer.setVolume(exoPlayer.getVolume() != 0.0F ? 0.0F : fullVolume);
+                ExoPlayer player2 = playDeviceVideoActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                t0.H_2 exoPlayer2 = (t0.H_2) player2;
-                exoPlayer2.e0();
-                int muteIcon = exoPlayer2.Y == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
+                ExoPlayer exoPlayer2 = player2;
+                int muteIcon = exoPlayer2.getVolume() == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding == null) {
                     b5.S_2.x("binding");
@@ -306,58 +305,58 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 6: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
                 // Rewind by ten seconds, not before the start
-                long rewindPosition = CoroutineLauncher.nonNegative(((t0.H_2) player).v() - 10000);
-                t0.t_2 player2 = playDeviceVideoActivity.player;
+                long rewindPosition = CoroutineLauncher.nonNegative(player.getCurrentPosition() - 10000);
+                ExoPlayer player2 = playDeviceVideoActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                ((k0.h_2) player2).h(5, rewindPosition);
-                k0.K_2 playbackParameters = new k0.K_2();
-                t0.t_2 player3 = playDeviceVideoActivity.player;
+                player2.seekTo(rewindPosition);
+                PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+                ExoPlayer player3 = playDeviceVideoActivity.player;
                 if (player3 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                ((t0.H_2) player3).T(playbackParameters);
+                player3.setPlaybackParameters(playbackParameters);
                 return;
             }
             case 7: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
                 // Forward by ten seconds, not past the duration
-                long forwardTarget = ((t0.H_2) player).v() + 10000;
-                t0.t_2 player2 = playDeviceVideoActivity.player;
+                long forwardTarget = player.getCurrentPosition() + 10000;
+                ExoPlayer player2 = playDeviceVideoActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
                 // The target is capped by A(). With A() of 30000, a target of 35000 becomes 30000.
-                long forwardPosition = CoroutineLauncher.atMost(forwardTarget, ((t0.H_2) player2).A());
-                t0.t_2 player3 = playDeviceVideoActivity.player;
+                long forwardPosition = CoroutineLauncher.atMost(forwardTarget, player2.getDuration());
+                ExoPlayer player3 = playDeviceVideoActivity.player;
                 if (player3 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                ((k0.h_2) player3).h(5, forwardPosition);
-                k0.K_2 playbackParameters = new k0.K_2();
-                t0.t_2 player4 = playDeviceVideoActivity.player;
+                player3.seekTo(forwardPosition);
+                PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+                ExoPlayer player4 = playDeviceVideoActivity.player;
                 if (player4 == null) {
                     b5.S_2.x("player");
                     throw null;
                 }
-                ((t0.H_2) player4).T(playbackParameters);
+                player4.setPlaybackParameters(playbackParameters);
                 return;
             }
             case 8: {

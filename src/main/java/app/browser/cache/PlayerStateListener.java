@@ -1,5 +1,8 @@
 package app.browser.cache;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -10,13 +13,13 @@ import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 import com.ixnodex.videoplayer.hd.view.activity.PlayDeviceVideoActivity;
 import com.ixnodex.videoplayer.hd.view.activity.PreviewActivity;
 
-import k0.O_2;
+import androidx.media3.common.Player;
 
 /**
  * Playback callbacks for the two activity screens. kind 0 expects a PlayDeviceVideoActivity, and
  * any other value expects a PreviewActivity. Both branches do the same work on their own fields.
  */
-public final class PlayerStateListener implements O_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final BaseActivity activity;
     public final int kind;
 
@@ -29,18 +32,18 @@ public final class PlayerStateListener implements O_2 {
      * Swaps the play/pause icon to follow playing. A D() of 4 leaves the icon untouched. That is
      * the same value r() reacts to by restarting, so the icon does not change during that restart.
      */
-    @Override // k0.O_2
-    public final void I(boolean playing) {
+    @Override
+    public final void onIsPlayingChanged(boolean playing) {
         int kind = this.kind;
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0:
                 PlayDeviceVideoActivity playDeviceVideoActivity = (PlayDeviceVideoActivity) baseActivity;
-                t0.t_2 player = playDeviceVideoActivity.player;
+                ExoPlayer player = playDeviceVideoActivity.player;
                 if (player == null) {
                     b5.S_2.x("player");
                     throw null;
-                } else if (((t0.H_2) player).D() != 4) {
+                } else if (player.getPlaybackState() != 4) {
                     if (playing) {
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding2 == null) {
@@ -63,11 +66,11 @@ public final class PlayerStateListener implements O_2 {
             default:
                 // This mirrors case 0 for PreviewActivity, so keep the two branches alike.
                 PreviewActivity previewActivity = (PreviewActivity) baseActivity;
-                t0.t_2 player2 = previewActivity.player;
+                ExoPlayer player2 = previewActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
                     throw null;
-                } else if (((t0.H_2) player2).D() != 4) {
+                } else if (player2.getPlaybackState() != 4) {
                     if (playing) {
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding5 = previewActivity.binding;
                         if (activityPlayDeviceVideoBinding5 == null) {
@@ -91,11 +94,10 @@ public final class PlayerStateListener implements O_2 {
     }
 
     /**
-     * Only states 3 and 4 are acted on, and every other playbackState returns without effect. The
-     * flag argument is not read.
+     * Only states 3 and 4 are acted on, and every other playbackState returns without effect.
      */
-    @Override // k0.O_2
-    public final void r(int playbackState, boolean flag) {
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
         int kind = this.kind;
         BaseActivity baseActivity = this.activity;
         switch (kind) {
@@ -109,7 +111,7 @@ public final class PlayerStateListener implements O_2 {
                         throw null;
                     }
                     SeekBar seekBar = (SeekBar) activityPlayDeviceVideoBinding.seekBar;
-                    t0.t_2 player = playDeviceVideoActivity.player;
+                    ExoPlayer player = playDeviceVideoActivity.player;
                     if (player == null) {
                         b5.S_2.x("player");
                         throw null;
@@ -117,12 +119,12 @@ public final class PlayerStateListener implements O_2 {
                     // The seek bar maximum is taken from the same A() shown as the duration.
                     // Progress values dragged from 0 to max therefore cover the whole range that
                     // is shown.
-                    seekBar.setMax((int) ((t0.H_2) player).A());
+                    seekBar.setMax((int) player.getDuration());
                     ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
                     if (activityPlayDeviceVideoBinding2 != null) {
-                        t0.t_2 player2 = playDeviceVideoActivity.player;
+                        ExoPlayer player2 = playDeviceVideoActivity.player;
                         if (player2 != null) {
-                            activityPlayDeviceVideoBinding2.tvDuration.setText(playDeviceVideoActivity.formatTime(((t0.H_2) player2).A()));
+                            activityPlayDeviceVideoBinding2.tvDuration.setText(playDeviceVideoActivity.formatTime(player2.getDuration()));
                             // The progress runnable is posted each time state 3 is reported, and
                             // only after the max and duration label are set.
                             playDeviceVideoActivity.handler.post(playDeviceVideoActivity.progressRunnable);
@@ -135,17 +137,17 @@ public final class PlayerStateListener implements O_2 {
                     throw null;
                 } else if (playbackState == 4) {
                     // Ended: rewind and keep playing
-                    t0.t_2 player3 = playDeviceVideoActivity.player;
+                    ExoPlayer player3 = playDeviceVideoActivity.player;
                     // The restart here repeats what a tap on the play button does when D() is 4,
                     // so both paths end the same way.
                     if (player3 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player3).h(5, 0L);
-                    t0.t_2 player4 = playDeviceVideoActivity.player;
+                    player3.seekTo(0L);
+                    ExoPlayer player4 = playDeviceVideoActivity.player;
                     if (player4 != null) {
-                        ((t0.H_2) player4).S(true);
+                        player4.setPlayWhenReady(true);
                         return;
                     } else {
                         b5.S_2.x("player");
@@ -165,17 +167,17 @@ public final class PlayerStateListener implements O_2 {
                         throw null;
                     }
                     SeekBar seekBar2 = (SeekBar) activityPlayDeviceVideoBinding3.seekBar;
-                    t0.t_2 player5 = previewActivity.player;
+                    ExoPlayer player5 = previewActivity.player;
                     if (player5 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    seekBar2.setMax((int) ((t0.H_2) player5).A());
+                    seekBar2.setMax((int) player5.getDuration());
                     ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding4 = previewActivity.binding;
                     if (activityPlayDeviceVideoBinding4 != null) {
-                        t0.t_2 player6 = previewActivity.player;
+                        ExoPlayer player6 = previewActivity.player;
                         if (player6 != null) {
-                            activityPlayDeviceVideoBinding4.tvDuration.setText(previewActivity.formatTime(((t0.H_2) player6).A()));
+                            activityPlayDeviceVideoBinding4.tvDuration.setText(previewActivity.formatTime(player6.getDuration()));
                             previewActivity.handler.post(previewActivity.progressRunnable);
                             return;
                         }
@@ -185,15 +187,15 @@ public final class PlayerStateListener implements O_2 {
                     b5.S_2.x("binding");
                     throw null;
                 } else if (playbackState == 4) {
-                    t0.t_2 player7 = previewActivity.player;
+                    ExoPlayer player7 = previewActivity.player;
                     if (player7 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player7).h(5, 0L);
-                    t0.t_2 player8 = previewActivity.player;
+                    player7.seekTo(0L);
+                    ExoPlayer player8 = previewActivity.player;
                     if (player8 != null) {
-                        ((t0.H_2) player8).S(true);
+                        player8.setPlayWhenReady(true);
                         return;
                     } else {
                         b5.S_2.x("player");

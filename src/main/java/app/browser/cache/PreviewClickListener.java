@@ -1,5 +1,8 @@
 package app.browser.cache;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +45,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Play/pause; restarts from the beginning once playback has ended.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    t0.t_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     // Every branch needs player and binding to be set already. A null field ends
                     // in b5.S_2.x and throw null, so nothing after it in the click runs.
                     if (player == null) {
@@ -52,21 +55,21 @@ public final class PreviewClickListener implements View.OnClickListener {
                     ActivityPlayDeviceVideoBinding binding;
                     ImageView playPauseButton;
                     int iconRes;
-                    if (((t0.H_2) player).D() == 4) {
+                    if (player.getPlaybackState() == 4) {
                         // h(5, 0L) must run before S(true). The icon then shows pause, the same as
                         // in the plain resume path below.
-                        t0.t_2 currentPlayer = activity.player;
+                        ExoPlayer currentPlayer = activity.player;
                         if (currentPlayer == null) {
                             b5.S_2.x("player");
                             throw null;
                         }
-                        ((k0.h_2) currentPlayer).h(5, 0L);
-                        t0.t_2 targetPlayer = activity.player;
+                        currentPlayer.seekTo(0L);
+                        ExoPlayer targetPlayer = activity.player;
                         if (targetPlayer == null) {
                             b5.S_2.x("player");
                             throw null;
                         }
-                        ((t0.H_2) targetPlayer).S(true);
+                        targetPlayer.setPlayWhenReady(true);
                         binding = activity.binding;
                         if (binding == null) {
                             b5.S_2.x("binding");
@@ -75,7 +78,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         playPauseButton = (ImageView) binding.btnPlayPause;
                         iconRes = R.drawable.pause;
                     } else {
-                        t0.t_2 currentPlayer = activity.player;
+                        ExoPlayer currentPlayer = activity.player;
                         if (currentPlayer == null) {
                             b5.S_2.x("player");
                             throw null;
@@ -83,13 +86,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                         // When f() is true the player gets S(false) and the play icon; otherwise
                         // it gets S(true) and the pause icon. The icon always mirrors the argument
                         // passed to S.
-                        if (((k0.h_2) currentPlayer).f()) {
-                            t0.t_2 targetPlayer = activity.player;
+                        if (currentPlayer.isPlaying()) {
+                            ExoPlayer targetPlayer = activity.player;
                             if (targetPlayer == null) {
                                 b5.S_2.x("player");
                                 throw null;
                             }
-                            ((t0.H_2) targetPlayer).S(false);
+                            targetPlayer.setPlayWhenReady(false);
                             ActivityPlayDeviceVideoBinding currentBinding = activity.binding;
                             if (currentBinding == null) {
                                 b5.S_2.x("binding");
@@ -98,12 +101,12 @@ public final class PreviewClickListener implements View.OnClickListener {
                             playPauseButton = (ImageView) currentBinding.btnPlayPause;
                             iconRes = R.drawable.play;
                         } else {
-                            t0.t_2 targetPlayer = activity.player;
+                            ExoPlayer targetPlayer = activity.player;
                             if (targetPlayer == null) {
                                 b5.S_2.x("player");
                                 throw null;
                             }
-                            ((t0.H_2) targetPlayer).S(true);
+                            targetPlayer.setPlayWhenReady(true);
                             binding = activity.binding;
                             if (binding == null) {
                                 b5.S_2.x("binding");
@@ -172,28 +175,26 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Toggles mute.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    t0.t_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    t0.H_2 exoPlayer = (t0.H_2) player;
+                    ExoPlayer exoPlayer = player;
                     // e0() is called before every read of Y in this branch. Keep it ahead of any
                     // new read.
-                    exoPlayer.e0();
                     // Only an exact 0.0F becomes 1.0F. Any other value, for example 0.4F, becomes
                     // 0.0F, so a partial level is not restored on the next tap.
-                    exoPlayer.X(exoPlayer.Y == 0.0F ? 1.0F : 0.0F);
-                    t0.t_2 currentPlayer = activity.player;
+                    exoPlayer.setVolume(exoPlayer.getVolume() == 0.0F ? 1.0F : 0.0F);
+                    ExoPlayer currentPlayer = activity.player;
                     if (currentPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    t0.H_2 currentExoPlayer = (t0.H_2) currentPlayer;
-                    currentExoPlayer.e0();
+                    ExoPlayer currentExoPlayer = currentPlayer;
                     // The icon is chosen after the change: ic_mute when Y is now 0.0F, ic_unmute
                     // otherwise.
-                    int muteIcon = currentExoPlayer.Y == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
+                    int muteIcon = currentExoPlayer.getVolume() == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute;
                     ActivityPlayDeviceVideoBinding binding = activity.binding;
                     if (binding == null) {
                         b5.S_2.x("binding");
@@ -215,29 +216,29 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Seeks back 10 seconds.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    t0.t_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
                     // v() - 10000 goes through J3.a_2.q before h(5, ...). At a v() of 4000, that
                     // passes -6000 to q.
-                    long seekPosition = J3.a_2.q(((t0.H_2) player).v() - 10000);
-                    t0.t_2 currentPlayer = activity.player;
+                    long seekPosition = J3.a_2.q(player.getCurrentPosition() - 10000);
+                    ExoPlayer currentPlayer = activity.player;
                     if (currentPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) currentPlayer).h(5, seekPosition);
+                    currentPlayer.seekTo(seekPosition);
                     // Both seek branches call h(5, ...) first and then pass a new k0.K_2 to T.
                     // Keep that order.
-                    k0.K_2 parameters = new k0.K_2();
-                    t0.t_2 targetPlayer = activity.player;
+                    PlaybackParameters parameters = PlaybackParameters.DEFAULT;
+                    ExoPlayer targetPlayer = activity.player;
                     if (targetPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((t0.H_2) targetPlayer).T(parameters);
+                    targetPlayer.setPlaybackParameters(parameters);
                     return;
                 }
             case 5:
@@ -245,33 +246,33 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Seeks forward 10 seconds, not past the duration.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    t0.t_2 player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
                     // v() + 10000 is bounded by A() through J3.a_2.r. For example, a v() of 55000
                     // and an A() of 60000 give r(65000, 60000).
-                    long forwardPosition = ((t0.H_2) player).v() + 10000;
-                    t0.t_2 currentPlayer = activity.player;
+                    long forwardPosition = player.getCurrentPosition() + 10000;
+                    ExoPlayer currentPlayer = activity.player;
                     if (currentPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    long seekPosition = J3.a_2.r(forwardPosition, ((t0.H_2) currentPlayer).A());
-                    t0.t_2 targetPlayer = activity.player;
+                    long seekPosition = J3.a_2.r(forwardPosition, currentPlayer.getDuration());
+                    ExoPlayer targetPlayer = activity.player;
                     if (targetPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) targetPlayer).h(5, seekPosition);
-                    k0.K_2 parameters = new k0.K_2();
-                    t0.t_2 lastPlayer = activity.player;
+                    targetPlayer.seekTo(seekPosition);
+                    PlaybackParameters parameters = PlaybackParameters.DEFAULT;
+                    ExoPlayer lastPlayer = activity.player;
                     if (lastPlayer == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((t0.H_2) lastPlayer).T(parameters);
+                    lastPlayer.setPlaybackParameters(parameters);
                     return;
                 }
             case 6:

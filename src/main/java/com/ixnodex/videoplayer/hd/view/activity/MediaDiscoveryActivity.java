@@ -36,9 +36,9 @@ import Y5.n_2;
 
 import L3.f_2;
 
-import scope.MainViewModel;
+import org.koin.core.scope.Scope;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import wrappers.CallbackWrapper;
 
@@ -65,7 +65,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.M_2;
 import androidx.lifecycle.b0_2;
@@ -114,7 +115,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
     public String screenName;
 
 
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public SharedPreferences checkboxPrefs;
 
@@ -125,7 +126,10 @@ public final class MediaDiscoveryActivity extends BaseActivity {
      */
     public Uri selectedTreeUri;
 
-    public d_2 folderPickerLauncher;
+    /** Result of the background scan of selectedTreeUri; null until the scan has answered. */
+    public Boolean scannedHasVideo;
+
+    public ActivityResultLauncher folderPickerLauncher;
 
     public final M_2 backPressedCallback;
 
@@ -142,11 +146,11 @@ public final class MediaDiscoveryActivity extends BaseActivity {
     public final ArrayList folders;
 
     public MediaDiscoveryActivity() {
-        MainViewModel factoryScope = CoroutineLauncher.getScope(this);
+        Scope factoryScope = CoroutineLauncher.getScope(this);
         ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, factoryScope, 0);
         this.viewModel = new b0_2(s_2.a(VideoPlayerViewModel.class), new ViewModelSupplier(this, 4), factoryProducer);
-        d.a_2 permissionsContract = new d.a_2();
-        this.permissionLauncher = l(new MediaDiscoveryResultListener(this, 0), permissionsContract);
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.permissionLauncher = registerForActivityResult(permissionsContract, new MediaDiscoveryResultListener(this, 0));
         this.backPressedCallback = new M_2(this, 6);
         this.folders = new ArrayList<>();
     }
@@ -282,7 +286,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
      */
     public final void requestStoragePermissions() {
         String[] storagePermissions = AppState.storagePermissions;
-        permissionLauncher.a(storagePermissions);
+        permissionLauncher.launch(storagePermissions);
     }
 
     @Override
@@ -430,49 +434,49 @@ public final class MediaDiscoveryActivity extends BaseActivity {
 
                                                                                                                                                                             setContentView((View) constraintLayout);
 
-                                                                                                                                                                            d.b_2 folderPickerContract = new d.b_2();
+                                                                                                                                                                            ActivityResultContracts.StartActivityForResult folderPickerContract = new ActivityResultContracts.StartActivityForResult();
                                                                                                                                                                             // Picked folder trees come back through
                                                                                                                                                                             // MediaDiscoveryResultListener(this, 1).
-                                                                                                                                                                            folderPickerLauncher = l(new MediaDiscoveryResultListener(this, 1), folderPickerContract);
+                                                                                                                                                                            folderPickerLauncher = registerForActivityResult(folderPickerContract, new MediaDiscoveryResultListener(this, 1));
 
                                                                                                                                                                             screenName = getIntent().getStringExtra("screenName");
                                                                                                                                                                             // The banner is requested only when
                                                                                                                                                                             // BillingManager.querying is false and the
-                                                                                                                                                                            // AppState.bannerAdFlag test passes. Otherwise the
+                                                                                                                                                                            // AppState.bannerDisabled test passes. Otherwise the
                                                                                                                                                                             // container is hidden and no ad request is made.
-                                                                                                                                                                            if (!BillingManager.querying && S_2.a(AppState.bannerAdFlag, Boolean.FALSE)) {
-                                                                                                                                                                                FrameLayout bannerAdContainer2 = this.binding.bannerAdContainer;
+                                                                                                                                                                            if (!BillingManager.querying && S_2.a(AppState.bannerDisabled, Boolean.FALSE)) {
+                                                                                                                                                                                FrameLayout bannerAdContainer2 = this.binding.sheetContainer;
                                                                                                                                                                                 String adUnitId = String.valueOf(AppState.bannerAdUnitId);
-                                                                                                                                                                                NoOpAction firstAction = NoOpAction.FIRST;
-                                                                                                                                                                                NoOpAction secondAction = NoOpAction.SECOND;
+                                                                                                                                                                                NoOpAction firstAction = NoOpAction.ONE;
+                                                                                                                                                                                NoOpAction secondAction = NoOpAction.TWO;
 
                                                                                                                                                                                 BannerAds.showDebugToast(this, "Shimmer Banner show");
-                                                                                                                                                                                (BannerAds.adView = new AdView(this)).setAdUnitId(adUnitId);
+                                                                                                                                                                                (BannerAds.bannerView = new AdView(this)).setAdUnitId(adUnitId);
                                                                                                                                                                                 // The size is computed from the container before the
                                                                                                                                                                                 // view is sized and loaded.
                                                                                                                                                                                 AdSize adSize = BannerAds.computeAdSize(this, bannerAdContainer2);
                                                                                                                                                                                 // The reads below go through the static
-                                                                                                                                                                                // BannerAds.adView, which the line above has just
+                                                                                                                                                                                // BannerAds.bannerView, which the line above has just
                                                                                                                                                                                 // replaced with a new AdView.
-                                                                                                                                                                                BaseAdView bannerAdView = BannerAds.adView;
+                                                                                                                                                                                BaseAdView bannerAdView = BannerAds.bannerView;
                                                                                                                                                                                 if (bannerAdView != null) {
                                                                                                                                                                                     bannerAdView.setAdSize(adSize);
                                                                                                                                                                                 }
                                                                                                                                                                                 AdRequest adRequest = new AdRequest.Builder().build();
-                                                                                                                                                                                Bundle bundle2 = BundleUtils.of("banner_request", "request_banner_ad");
+                                                                                                                                                                                Bundle bundle2 = BundleKt.bundleOf(new kotlin.Pair("banner_request", "request_banner_ad"));
                                                                                                                                                                                 // The request event is logged only when the shared
                                                                                                                                                                                 // FirebaseAnalytics instance exists.
                                                                                                                                                                                 FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
                                                                                                                                                                                 if (analytics != null) {
-                                                                                                                                                                                    analytics.a("request_banner", bundle2);
+                                                                                                                                                                                    analytics.logEvent("request_banner", bundle2);
                                                                                                                                                                                 }
 
-                                                                                                                                                                                BaseAdView bannerView2 = BannerAds.adView;
+                                                                                                                                                                                BaseAdView bannerView2 = BannerAds.bannerView;
                                                                                                                                                                                 if (bannerView2 != null) {
                                                                                                                                                                                     bannerView2.loadAd(adRequest);
                                                                                                                                                                                 }
 
-                                                                                                                                                                                AdView bannerView3 = BannerAds.adView;
+                                                                                                                                                                                AdView bannerView3 = BannerAds.bannerView;
 
                                                                                                                                                                                 CallbackWrapper firstCallback = new CallbackWrapper(firstAction, 1);
                                                                                                                                                                                 CallbackWrapper secondCallback = new CallbackWrapper(secondAction, 2);
@@ -483,7 +487,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                             } else {
                                                                                                                                                                                 // View.GONE also removes the empty container from
                                                                                                                                                                                 // layout, so it takes no space.
-                                                                                                                                                                                this.binding.bannerAdContainer.setVisibility(View.GONE);
+                                                                                                                                                                                this.binding.sheetContainer.setVisibility(View.GONE);
                                                                                                                                                                             }
 
 
@@ -493,9 +497,9 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                             this.checkboxPrefs = getSharedPreferences("checkbox_state", 0);
 
                                                                                                                                                                             SourceSelectionBinding binding3 = this.binding;
-                                                                                                                                                                            binding3.btnBack.setOnClickListener(new MediaDiscoveryClickListener(this, 0));
+                                                                                                                                                                            binding3.closeIcon.setOnClickListener(new MediaDiscoveryClickListener(this, 0));
 
-                                                                                                                                                                            CheckBox downloadedCheckboxInstance = binding3.downloadedCheckbox;
+                                                                                                                                                                            CheckBox downloadedCheckboxInstance = binding3.checkBoxOne;
                                                                                                                                                                             SharedPreferences sharedPrefs = this.checkboxPrefs;
                                                                                                                                                                             // With no saved state, this toggle starts checked.
                                                                                                                                                                             downloadedCheckboxInstance.setChecked(sharedPrefs.getBoolean("downloadedChecked", true));
@@ -503,7 +507,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                             VideoPlayerViewModel videoViewModel = (VideoPlayerViewModel) this.viewModel.a();
                                                                                                                                                                             FolderUpdateLambda statusListenerLambda = new FolderUpdateLambda(this, 2);
                                                                                                                                                                             ObserverAdapter observerAdapter = new ObserverAdapter(1, statusListenerLambda);
-                                                                                                                                                                            videoViewModel.statusData.d(this, observerAdapter);
+                                                                                                                                                                            videoViewModel.invalidationTracker.observe(this, observerAdapter);
 
                                                                                                                                                                             PackageManager pm = getPackageManager();
                                                                                                                                                                             // Finds whether any listed package is installed.
@@ -520,7 +524,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                                 whatsAppInstalled = true;
                                                                                                                                                                                 break;
                                                                                                                                                                             }
-                                                                                                                                                                            CheckBox whatsAppCheckboxInstance = binding3.whatsAppCheckbox;
+                                                                                                                                                                            CheckBox whatsAppCheckboxInstance = binding3.checkBoxFour;
                                                                                                                                                                             String whatsAppKey = "whatsAppChecked";
 
                                                                                                                                                                             // A saved value always wins; whether the package is
@@ -543,7 +547,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                                 whatsAppBusinessInstalled = true;
                                                                                                                                                                                 break;
                                                                                                                                                                             }
-                                                                                                                                                                            CheckBox whatsAppBusinessCheckboxInstance = binding3.whatsAppBusinessCheckbox;
+                                                                                                                                                                            CheckBox whatsAppBusinessCheckboxInstance = binding3.checkBoxThree;
                                                                                                                                                                             String whatsAppBusinessKey = "#@#@@@!!@#$";
 
                                                                                                                                                                             // Same rule as the toggle above: the saved value
@@ -555,14 +559,14 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                             // MediaDiscoveryClickListener runs. Code 0 is
                                                                                                                                                                             // already used for the back button.
                                                                                                                                                                             downloadedCheckboxInstance.setOnClickListener(new MediaDiscoveryClickListener(this, 1));
-                                                                                                                                                                            binding3.favouriteCheckbox.setOnClickListener(new MediaDiscoveryClickListener(this, 2));
+                                                                                                                                                                            binding3.checkBoxTwo.setOnClickListener(new MediaDiscoveryClickListener(this, 2));
                                                                                                                                                                             whatsAppCheckboxInstance.setOnClickListener(new MediaDiscoveryClickListener(this, 3));
                                                                                                                                                                             whatsAppBusinessCheckboxInstance.setOnClickListener(new MediaDiscoveryClickListener(this, 4));
-                                                                                                                                                                            binding3.btnPhoneStorage.setOnClickListener(new MediaDiscoveryClickListener(this, 5));
-                                                                                                                                                                            binding3.btnSdCard.setOnClickListener(new MediaDiscoveryClickListener(this, 6));
+                                                                                                                                                                            binding3.allCard.setOnClickListener(new MediaDiscoveryClickListener(this, 5));
+                                                                                                                                                                            binding3.selectedCard.setOnClickListener(new MediaDiscoveryClickListener(this, 6));
 
-                                                                                                                                                                            RecyclerView listRecyclerView = binding3.recyclerView;
-                                                                                                                                                                            listRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                                                                                            RecyclerView listRecyclerView = binding3.list;
+                                                                                                                                                                            listRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
                                                                                                                                                                             // Fills folders before the adapter exists, so the
                                                                                                                                                                             // notify step inside is skipped on this first call.
@@ -582,7 +586,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
                                                                                                                                                                             listRecyclerView.setAdapter(adapter);
 
                                                                                                                                                                             M_2 onBackPressedCallback = backPressedCallback;
-                                                                                                                                                                            j().a(this, onBackPressedCallback);
+                                                                                                                                                                            getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
                                                                                                                                                                             return;
                                                                                                                                                                         }
@@ -665,7 +669,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
         // Missing or blank JSON hides the list and leaves this.folders unchanged.
         if (foldersJson == null || h_2.A0(foldersJson)) {
             SourceSelectionBinding binding = this.binding;
-            RecyclerView recyclerView = binding.recyclerView;
+            RecyclerView recyclerView = binding.list;
             recyclerView.setVisibility(View.GONE);
             return;
         } else if (h_2.K0(h_2.Q0(foldersJson).toString(), "[")) {
@@ -684,7 +688,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
             }
 
             SourceSelectionBinding binding1 = this.binding;
-            RecyclerView recyclerView1 = binding1.recyclerView;
+            RecyclerView recyclerView1 = binding1.list;
             recyclerView1.setVisibility(newFolderList.isEmpty() ? View.GONE : View.VISIBLE);
 
             ArrayList folderListRef = this.folders;
@@ -700,7 +704,7 @@ public final class MediaDiscoveryActivity extends BaseActivity {
             return;
         } else {
             SourceSelectionBinding binding2 = this.binding;
-            RecyclerView recyclerView2 = binding2.recyclerView;
+            RecyclerView recyclerView2 = binding2.list;
             recyclerView2.setVisibility(View.GONE);
             return;
         }
@@ -734,14 +738,26 @@ public final class MediaDiscoveryActivity extends BaseActivity {
             // On rejection the overlay is hidden and a toast is shown. Nothing is saved, and
             // selectedTreeUri stays set.
             if (isTreeInternal || isDocInternal) {
-                binding.overlay.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 Toast.makeText(this, R.string.no_folder_selected, Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            // Scans the whole tree on the calling thread before anything is stored. A folder with
-            // no video anywhere inside it is refused.
-            boolean hasVideo = hasVideoFiles(parentDocFile);
+            // Scans the whole tree on a background thread before anything is stored, then comes
+            // back here on the main thread with the answer. A folder with no video anywhere inside
+            // it is refused.
+            if (scannedHasVideo == null) {
+                new Thread(() -> {
+                    boolean found = hasVideoFiles(parentDocFile);
+                    handler.post(() -> {
+                        scannedHasVideo = found;
+                        saveSelectedFolder();
+                    });
+                }).start();
+                return;
+            }
+            boolean hasVideo = scannedHasVideo;
+            scannedHasVideo = null;
 
             if (!hasVideo) {
                 Toast.makeText(this, R.string.empty_selected_folder, Toast.LENGTH_SHORT).show();

@@ -10,13 +10,13 @@ import app.data.LoadVideosByTitleLambda;
 import app.data.VideoPlayerViewModel;
 import app.datastore.DispatchLambda;
 
-import common.CoroutineLauncher;
+import helpers.CoroutineLauncher;
 
 import listeners.ClickListenerLambda;
 
-import scopes.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import types.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import support.NullChecks;
 import support.ViewFinder;
 
-import com.ixnodex.videoplayer.hd.R$id;
-import com.ixnodex.videoplayer.hd.R$layout;
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
 
 /**
@@ -48,38 +47,38 @@ public final class OpenFolderActivity extends BaseActivity {
      * The view model is created on first getValue() and cached by ViewModelLazy, so both
      * getValue() calls below get the same instance.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelSupplier(this, 5), new ViewModelProviderLambda(this, CoroutineLauncher.createFactory(this), 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelSupplier(this, 5), new ViewModelProviderLambda(this, CoroutineLauncher.getScope(this), 1));
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent. The view is attached by setContentView below.
-        View view = getLayoutInflater().inflate(R$layout.activity_open_folder, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_open_folder, null, false);
         // id is set before each lookup, so if one fails, the exception at the end names the first
         // missing view.
-        int id = R$id.FolderVideoRV;
+        int id = R.id.FolderVideoRV;
         RecyclerView folderVideoRV = (RecyclerView) ViewFinder.findChildView(view, id);
         if (folderVideoRV != null) {
-            id = R$id.btnBack;
+            id = R.id.btnBack;
             ImageView btnBack = (ImageView) ViewFinder.findChildView(view, id);
             if (btnBack != null) {
-                id = R$id.dataNotFound;
+                id = R.id.dataNotFound;
                 ConstraintLayout dataNotFound = (ConstraintLayout) ViewFinder.findChildView(view, id);
                 if (dataNotFound != null) {
-                    id = R$id.imgDataNotFound;
+                    id = R.id.imgDataNotFound;
                     ImageView imgDataNotFound = (ImageView) ViewFinder.findChildView(view, id);
                     if (imgDataNotFound != null) {
                         // The root must be a ConstraintLayout. It is passed twice because the
                         // binding takes the root and a second view that is the same view here.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        id = R$id.progressBar;
+                        id = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, id);
                         if (progressBar != null) {
-                            id = R$id.titleToolbarId;
+                            id = R.id.titleToolbarId;
                             TextView titleToolbar = (TextView) ViewFinder.findChildView(view, id);
                             if (titleToolbar != null) {
-                                id = R$id.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
                                 if (toolbar != null) {
                                     this.viewBinding = new RatingDialogBinding(root, folderVideoRV, btnBack, dataNotFound,
@@ -98,7 +97,7 @@ public final class OpenFolderActivity extends BaseActivity {
                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                         ratingDialogBinding2 = null;
                                     }
-                                    ((RecyclerView) ratingDialogBinding2.contentView).setLayoutManager(new GridLayoutManager());
+                                    ((RecyclerView) ratingDialogBinding2.contentView).setLayoutManager(new GridLayoutManager(this, 3));
                                     RatingDialogBinding ratingDialogBinding3 = this.viewBinding;
                                     if (ratingDialogBinding3 == null) {
                                         NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +120,7 @@ public final class OpenFolderActivity extends BaseActivity {
                                     DispatchLambda dispatchLambdaOpenFolderVideos = new DispatchLambda(3, this);
                                     // The observer is tied to this activity as lifecycle owner, so
                                     // updates only reach it while the activity is active.
-                                    videoPlayerViewModel.videos.observe(this, new ObserverAdapter(2, dispatchLambdaOpenFolderVideos));
+                                    videoPlayerViewModel.videoList.observe(this, new ObserverAdapter(2, dispatchLambdaOpenFolderVideos));
                                     // With no bucketId extra, no load is launched and the list
                                     // only shows what the view model already holds.
                                     if (stringExtra != null) {
@@ -129,8 +128,8 @@ public final class OpenFolderActivity extends BaseActivity {
                                         // The bucketId string is what gets handed to the loader.
                                         // The call runs in the view model's scope, not the
                                         // activity's.
-                                        CoroutineLauncher.launch(ScopeProvider.viewModelScope(folderViewModel), null,
-                                                new LoadVideosByTitleLambda(folderViewModel, this, stringExtra, null), 3);
+                                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(folderViewModel), null,
+                                                new LoadVideosByTitleLambda(folderViewModel, this, stringExtra), 3);
                                     }
                                     // With no bucketName extra, the toolbar title keeps the text
                                     // from the layout.

@@ -1,11 +1,13 @@
 package com.ixnodex.videoplayer.hd.view.activity;
 
-import A0.F_2;
-import A0.G_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.binding.ActivityPlayDeviceVideoBinding;
-
-import view.InsetsHelper;
 
 import L3.f_2;
 
@@ -51,23 +53,16 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k0.B_2;
-import k0.h_2;
-
-import q0.l_2;
-
-import t0.H_2;
-import t0.t_2;
-
 import app.util2.DispatchTask;
 
 import u5.b_2;
 
-import J3.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 public final class PlayDeviceVideoActivity extends BaseActivity {
     public ActivityPlayDeviceVideoBinding binding;
-    public t_2 player;
+    public ExoPlayer player;
     public boolean wasPlaying;
     public int lastSeekPosition;
     public final b0_2 viewModel;
@@ -80,7 +75,7 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public PlayDeviceVideoActivity() {
-        a7.b_2 scopeProducer = a_2.x(this);
+        Scope scopeProducer = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, scopeProducer, 2);
         this.viewModel = new b0_2(s_2.a(VideoPlayerViewModel.class), new ViewModelSupplier(this, 6), factoryProducer);
     }
@@ -107,7 +102,7 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.applyBehavior(insetsController);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // A value of 0 clears every system UI flag, so the bars come back.
@@ -121,7 +116,7 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.applyBehavior(insetsController);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // Immersive sticky fullscreen with hidden navigation bar
@@ -137,14 +132,14 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        t_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
             Intrinsics.x("player");
             throw null;
         }
 
-        if (!((h_2) exoPlayer).f()) {
-            ((H_2) exoPlayer).S(true);
+        if (!exoPlayer.isPlaying()) {
+            exoPlayer.setPlayWhenReady(true);
         }
 
         this.handler.post(this.progressRunnable);
@@ -157,16 +152,16 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        t_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) {
             Intrinsics.x("player");
             throw null;
         }
-        H_2 exoPlayer = (H_2) currentPlayer;
-        exoPlayer.S(false);
+        ExoPlayer exoPlayer = currentPlayer;
+        exoPlayer.setPlayWhenReady(false);
 
         VideoPlayerViewModel viewModel = this.getViewModel();
-        viewModel.playbackPosition = exoPlayer.v();
+        viewModel.positionMs = exoPlayer.getCurrentPosition();
 
         this.handler.removeCallbacks(this.progressRunnable);
     }
@@ -179,16 +174,16 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         this.handler.removeCallbacks(this.progressRunnable);
-        t_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) {
             Intrinsics.x("player");
             throw null;
         }
-        H_2 exoPlayer = (H_2) currentPlayer;
-        exoPlayer.S(false);
+        ExoPlayer exoPlayer = currentPlayer;
+        exoPlayer.setPlayWhenReady(false);
 
         VideoPlayerViewModel viewModel = this.getViewModel();
-        viewModel.playbackPosition = exoPlayer.v();
+        viewModel.positionMs = exoPlayer.getCurrentPosition();
     }
 
     /**
@@ -225,12 +220,12 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
 
         setContentView(inflate.root);
 
-        t_2 setupPlayer = this.getViewModel().getPlayer(this);
+        ExoPlayer setupPlayer = this.getViewModel().getPlayer(this);
         this.player = setupPlayer;
 
         ((PlayerView) this.binding.playerView).setPlayer(setupPlayer);
 
-        t_2 seekPlayer = this.player;
+        ExoPlayer seekPlayer = this.player;
         if (seekPlayer == null) {
             Intrinsics.x("player");
             throw null;
@@ -238,15 +233,15 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
         // The position saved in onPause or onStop is handed back to the player here, so a
         // recreated activity picks up where the last one stopped.
         VideoPlayerViewModel viewModel1 = this.getViewModel();
-        ((h_2) seekPlayer).h(5, viewModel1.playbackPosition);
+        seekPlayer.seekTo(viewModel1.positionMs);
 
-        t_2 listenerPlayer = this.player;
+        ExoPlayer listenerPlayer = this.player;
         if (listenerPlayer == null) {
             Intrinsics.x("player");
             throw null;
         }
         PlayerStateListener listener = new PlayerStateListener(this, 0);
-        ((H_2) listenerPlayer).l.a(listener);
+        listenerPlayer.addListener(listener);
 
         ((ImageView) this.binding.btnPlayPause).setOnClickListener(new PlayerControlClickListener(this, 0));
 
@@ -280,7 +275,7 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
 
         // Registered last, after the intent has been handled, so back presses go through
         // backPressedCallback.
-        this.j().a(this, this.backPressedCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 
     /**
@@ -346,34 +341,34 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                 ((PlayerView) this.binding.playerView).setUseController(false);
 
                 PlayerView playerView = (PlayerView) this.binding.playerView;
-                t_2 currentPlayer = this.player;
+                ExoPlayer currentPlayer = this.player;
                 if (currentPlayer == null) {
                     Intrinsics.x("player");
                     throw null;
                 }
                 playerView.setPlayer(currentPlayer);
-                l_2 dataSourceFactory = new l_2(this);
-                B_2 videoItem = B_2.a(videoUri);
-                F_2 mediaSourceFactory = new F_2(dataSourceFactory);
-                G_2 mediaSource = mediaSourceFactory.a(videoItem);
-                t_2 sourcePlayer = this.player;
+                DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
+                MediaItem videoItem = MediaItem.fromUri(videoUri);
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+                ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(videoItem);
+                ExoPlayer sourcePlayer = this.player;
                 if (sourcePlayer == null) {
                     Intrinsics.x("player");
                     throw null;
                 }
-                ((H_2) sourcePlayer).P(mediaSource);
-                t_2 preparePlayer = this.player;
+                sourcePlayer.setMediaSource(mediaSource);
+                ExoPlayer preparePlayer = this.player;
                 if (preparePlayer == null) {
                     Intrinsics.x("player");
                     throw null;
                 }
-                ((H_2) preparePlayer).L();
-                t_2 startPlayer = this.player;
+                preparePlayer.prepare();
+                ExoPlayer startPlayer = this.player;
                 if (startPlayer == null) {
                     Intrinsics.x("player");
                     throw null;
                 }
-                ((H_2) startPlayer).S(true);
+                startPlayer.setPlayWhenReady(true);
                 ((ImageView) this.binding.btnPlayPause).setImageResource(R.drawable.pause);
             }
         } else {
