@@ -328,6 +328,10 @@ class BrowseExoPlayerFragment : Fragment() {
                         if (AppState.isShuffleOn) R.drawable.un_shuffle else R.drawable.shuffle
                     )
                 }
+                // Saves the reel into Movies/Short Form Video Player once; the icon fills when it is there.
+                btnFavorite.setOnClickListener {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { scanMoviesFolder(this@BrowseExoPlayerFragment) }
+                }
                 btnShare.setOnClickListener {
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"
@@ -432,6 +436,8 @@ class BrowseExoPlayerFragment : Fragment() {
         // updateTask refreshes the timeline once and does not post itself again. The repeating
         // refresh comes from the thread started in onViewCreated.
         handler.post(updateTask)
+        // The save icon shows whether this reel is already in the Movies folder.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { scanMoviesFolderAlt(this@BrowseExoPlayerFragment) }
         // History is written off the main thread and tied to the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             videoItem?.let { getPlaybackViewModel().addToHistory(it) }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
-import app.binding.BrowseExoBinding;
-import app.function.ProgressListener;
+import app.binding.BrowseExoPlayerBinding;
+import kotlin.jvm.functions.Function0;
 import app.lambda.LambdaBase;
 
 /**
  * Zero-argument callback: id 0 shows the favourite button as filled; any other id opens
  * DownloadDetailActivity.
  */
-public final class FavoriteOrDownloadAction extends LambdaBase implements ProgressListener {
+public final class FavoriteOrDownloadAction extends LambdaBase implements Function0 {
 
     public final int id;
     public final BrowseExoPlayerFragment fragment;
@@ -37,9 +37,9 @@ public final class FavoriteOrDownloadAction extends LambdaBase implements Progre
         switch (id) {
 
             case 0:
-                BrowseExoBinding browseExoBinding = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding browseExoBinding = browseExoPlayerFragment.binding;
                 if (browseExoBinding != null) {
-                    browseExoBinding.favoriteButton.setImageResource(R.drawable.favoritesfilled);
+                    browseExoBinding.btnFavorite.setImageResource(R.drawable.favoritesfilled);
                 } else {
                     b5.S_2.x("binding");
                     throw null;

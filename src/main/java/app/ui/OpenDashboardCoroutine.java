@@ -3,20 +3,22 @@ package app.ui;
 import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 
-import app.binding.BrowseExoBinding;
-import app.function.Operation;
-import app.function.BooleanHolder;
+import app.binding.BrowseExoPlayerBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.BooleanHolder;
 import app.util.AppUtils;
 
 /**
  * Coroutine body that starts a download of the current video, at most once per fragment, unless
  * state.value is set.
  */
-public final class OpenDashboardCoroutine extends c6.h_2 implements Operation {
+public final class OpenDashboardCoroutine extends c6.h_2 implements Function2<Object, Object, Object> {
     public final BrowseExoPlayerFragment fragment;
     public final BooleanHolder state;
 
-    public OpenDashboardCoroutine(BrowseExoPlayerFragment browseExoPlayerFragment, BooleanHolder booleanHolder, a6.e_2 continuation) {
+    public OpenDashboardCoroutine(BrowseExoPlayerFragment browseExoPlayerFragment, BooleanHolder booleanHolder, Continuation continuation) {
 
         super(2, continuation);
         this.fragment = browseExoPlayerFragment;
@@ -25,14 +27,14 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Operation {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenDashboardCoroutine openDashboardCoroutine = (OpenDashboardCoroutine) i((q6.B_2) obj, (a6.e_2) obj2);
+        OpenDashboardCoroutine openDashboardCoroutine = (OpenDashboardCoroutine) i((CoroutineScope) obj, (Continuation) obj2);
         X5.i_2 unit = X5.i_2.a;
         openDashboardCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
 
         return new OpenDashboardCoroutine(this.fragment, this.state, continuation);
     }
@@ -43,7 +45,7 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Operation {
         BrowseExoPlayerFragment browseExoPlayerFragment = this.fragment;
         // Once the fragment is detached, nothing happens.
         if (browseExoPlayerFragment.isAdded()) {
-            BrowseExoBinding browseExoBinding = browseExoPlayerFragment.binding;
+            BrowseExoPlayerBinding browseExoBinding = browseExoPlayerFragment.binding;
 
             // A null binding throws before the download checks run.
             if (browseExoBinding == null) {
