@@ -99,6 +99,8 @@ public final class AppState {
     public static boolean favoriteShuffle;
     public static boolean whatsAppShuffle;
     public static boolean allVideosInOrder;
+    // Status tabs: keep the folder order instead of shuffling
+    public static boolean keepVideoOrder;
 
     private AppState() {
     }

@@ -27,6 +27,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoPagerAdapter
 import app.binding.DownloadsFragmentBinding
+import app.callback.AdCallback
+import app.crashlytics.ActionRunnable
+import app.crashlytics.DispatchingCallback
 import app.data.FolderViewModel
 import app.data.VideoPlayerViewModel
 import app.linkutils.AppConstants
@@ -150,14 +153,15 @@ class DownloadVideosFragment : Fragment(),
                                 // row is skipped.
                                 videoItems.add(
                                     VideoItem(
-                                        id = id,
-                                        videoUri = videoUri,
-                                        videoTitle = title,
-                                        videoDate = date,
-                                        videoResolution = resolution,
-                                        videoSize = size,
-                                        duration = durationMs,
-                                        folder = folder
+                                        id,
+                                        durationMs,
+                                        folder,
+                                        title,
+                                        videoUri,
+                                        date,
+                                        resolution,
+                                        size,
+                                        false
                                     )
                                 )
                             } catch (e: Exception) {
@@ -265,7 +269,7 @@ class DownloadVideosFragment : Fragment(),
             val params = Bundle()
             params.putString("downloaded_videos", "User Click on downloaded videos tab")
             // When the holder has no instance, the event is simply not logged.
-            val firebaseAnalytics = FirebaseAnalyticsHolder.instance
+            val firebaseAnalytics = com.bumptech.glide.c_2.b
             firebaseAnalytics?.logEvent("downloaded_videos", params)
         }
     }
@@ -294,11 +298,11 @@ class DownloadVideosFragment : Fragment(),
             binding.btnRefreshVideos.setOnRefreshListener(
                 DispatchingCallback( 13, this)
             )
-            binding.viewPager.registerOnPageChangeCallback(  PageChangeCallback(4, this))
+            binding.viewPager.registerOnPageChangeCallback(  androidx.viewpager2.adapter.b_2(4, this))
         }
     }
 
-    override fun enablePagerInput() {
+    override fun enableUserInput() {
         binding.viewPager.isUserInputEnabled = true
     }
 
@@ -318,7 +322,7 @@ class DownloadVideosFragment : Fragment(),
         }
     }
 
-    override fun disablePagerInput() {
+    override fun disableUserInput() {
         binding.viewPager.isUserInputEnabled = false
     }
 
@@ -329,7 +333,7 @@ class DownloadVideosFragment : Fragment(),
      */
     fun startLoadingVideos() {
         this.viewLifecycleOwner.lifecycleScope.launch( Dispatchers.IO) {
-            this@DownloadVideosFragment.LoadVideoListCoroutine2()
+            loadVideoListCoroutine2(this@DownloadVideosFragment)
         }
     }
 
@@ -354,7 +358,7 @@ class DownloadVideosFragment : Fragment(),
         // The position is read on the main thread before the work moves to IO.
         val currentPosition: Int = binding.viewPager.currentItem
         this.viewLifecycleOwner.lifecycleScope.launch( Dispatchers.IO) {
-            this@DownloadVideosFragment.LoadVideoPageCoroutine(( currentPosition))
+            loadVideoPageCoroutine(this@DownloadVideosFragment, currentPosition)
         }
     }
 

@@ -32,7 +32,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
         // nothing.
         boolean areEqual = b5.S_2.a(fragmentName, AllVideosFragment.class.getSimpleName());
         AllVideosFragment allVideosFragment = null;
-        AudioFragment audioFragment = null;
+        DownloadVideosFragment audioFragment = null;
         FavoriteVideoFragment favoriteVideoFragment = null;
         WhatsAppFragment whatsAppFragment = null;
         if (areEqual) {
@@ -45,10 +45,10 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
           if (allVideosFragment != null) {
             allVideosFragment.reloadCurrentTab();
           }
-        } else if (b5.S_2.a(fragmentName, AudioFragment.class.getSimpleName())) {
+        } else if (b5.S_2.a(fragmentName, DownloadVideosFragment.class.getSimpleName())) {
           androidx.fragment.app.E_2 parentFragment2 = playerFragment.g0;
-          if (parentFragment2 instanceof AudioFragment) {
-            audioFragment = (AudioFragment) parentFragment2;
+          if (parentFragment2 instanceof DownloadVideosFragment) {
+            audioFragment = (DownloadVideosFragment) parentFragment2;
           }
           if (audioFragment != null) {
             audioFragment.reloadCurrentTab();

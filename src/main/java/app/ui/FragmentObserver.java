@@ -78,9 +78,9 @@ public final class FragmentObserver implements Observer {
                 }
             case 3:
                 {
-                    AudioFragment audioFragment = (AudioFragment) fragment;
+                    DownloadVideosFragment audioFragment = (DownloadVideosFragment) fragment;
                     String s = (String) obj;
-                    int state = AudioFragment.DEFAULT_STATE;
+                    int state = DownloadVideosFragment.DEFAULT_STATE;
                     Checks.checkParameter("this$0", audioFragment);
                     // This fragment reacts to "DownloadVideosFragment", not to its own class name.
                     if (Checks.areEqual(s, "DownloadVideosFragment")) {

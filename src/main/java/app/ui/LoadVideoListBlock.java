@@ -11,14 +11,14 @@ import app.linkutils.AppConstants;
 import java.util.ArrayList;
 
 /**
- * Coroutine block that fills the AudioFragment pager with videoItems or, when the list is empty,
+ * Coroutine block that fills the DownloadVideosFragment pager with videoItems or, when the list is empty,
  * shows the empty view instead.
  */
 public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
-  public final AudioFragment fragment;
+  public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public LoadVideoListBlock(AudioFragment audioFragment, ArrayList videoItems, a6.e_2 continuation) {
+  public LoadVideoListBlock(DownloadVideosFragment audioFragment, ArrayList videoItems, a6.e_2 continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = videoItems;
@@ -41,7 +41,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   @Override
   public final Object q(Object obj) {
     o2.r_2.J(obj);
-    AudioFragment audioFragment = this.fragment;
+    DownloadVideosFragment audioFragment = this.fragment;
     // Nothing is touched unless w() holds, so a fragment failing that check keeps its current
     // views.
     if (audioFragment.w()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 // Builds the device video list, then runs LoadVideoListBlock on the main thread.
 suspend fun loadVideoListCoroutine2(fragment: DownloadVideosFragment) {
     // The query runs on the caller's dispatcher; only the block is moved to Main.
-    val videos = fragment.queryDeviceVideos()
+    val videos = DownloadVideosFragment.queryDeviceVideos(fragment)
     withContext(Dispatchers.Main) {
         LoadVideoListBlock(fragment, videos)
     }

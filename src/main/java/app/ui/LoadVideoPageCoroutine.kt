@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadVideoPageCoroutine(fragment: DownloadVideosFragment, position: Int) {
     // Querying stays on the caller's dispatcher; only the page block with the given position runs
     // on Main.
-    val videos = fragment.queryDeviceVideos()
+    val videos = DownloadVideosFragment.queryDeviceVideos(fragment)
     withContext(Dispatchers.Main) {
         LoadVideoPageBlock(fragment, videos, position)
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Fills the vertical video pager and tries to restore the page at currentVideoIndex.
  */
 suspend fun loadVideosCoroutine2(
-    instance: FavoriteVideoFragment,
+    instance: WhatsAppBusinessFragment,
     currentVideoIndex: Int,
 ) {
     // Below Android Q (API 29) the list is read from the folder path. Otherwise it is a copy of

@@ -26,8 +26,8 @@ class OpenFolderClickListener(val self: WhatsAppBusinessFragment, val type: Int)
                     intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                    // Nothing launches while folderPickerLauncher is null.
-                    self.folderPickerLauncher?.launch(intent)
+                    // Nothing launches while permissionLauncher is null.
+                    self.permissionLauncher?.launch(intent)
                 } else {
                     self.openVideoFolderLegacy()
                 }

@@ -12,15 +12,15 @@ import app.linkutils.AppConstants;
 import java.util.ArrayList;
 
 /**
- * Rebuilds the AudioFragment pager, stops the refresh spinner and jumps to a page. Unlike
+ * Rebuilds the DownloadVideosFragment pager, stops the refresh spinner and jumps to a page. Unlike
  * LoadVideoListBlock, it has no w() or empty-list check.
  */
 public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2 {
   public final int position;
-  public final AudioFragment fragment;
+  public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public PagerSetupAndScrollCoroutine(AudioFragment audioFragment, ArrayList arrayList, int i, a6.e_2 continuation) {
+  public PagerSetupAndScrollCoroutine(DownloadVideosFragment audioFragment, ArrayList arrayList, int i, a6.e_2 continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = arrayList;
@@ -43,7 +43,7 @@ public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2
   @Override
   public final Object q(Object obj) {
     o2.r_2.J(obj);
-    AudioFragment audioFragment = this.fragment;
+    DownloadVideosFragment audioFragment = this.fragment;
     // binding is read again before every step, and a null at any step ends the run there.
     DownloadsFragmentBinding binding = audioFragment.binding;
     if (binding != null) {

@@ -12,14 +12,14 @@ import app.linkutils.AppConstants;
 import java.util.ArrayList;
 
 /**
- * Rebuilds the AudioFragment pager and stops the refresh spinner. It has no w() check, no
+ * Rebuilds the DownloadVideosFragment pager and stops the refresh spinner. It has no w() check, no
  * empty-list handling and no page jump.
  */
 public final class PagerSetupCoroutine2 extends c6.h_2 implements h6.p_2 {
-  public final AudioFragment fragment;
+  public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public PagerSetupCoroutine2(AudioFragment audioFragment, ArrayList arrayList, a6.e_2 continuation) {
+  public PagerSetupCoroutine2(DownloadVideosFragment audioFragment, ArrayList arrayList, a6.e_2 continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = arrayList;
@@ -41,7 +41,7 @@ public final class PagerSetupCoroutine2 extends c6.h_2 implements h6.p_2 {
   @Override
   public final Object q(Object obj) {
     o2.r_2.J(obj);
-    AudioFragment audioFragment = this.fragment;
+    DownloadVideosFragment audioFragment = this.fragment;
     // binding is read again before every step, and a null at any step ends the run there.
     DownloadsFragmentBinding binding = audioFragment.binding;
     if (binding != null) {

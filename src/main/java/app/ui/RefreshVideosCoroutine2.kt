@@ -1,7 +1,7 @@
 package app.ui
 
 internal suspend fun WhatsAppBusinessFragment.RefreshVideosCoroutine2() {
-    // Skips removeDeletedVideos once the fragment is no longer added.
+    // Skips removeMissingVideos once the fragment is no longer added.
     if (!isAdded) return
-    removeDeletedVideos()
+    removeMissingVideos()
 }

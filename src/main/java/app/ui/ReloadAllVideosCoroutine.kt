@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Below Android Q the folder is re-read. Otherwise the adapter is refilled from
  * instance.videoList.
  */
-suspend fun reloadAllVideosCoroutine(instance: FavoriteVideoFragment) {
+suspend fun reloadAllVideosCoroutine(instance: WhatsAppBusinessFragment) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         val videoList =
             VideoLinkHelper.listVideosInFolder(instance.folderPath)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Below Android Q the folder is re-read here. Otherwise the refresh is left to folderListRefresh.
  */
-suspend fun reloadVideosCoroutine2(instance: FavoriteVideoFragment){
+suspend fun reloadVideosCoroutine2(instance: WhatsAppBusinessFragment){
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         val videoList =
             VideoLinkHelper.listVideosInFolder(instance.folderPath)

@@ -32,9 +32,9 @@ import androidx.room.Room
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoPagerAdapter
-import app.analytics.BundleUtils
+import app.util.BundleUtils
 import app.binding.FragmentWhatsAppBusinessBinding
-import app.callbacks.AdCallback
+import app.callback.AdCallback
 import app.data.FolderViewModel
 import app.data.VideoPlayerViewModel
 import app.dynamite.SharedHelpers
@@ -63,7 +63,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
     lateinit var db: VideoDatabase
     val folderPath ="/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video"
     var folderUri: Uri? = null
-    var permissionLauncher: ActivityResultLauncher<Uri?>? = null
+    var permissionLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Iterating this list works on a snapshot, so a change made by another coroutine during the
      * filter does not throw ConcurrentModificationException.
@@ -164,13 +164,13 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
         for (uri in missingUris) {
             // These calls run on the caller's dispatcher; only the UI update below switches to
             // Main.
-            db.videoDao().deleteByUri(uri)
-            viewModel.removeVideo(uri)
+            db.videoDao().deleteVideoByUri(uri)
+            viewModel.selectVideo(uri)
         }
         videoList.removeAll { it.videoURI in missingUris }
         val remainingSize = videoList.size
         withContext(Dispatchers.Main) {
-            ShowRemainingVideosCoroutine(remainingSize, initialSize)
+            ConditionalLaunchCoroutine(remainingSize, initialSize, this@WhatsAppBusinessFragment, null).invokeSuspend(Unit)
         }
     }
 
@@ -201,7 +201,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
         // The refresh runs on every resume and is tied to the view lifecycle, so it is cancelled
         // when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-           RefreshVideosCoroutine()
+           RefreshVideosCoroutine2()
         }
 
         val name="whatsapp_videos"
@@ -209,7 +209,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
 
         // The event is logged only while the fragment is attached to a context.
         if(this.context!=null){
-            val bundle = BundleUtils.createEventBundle(name, event)
+            val bundle = BundleUtils.bundle(name, event)
             com.bumptech.glide.c_2.b?.logEvent(name, bundle)
         }
     }
@@ -241,7 +241,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
                 // permissionLauncher stays null otherwise. Registration has to happen before the
                 // fragment reaches STARTED, which onViewCreated satisfies.
                 permissionLauncher = registerForActivityResult(
-                    ActivityResultContracts.OpenDocumentTree(),
+                    ActivityResultContracts.StartActivityForResult(),
                     FolderPickerCallback(this)
                 )
             }
@@ -315,7 +315,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
             binding.lottieAnimationView.isVisible = false
 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                LoadFoldersCoroutine()
+                loadFoldersCoroutine()
             }
 
 
@@ -354,7 +354,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
         }
 
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
-        binding.viewPager.registerOnPageChangeCallback(VideoPageChangeCallback(4, this))
+        binding.viewPager.registerOnPageChangeCallback(PagerChangeListener(4, this))
 
         val orientation = resources.configuration.orientation
 
@@ -427,7 +427,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
         val position = realPosition
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
-            LoadVideosCoroutine2(position)
+            loadVideosCoroutine2(this@WhatsAppBusinessFragment, position)
 
         }
     }
