@@ -54,7 +54,7 @@ public final class FolderPickerCallback implements ActivityResultCallback<Activi
                     fragment.requireActivity()
                             .getSharedPreferences("folder_uri", 0)
                             .edit()
-                            .putString("2THFGBC2Q435", data.toString())
+                            .putString(fragment.getFolderUriKey(), data.toString())
                             .apply();
 
                     fragment.folderUri = data;

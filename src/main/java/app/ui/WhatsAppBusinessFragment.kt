@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WhatsAppBusinessFragment : Fragment(), AdCallback {
+open class WhatsAppBusinessFragment : Fragment(), AdCallback {
     lateinit var binding: FragmentWhatsAppBusinessBinding
     val sharedViewModel: VideoPlayerViewModel by viewModel()
     var videoAdapter: VideoPagerAdapter? = null
@@ -61,7 +61,9 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
     val PERMISSION_REQUEST_CODE = 101
     val viewModel: VideoPlayerViewModel by viewModel()
     lateinit var db: VideoDatabase
-    val folderPath ="/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video"
+    open val folderPath ="/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video"
+    /** The key the picked folder tree is saved under in folder_uri. */
+    open val folderUriKey = "2THFGBC2Q435"
     var folderUri: Uri? = null
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     /**
@@ -224,7 +226,7 @@ class WhatsAppBusinessFragment : Fragment(), AdCallback {
         // storage runtime permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val prefs = requireActivity().getSharedPreferences("folder_uri", Context.MODE_PRIVATE)
-            val savedUri = prefs.getString("2THFGBC2Q435", null)
+            val savedUri = prefs.getString(folderUriKey, null)
             if (savedUri != null) {
                 folderUri = savedUri.toUri()
                 val contentResolver = requireActivity().contentResolver

@@ -381,7 +381,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
                 // WhatsAppFragment.
                 val whatsAppFragment = b as WhatsAppFragment
 
-                val fragment = whatsAppFragment.whatsAppVideosViewPagerAdapter.getFragment(position)
+                val fragment = whatsAppFragment.adapter.getFragment(position)
 
                     when (fragment) {
 

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * The WhatsApp tab: the WhatsApp Business tab over WhatsApp's own video folder, its picked folder
+ * tree saved under its own key.
+ */
+class WhatsAppFragment : WhatsAppBusinessFragment() {
+    override val folderPath = "/storage/emulated/0/WhatsApp/Media/WhatsApp Video"
+    override val folderUriKey = "0965RTGHU7634"
+}
