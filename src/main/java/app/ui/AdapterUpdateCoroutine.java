@@ -12,14 +12,14 @@ import java.util.ArrayList;
 
 public final class AdapterUpdateCoroutine extends c6.h_2 implements h6.p_2 {
 
-    public final FavoriteVideoFragment fragment;
+    public final WhatsAppBusinessFragment fragment;
     public final ArrayList items;
     public final long sourceId;
 
     /**
      * sourceId is passed on to the adapter with every list update.
      */
-    public AdapterUpdateCoroutine(FavoriteVideoFragment fragment, ArrayList items, long sourceId, e_2 continuation) {
+    public AdapterUpdateCoroutine(WhatsAppBusinessFragment fragment, ArrayList items, long sourceId, e_2 continuation) {
         super(2, continuation);
 
         this.fragment = fragment;

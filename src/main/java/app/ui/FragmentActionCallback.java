@@ -33,7 +33,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
         boolean areEqual = b5.S_2.a(fragmentName, AllVideosFragment.class.getSimpleName());
         AllVideosFragment allVideosFragment = null;
         DownloadVideosFragment audioFragment = null;
-        FavoriteVideoFragment favoriteVideoFragment = null;
+        WhatsAppBusinessFragment favoriteVideoFragment = null;
         WhatsAppFragment whatsAppFragment = null;
         if (areEqual) {
           // A parent that is null or of another type than the name suggests is skipped without
@@ -63,10 +63,10 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             String strValueOf = String.valueOf(videoItem != null ? videoItem.getVideoURI() : null);
             J3.a_2.E(q6.C_2.f(newFolderVideosFragment.t()), q6.K_2.b, new VideoLookupCoroutine(newFolderVideosFragment, strValueOf, null), 2);
           }
-        } else if (b5.S_2.a(fragmentName, FavoriteVideoFragment.class.getSimpleName())) {
+        } else if (b5.S_2.a(fragmentName, WhatsAppBusinessFragment.class.getSimpleName())) {
           androidx.fragment.app.E_2 parentFragment4 = playerFragment.g0;
-          if (parentFragment4 instanceof FavoriteVideoFragment) {
-            favoriteVideoFragment = (FavoriteVideoFragment) parentFragment4;
+          if (parentFragment4 instanceof WhatsAppBusinessFragment) {
+            favoriteVideoFragment = (WhatsAppBusinessFragment) parentFragment4;
           }
           if (favoriteVideoFragment != null) {
             favoriteVideoFragment.reloadCurrentTab();
