@@ -103,7 +103,7 @@ class NativeAdFragment : Fragment() {
         binding.nativeAdContainer.setOnTouchListener(moveTouchListener)
 
     }
-    private fun startCountdown() {
+    fun startCountdown() {
         // Guards against a second countdown on repeated resumes; onPause clears it.
         if (!AppConstants.countdownStarted) {
             AppConstants.countdownStarted = true

@@ -1231,7 +1231,7 @@ class PlayerFragment : Fragment() {
      * Stops playback and records the current position in this source's slot. The player keeps its
      * media, so preparePlayer() can seek back to the saved position later.
      */
-    private fun saveState() {
+    fun saveState() {
         visibilityObserver?.let { playbackViewModel.visible.removeObserver(it) }
         if (fragmentName == ALL_VIDEOS_LIST) {
 

@@ -147,7 +147,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
 
 
                 // Identify the fragment at the given position
-                val fragment = downloadVideos.downloadedVideoViewPagerAdapter.getFragment(position)
+                val fragment = downloadVideos.videoAdapter?.getFragment(position)
 
 
                 Objects.toString(fragment)
@@ -335,9 +335,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
 
                 val whatsAppBusinessFragment = b as WhatsAppBusinessFragment
 
-                // The adapter here is accessed without a null check, unlike the modes that use
-                // `?.`.
-                val fragment = whatsAppBusinessFragment.adapter.getFragment(position)
+                val fragment = whatsAppBusinessFragment.videoAdapter?.getFragment(position)
 
                     when (fragment) {
 
@@ -381,7 +379,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
                 // WhatsAppFragment.
                 val whatsAppFragment = b as WhatsAppFragment
 
-                val fragment = whatsAppFragment.adapter.getFragment(position)
+                val fragment = whatsAppFragment.videoAdapter?.getFragment(position)
 
                     when (fragment) {
 
