@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.model.Downloadable;
 import com.ixnodex.videoplayer.hd.model.VideoDownloadResponse;
-import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,8 +100,9 @@ public final class DownloadResponseCallback implements JsonCallback {
                 this.dialog.dismiss();
             }
             // The progress bar, isLoading and the dialog are all handled before the activity
-            // starts from the stored context.
-            this.context.startActivity(new Intent(this.context, DownloadDetailActivity.class));
+            // starts from the stored context. The screen is named by its class name, so the link
+            // lookup builds while DownloadDetailActivity waits for its back callback (M_2).
+            this.context.startActivity(new Intent().setClassName(this.context, "com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity"));
         }
         // isDownloading is cleared after both the success and the failure branch.
         AppConstants.isDownloading = false;

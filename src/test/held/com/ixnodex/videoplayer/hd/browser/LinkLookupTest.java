@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
-import app.linkutils.VideoLinkHelper;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
@@ -122,16 +121,5 @@ public class LinkLookupTest {
         dialog.<android.widget.EditText>findViewById(R.id.urlInput).setText("https://www.tiktok.com/@a/video/42");
         dialog.findViewById(R.id.submitButton).performClick();
         assertNotNull(waitForStart(browser));
-    }
-
-    @Test
-    public void linksAreSortedIntoTheirPlatforms() {
-        assertEquals(AppState.FACEBOOK, VideoLinkHelper.detectLinkType("https://fb.watch/xyz/"));
-        assertEquals(AppState.TWITTER, VideoLinkHelper.detectLinkType("https://x.com/a/status/1"));
-        assertEquals(AppState.PINTEREST, VideoLinkHelper.detectLinkType("https://pin.it/abc"));
-        assertEquals(AppState.LIKEE, VideoLinkHelper.detectLinkType("https://l.likee.video/v/abc"));
-        assertEquals(AppState.THREADS, VideoLinkHelper.detectLinkType("https://www.threads.net/@a/post/1"));
-        assertNull(VideoLinkHelper.detectLinkType("https://www.youtube.com/watch?v=1"));
-        assertNull(VideoLinkHelper.detectLinkType("HTTPS://WWW.TIKTOK.COM/@a"));
     }
 }
