@@ -89,7 +89,11 @@ public final class DashboardActivity extends BaseActivity {
         }
     }
 
-    /** The five pages, in the order of the bottom bar. */
+    /**
+     * The five pages, in the order of the bottom bar: HomeFragment, BrowseVideosFragment,
+     * FoldersFragment, FavouriteVideosFragment, SettingsFragment. Each is an empty page until its
+     * fragment compiles.
+     */
     static final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter(DashboardActivity activity) {
             super(activity);
