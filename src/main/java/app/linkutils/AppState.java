@@ -101,6 +101,8 @@ public final class AppState {
     public static boolean allVideosInOrder;
     // Status tabs: keep the folder order instead of shuffling
     public static boolean keepVideoOrder;
+    // Status and Downloaded tabs: set when a helper hands the pager a new list, cleared on reload
+    public static boolean listUpdated;
 
     private AppState() {
     }

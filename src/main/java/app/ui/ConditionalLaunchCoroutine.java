@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.launcher.CoroutineLauncher;
 import app.scope.CoroutineDispatchers;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.LifecycleScope;
-import app.tasks.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts a background reload only when from is less than to. Equal or decreasing values do
  * nothing.
  */
-public final class ConditionalLaunchCoroutine extends SuspendLambda implements Operation {
+public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int from;
     public final int to;
     public final WhatsAppBusinessFragment host;

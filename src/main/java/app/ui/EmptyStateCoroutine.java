@@ -3,18 +3,18 @@ package app.ui;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Chooses between the video list and the empty state using the host's current videoList.
  */
-public final class EmptyStateCoroutine extends SuspendLambda implements Operation {
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment host;
 
     public EmptyStateCoroutine(WhatsAppBusinessFragment host, Continuation continuation) {

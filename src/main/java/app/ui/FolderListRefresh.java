@@ -6,26 +6,26 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.adapter.VideoPagerAdapter;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.continuations.SuspendContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dynamite.SharedHelpers;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
-import app.results.ResultChecks;
-import app.scopes.TaskScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
 /**
  * Coroutine body that chooses between the empty view and the pager based on the fragment's
  * videoList. When the list has items, it rebuilds and attaches the adapter.
  */
-public final class FolderListRefresh extends SuspendBlock implements TwoArgFunction {
+public final class FolderListRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment this$0;
 
-    public FolderListRefresh(WhatsAppBusinessFragment whatsAppBusinessFragment, SuspendContinuation continuation) {
+    public FolderListRefresh(WhatsAppBusinessFragment whatsAppBusinessFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = whatsAppBusinessFragment;
     }
@@ -33,21 +33,21 @@ public final class FolderListRefresh extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance built for the given continuation.
-        FolderListRefresh folderListRefresh = (FolderListRefresh) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FolderListRefresh folderListRefresh = (FolderListRefresh) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         folderListRefresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FolderListRefresh(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resumed result carries a failure, it is rethrown before any view is changed.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
         // For an empty list, the empty view is made visible (0), the content is hidden (8) and the
         // pager adapter is removed so no old pages stay on screen. This path leaves the refresh
@@ -165,6 +165,6 @@ public final class FolderListRefresh extends SuspendBlock implements TwoArgFunct
             // The spinner is stopped only when the list had items.
             fragmentWhatsAppBusinessBinding9.swipeRefresh.setRefreshing(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

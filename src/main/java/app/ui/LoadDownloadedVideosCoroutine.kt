@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Loads the downloaded videos and shows them on the main thread
  */
 suspend fun DownloadVideosFragment.loadDownloadedVideos() {
-    val downloadedVideos = findDownloadedVideos()
+    val downloadedVideos = DownloadVideosFragment.queryDeviceVideos(this)
 
     withContext(Dispatchers.Main) {
         showDownloadedVideos(downloadedVideos)

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 suspend fun WhatsAppBusinessFragment.loadFoldersCoroutine() {
     // The listing runs on the caller's dispatcher; only the result moves to the main thread.
     val videos = VideoLinkHelper.listVideosInFolder(folderPath)
-    withContext(Dispatchers.Main) { showResultsCoroutine(videos) }
+    withContext(Dispatchers.Main) { ShowResultsCoroutine(this@loadFoldersCoroutine, videos, null).invokeSuspend(Unit) }
 }

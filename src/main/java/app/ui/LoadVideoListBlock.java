@@ -18,21 +18,21 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public LoadVideoListBlock(DownloadVideosFragment audioFragment, ArrayList videoItems, a6.e_2 continuation) {
+  public LoadVideoListBlock(DownloadVideosFragment audioFragment, ArrayList videoItems, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = videoItems;
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new LoadVideoListBlock(this.fragment, this.videoItems, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
     // A fresh block is built for each run, and the unit value is returned whatever q produces.
-    LoadVideoListBlock block = (LoadVideoListBlock) i((q6.B_2) receiver, (a6.e_2) receiver2);
+    LoadVideoListBlock block = (LoadVideoListBlock) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
     X5.i_2 unit = X5.i_2.a;
     block.q(unit);
     return unit;

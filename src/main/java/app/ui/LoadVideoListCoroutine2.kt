@@ -8,6 +8,6 @@ suspend fun loadVideoListCoroutine2(fragment: DownloadVideosFragment) {
     // The query runs on the caller's dispatcher; only the block is moved to Main.
     val videos = DownloadVideosFragment.queryDeviceVideos(fragment)
     withContext(Dispatchers.Main) {
-        LoadVideoListBlock(fragment, videos)
+        LoadVideoListBlock(fragment, videos, null).q(Unit)
     }
 }

@@ -10,6 +10,6 @@ suspend fun loadVideoPageCoroutine(fragment: DownloadVideosFragment, position: I
     // on Main.
     val videos = DownloadVideosFragment.queryDeviceVideos(fragment)
     withContext(Dispatchers.Main) {
-        LoadVideoPageBlock(fragment, videos, position)
+        PagerSetupAndScrollCoroutine(fragment, videos, position, null).q(Unit)
     }
 }

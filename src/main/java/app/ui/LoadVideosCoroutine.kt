@@ -11,14 +11,15 @@ internal suspend fun WhatsAppBusinessFragment.LoadVideosCoroutine() {
     db.videoDao().getAllVideos().let { entities ->
         val sharedVideoList = entities.map { entity ->
             VideoItem(
-                id = entity.videoUri.hashCode().toString(),
-                duration = entity.duration,
-                videoResolution = entity.videoResolution,
-                videoTitle = entity.videoTitle,
-                videoURI = entity.videoUri,
-                videoDate = entity.videoDate,
-                videoSize = entity.videoSize,
-                folderName = entity.folderName
+                entity.videoUri.hashCode().toString(),
+                entity.duration,
+                entity.folderName,
+                entity.videoTitle,
+                entity.videoUri,
+                entity.videoDate,
+                entity.videoResolution,
+                entity.videoSize,
+                false
             )
         }
         // Clearing first makes each load replace the list rather than append to it.
@@ -37,15 +38,16 @@ internal suspend fun WhatsAppBusinessFragment.LoadVideosCoroutine() {
         // A non-null scan result returns here and skips the loading state. Each scanned batch goes
         // through SyncVideosCoroutine.
         if (withContext(Dispatchers.IO) {
-                VideoLinkHelper.scanFolder(
-                    context = ctx,
-                    folderUriString = fUri.toString(),
-                    onBatchScanned = { newEntities ->
+                app.linkutils.MediaScanner(
+                    10, // videos per batch
+                    ctx,
+                    fUri.toString(),
+                    { newEntities ->
                         SyncVideosCoroutine(newEntities)
-                    })
+                    }).run()
             } != null) return
     }
     withContext(Dispatchers.Main) {
-        ShowLoadingStateCoroutine()
+        ShowLoadingStateCoroutine(this@LoadVideosCoroutine, null).q(Unit)
     }
 }

@@ -28,30 +28,30 @@ suspend fun loadVideosCoroutine2(
         // An empty result shows the empty view, detaches the adapter and stops the refresh
         // spinner.
         if (videos.isEmpty()) {
-            instance.binding.emptyView.visibility = View.VISIBLE
-            instance.binding.contentLayout.visibility = View.GONE
-            instance.binding.videoPager.adapter = null
-            instance.binding.swipeRefresh.isRefreshing = false
+            instance.binding.noVideoFound.visibility = View.VISIBLE
+            instance.binding.viewPager.visibility = View.GONE
+            instance.binding.viewPager.adapter = null
+            instance.binding.btnRefreshVideos.isRefreshing = false
             return@withContext
         }
-        instance.binding.emptyView.visibility = View.GONE
+        instance.binding.noVideoFound.visibility = View.GONE
         instance.videoAdapter = VideoPagerAdapter(
-            context = instance.binding.root.context,
-            searchCategory =  "WhatsAppBusinessFragment",
-            videoList = videos as ArrayList<VideoItem>,
-            favoriteCallback = instance
+            instance.binding.root.context,
+            "WhatsAppBusinessFragment",
+            videos as ArrayList<VideoItem>,
+            instance
         )
-        instance.binding.videoPager.adapter = instance.videoAdapter
-        instance.binding.videoPager.offscreenPageLimit = AppConstants.offscreenPageLimit
-        instance.binding.videoPager.orientation = ViewPager2.ORIENTATION_VERTICAL
-        instance.binding.swipeRefresh.isRefreshing = false
+        instance.binding.viewPager.adapter = instance.videoAdapter
+        instance.binding.viewPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+        instance.binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        instance.binding.btnRefreshVideos.isRefreshing = false
         // Deferred until the pager has taken the new adapter.
-        instance.binding.videoPager.post {
+        instance.binding.viewPager.post {
             // Clamps the index to the list, e.g. 7 with 5 items becomes 4.
             val validIndex = currentVideoIndex.coerceIn(0, instance.videoList.size - 1)
             // Jumps only if both lists have the same videoUrl at that index.
-            if (videos[validIndex].videoUrl == instance.videoList[validIndex].videoUrl) {
-                instance.binding.videoPager.setCurrentItem(currentVideoIndex, false)
+            if (videos[validIndex].videoURI == instance.videoList[validIndex].videoURI) {
+                instance.binding.viewPager.setCurrentItem(currentVideoIndex, false)
             }
         }
     }

@@ -10,7 +10,7 @@ class OpenFolderClickListener(val self: WhatsAppBusinessFragment, val type: Int)
         // Type 0 hands off to the fragment; any other value opens the video folder.
         when (type) {
             0 -> {
-                self.non_abstract_sub_unit()
+                self.requestStoragePermissions()
             }
 
             else -> {
@@ -29,7 +29,7 @@ class OpenFolderClickListener(val self: WhatsAppBusinessFragment, val type: Int)
                     // Nothing launches while permissionLauncher is null.
                     self.permissionLauncher?.launch(intent)
                 } else {
-                    self.openVideoFolderLegacy()
+                    self.checkPermissionsAndLoad()
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2
   public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public PagerSetupAndScrollCoroutine(DownloadVideosFragment audioFragment, ArrayList arrayList, int i, a6.e_2 continuation) {
+  public PagerSetupAndScrollCoroutine(DownloadVideosFragment audioFragment, ArrayList arrayList, int i, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = arrayList;
@@ -28,13 +28,13 @@ public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new PagerSetupAndScrollCoroutine(this.fragment, this.videoItems, this.position, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    PagerSetupAndScrollCoroutine coroutine = (PagerSetupAndScrollCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2);
+    PagerSetupAndScrollCoroutine coroutine = (PagerSetupAndScrollCoroutine) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
     X5.i_2 unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;

@@ -19,20 +19,20 @@ public final class PagerSetupCoroutine2 extends c6.h_2 implements h6.p_2 {
   public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public PagerSetupCoroutine2(DownloadVideosFragment audioFragment, ArrayList arrayList, a6.e_2 continuation) {
+  public PagerSetupCoroutine2(DownloadVideosFragment audioFragment, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = audioFragment;
     this.videoItems = arrayList;
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new PagerSetupCoroutine2(this.fragment, this.videoItems, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    PagerSetupCoroutine2 coroutine = (PagerSetupCoroutine2) i((q6.B_2) receiver, (a6.e_2) receiver2);
+    PagerSetupCoroutine2 coroutine = (PagerSetupCoroutine2) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
     X5.i_2 unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;

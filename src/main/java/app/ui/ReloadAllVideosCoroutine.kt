@@ -16,15 +16,15 @@ suspend fun reloadAllVideosCoroutine(instance: WhatsAppBusinessFragment) {
         val videoList =
             VideoLinkHelper.listVideosInFolder(instance.folderPath)
         withContext(Dispatchers.Main) {
-            whatsAppBusinessReload(instance,videoList)
+            WhatsAppBusinessReload(instance, videoList, null).invokeSuspend(Unit)
         }
     } else {
         // The adapter gets a copy, not instance.videoList itself.
         val videoList =  instance.videoList.toMutableList()
         withContext(Dispatchers.Main) {
             // The flag is reset before the list update.
-            AppState.isFileAvailable = false
-            instance.videoAdapter.updateList(videoList as ArrayList<VideoItem>, 0L)
+            AppState.listUpdated = false
+            instance.videoAdapter?.updateList(videoList as ArrayList<VideoItem>, 0L)
         }
     }
 }

@@ -13,11 +13,11 @@ suspend fun reloadVideosCoroutine2(instance: WhatsAppBusinessFragment){
         val videoList =
             VideoLinkHelper.listVideosInFolder(instance.folderPath)
         withContext(Dispatchers.Main) {
-            whatsAppBusinessSetup(instance, videoList)
+            WhatsAppBusinessSetup(instance, videoList, null).invokeSuspend(Unit)
         }
     } else {
         withContext(Dispatchers.Main) {
-            folderListRefresh(instance)
+            FolderListRefresh(instance, null).invokeSuspend(Unit)
         }
     }
 }

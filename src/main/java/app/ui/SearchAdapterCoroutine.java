@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.adapter.VideoPagerAdapter;
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.recycler.RecyclerAdapter;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Appends a batch to the VideoPagerAdapter already on the recycler view. Otherwise it shows the
  * host's full video list.
  */
-public final class SearchAdapterCoroutine extends SuspendLambda implements Operation {
+public final class SearchAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WhatsAppBusinessFragment host;
     public final List items;

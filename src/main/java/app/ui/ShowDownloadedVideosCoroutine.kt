@@ -8,6 +8,6 @@ import com.ixnodex.videoplayer.hd.model.VideoItem
  */
 fun DownloadVideosFragment.showDownloadedVideos(videos: ArrayList<VideoItem>) {
     // The flag is set on every call, even when the list is empty.
-    AppState.flagSet = true
-    downloadedVideoViewPagerAdapter.updateList(videos, 0L)
+    AppState.listUpdated = true
+    videoAdapter?.updateList(videos, 0L)
 }

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.function.Operation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reveals the fragment's empty view when its video list is empty.
  */
-public final class ShowEmptyViewCoroutine extends c6.h_2 implements Operation {
+public final class ShowEmptyViewCoroutine extends c6.h_2 implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment fragment;
 
-    public ShowEmptyViewCoroutine(WhatsAppBusinessFragment fragment, a6.e_2 continuation) {
+    public ShowEmptyViewCoroutine(WhatsAppBusinessFragment fragment, kotlin.coroutines.Continuation continuation) {
 
         // Arity 2: invoke takes the scope and the continuation.
         super(2, continuation);
@@ -20,11 +20,11 @@ public final class ShowEmptyViewCoroutine extends c6.h_2 implements Operation {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowEmptyViewCoroutine) i((q6.B_2) obj, (a6.e_2) obj2)).q(X5.i_2.a);
+        return ((ShowEmptyViewCoroutine) i((q6.B_2) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new ShowEmptyViewCoroutine(this.fragment, continuation);
     }

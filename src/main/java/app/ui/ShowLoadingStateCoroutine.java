@@ -3,16 +3,16 @@ package app.ui;
 import android.view.View;
 
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.function.Operation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that switches to the loading state: content hidden, loading view and animation
  * shown, then the animation's f() called.
  */
-public final class ShowLoadingStateCoroutine extends c6.h_2 implements Operation {
+public final class ShowLoadingStateCoroutine extends c6.h_2 implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment fragment;
 
-    public ShowLoadingStateCoroutine(WhatsAppBusinessFragment fragment, a6.e_2 continuation) {
+    public ShowLoadingStateCoroutine(WhatsAppBusinessFragment fragment, kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.fragment = fragment;
@@ -20,11 +20,11 @@ public final class ShowLoadingStateCoroutine extends c6.h_2 implements Operation
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingStateCoroutine) i((q6.B_2) obj, (a6.e_2) obj2)).q(X5.i_2.a);
+        return ((ShowLoadingStateCoroutine) i((q6.B_2) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new ShowLoadingStateCoroutine(this.fragment, continuation);
     }

@@ -3,18 +3,18 @@ package app.ui;
 import java.util.ArrayList;
 
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Operation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
-import app.scope.CoroutineScope;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Shows a finished result list in the host fragment.
  */
-public final class ShowResultsCoroutine extends SuspendLambda implements Operation {
+public final class ShowResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment host;
     public final ArrayList results;
 

@@ -18,26 +18,28 @@ internal suspend fun WhatsAppBusinessFragment.SyncVideosCoroutine(videos: List<V
         }
     }
     if (newEntities.isNotEmpty()) {
-        db.videoDao().insertAdapter(newEntities.map {
+        db.videoDao().insertVideo(newEntities.map {
             VideoEntity(
-                videoTitle = it.videoTitle,
-                videoUri = it.videoURI,
-                videoDate = it.videoDate,
-                videoResolution = it.videoResolution,
-                videoSize = it.videoSize,
-                folderName = it.folderName,
-                duration = it.duration
+                it.videoTitle,
+                it.videoURI,
+                it.videoDate,
+                it.videoResolution,
+                it.videoSize,
+                false,
+                it.duration,
+                it.folderName,
+                0
             )
         })
         // Only the newly inserted items are appended to videoList.
         videoList.addAll(newEntities)
         withContext(Dispatchers.Main) {
-            SearchAdapterCoroutine(newEntities)
+            SearchAdapterCoroutine(this@SyncVideosCoroutine, newEntities, null).invokeSuspend(Unit)
         }
     } else {
         // A batch with nothing new shows the empty view instead.
         withContext(Dispatchers.Main) {
-            ShowEmptyViewCoroutine()
+            ShowEmptyViewCoroutine(this@SyncVideosCoroutine, null).q(Unit)
         }
     }
 }

@@ -3,24 +3,24 @@ package app.ui;
 import java.util.ArrayList;
 
 import app.adapter.VideoPagerAdapter;
-import app.base.UnitValue;
-import app.continuations.SuspendContinuation;
-import app.coroutines.SuspendBlock;
-import app.functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.linkutils.AppState;
-import app.results.ResultChecks;
-import app.scopes.TaskScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
 /**
  * Coroutine body that clears AppState.listUpdated and pushes $videoList into the existing pager
  * adapter at position 0.
  */
-public final class WhatsAppBusinessReload extends SuspendBlock implements TwoArgFunction {
+public final class WhatsAppBusinessReload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment this$0;
     public final ArrayList $videoList;
 
-    public WhatsAppBusinessReload(WhatsAppBusinessFragment whatsAppBusinessFragment, ArrayList arrayList, SuspendContinuation continuation) {
+    public WhatsAppBusinessReload(WhatsAppBusinessFragment whatsAppBusinessFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.this$0 = whatsAppBusinessFragment;
         this.$videoList = arrayList;
@@ -28,20 +28,20 @@ public final class WhatsAppBusinessReload extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WhatsAppBusinessReload whatsAppBusinessReload = (WhatsAppBusinessReload) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        WhatsAppBusinessReload whatsAppBusinessReload = (WhatsAppBusinessReload) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         whatsAppBusinessReload.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WhatsAppBusinessReload(this.this$0, this.$videoList, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = AppState.enabled;
         // The flag is cleared first, so a later setup or refresh takes its not-updated branch.
         AppState.listUpdated = false;
@@ -54,6 +54,6 @@ public final class WhatsAppBusinessReload extends SuspendBlock implements TwoArg
         // The start position is passed boxed, as 0.
         Long position = new Long(0L);
         videoPagerAdapter.updateList(this.$videoList, position);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.adapter.VideoPagerAdapter;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.binding.FragmentWhatsAppBusinessBinding;
-import app.continuations.SuspendContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dynamite.SharedHelpers;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
-import app.results.ResultChecks;
-import app.scopes.TaskScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.Checks;
 
 /**
@@ -22,11 +22,11 @@ import app.util.Checks;
  * fragment's pager and then stops the swipe-refresh spinner. It keeps the fragment and the list so
  * that create() can build a fresh instance for each launch.
  */
-public final class WhatsAppBusinessSetup extends SuspendBlock implements TwoArgFunction {
+public final class WhatsAppBusinessSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment this$0;
     public final ArrayList $videoList;
 
-    public WhatsAppBusinessSetup(WhatsAppBusinessFragment whatsAppBusinessFragment, ArrayList arrayList, SuspendContinuation continuation) {
+    public WhatsAppBusinessSetup(WhatsAppBusinessFragment whatsAppBusinessFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.this$0 = whatsAppBusinessFragment;
         this.$videoList = arrayList;
@@ -35,14 +35,14 @@ public final class WhatsAppBusinessSetup extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and hands it the unit value as its result.
-        WhatsAppBusinessSetup whatsAppBusinessSetup = (WhatsAppBusinessSetup) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        WhatsAppBusinessSetup whatsAppBusinessSetup = (WhatsAppBusinessSetup) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         whatsAppBusinessSetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance gets the same fragment and the same list object as this one, together
         // with the new continuation.
         return new WhatsAppBusinessSetup(this.this$0, this.$videoList, continuation);
@@ -51,7 +51,7 @@ public final class WhatsAppBusinessSetup extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resumed result carries a failure, it is rethrown here before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = AppState.enabled;
         boolean listUpdated = AppState.listUpdated;
         ArrayList arrayList = this.$videoList;
@@ -150,6 +150,6 @@ public final class WhatsAppBusinessSetup extends SuspendBlock implements TwoArgF
         // Both branches end with a checked binding, so the spinner stops whichever adapter was
         // built.
         fragmentWhatsAppBusinessBinding5.swipeRefresh.setRefreshing(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
