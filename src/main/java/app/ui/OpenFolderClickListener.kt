@@ -17,10 +17,10 @@ class OpenFolderClickListener(val self: WhatsAppBusinessFragment, val type: Int)
                 // From API 29 a document-tree picker opens at the video folder; older releases use
                 // the legacy opener.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    // Let the user grant access to the WhatsApp Business video folder
+                    // Let the user grant access to the tab's video folder
                     val uri = DocumentsContract.buildDocumentUri(
                         "com.android.externalstorage.documents",
-                        "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/"
+                        self.pickerFolderId
                     )
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)

@@ -64,6 +64,10 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
     open val folderPath ="/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video"
     /** The key the picked folder tree is saved under in folder_uri. */
     open val folderUriKey = "2THFGBC2Q435"
+    /** Each status tab caches its own folder's videos. */
+    open val videoDatabaseName = "whatsapp_business_video_cache"
+    /** Where the folder picker opens. */
+    open val pickerFolderId = "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/"
     var folderUri: Uri? = null
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     /**
@@ -142,7 +146,6 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
             1)
 
 
-        val videoDatabaseName = "whatsapp_business_video_cache"
         db = Room.databaseBuilder(
             requireContext(),
             VideoDatabase::class.java,
