@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.launcher.CoroutineLauncher;
-import app.scope.CoroutineDispatchers;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import app.scope.LifecycleScope;
+import app.coroutines.LifecycleScope;
 import kotlin.ResultKt;
 
 /**
@@ -43,7 +43,7 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
             WhatsAppBusinessFragment whatsAppBusinessFragment = this.host;
             // getViewLifecycleOwner throws while the fragment has no view. The reload runs on the
             // IO dispatcher in the view owner's scope.
-            CoroutineLauncher.launch(LifecycleScope.forOwner(whatsAppBusinessFragment.getViewLifecycleOwner()), CoroutineDispatchers.IO, new ReloadVideosCoroutine2(whatsAppBusinessFragment, null), 2);
+            CoroutineLauncher.launch(LifecycleScope.getLifecycleScope(whatsAppBusinessFragment.getViewLifecycleOwner()), Dispatchers.getIO(), new ReloadVideosCoroutine2(whatsAppBusinessFragment, null), 2);
         }
         return Unit.INSTANCE;
     }

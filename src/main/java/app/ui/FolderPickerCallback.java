@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.async.CoroutineDispatchers;
-import app.async.LifecycleScope;
+import app.coroutines.LifecycleScope;
+import kotlinx.coroutines.Dispatchers;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ public final class FolderPickerCallback implements ActivityResultCallback<Activi
         WhatsAppBusinessFragment fragment = this.fragment;
         S_2.e("this$0", fragment);
         // Videos reload on the io dispatcher, in a lifecycle scope taken from the fragment.
-        CoroutineLauncher.launch(LifecycleScope.lifecycleScopeOf(fragment.getViewLifecycleOwner()), CoroutineDispatchers.io, new ReloadVideosCoroutine2(fragment, null), 2);
+        CoroutineLauncher.launch(LifecycleScope.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getIO(), new ReloadVideosCoroutine2(fragment, null), 2);
     }
 
     @Override

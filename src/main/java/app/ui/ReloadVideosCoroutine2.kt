@@ -21,3 +21,11 @@ suspend fun reloadVideosCoroutine2(instance: WhatsAppBusinessFragment){
         }
     }
 }
+
+/** The reload as the block its Java callers launch (the pull to refresh and the dropped-files check). */
+class ReloadVideosCoroutine2(
+    private val instance: WhatsAppBusinessFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reloadVideosCoroutine2(instance)
+}

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -69,7 +69,7 @@ public final class SearchAdapterCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWhatsAppBusinessBinding3 = null;
         }
-        RecyclerAdapter adapter = fragmentWhatsAppBusinessBinding3.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = fragmentWhatsAppBusinessBinding3.viewPager.getAdapter();
         // A missing adapter or one of any other type counts as absent.
         VideoPagerAdapter videoPagerAdapter2 = adapter instanceof VideoPagerAdapter ? (VideoPagerAdapter) adapter : null;
         if (videoPagerAdapter2 != null) {
