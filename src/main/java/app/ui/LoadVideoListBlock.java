@@ -32,8 +32,8 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   @Override
   public final Object h(Object receiver, Object receiver2) {
     // A fresh block is built for each run, and the unit value is returned whatever q produces.
-    LoadVideoListBlock block = (LoadVideoListBlock) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
-    X5.i_2 unit = X5.i_2.a;
+    LoadVideoListBlock block = (LoadVideoListBlock) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2);
+    kotlin.Unit unit = X5.i_2.a;
     block.q(unit);
     return unit;
   }
@@ -79,7 +79,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                     ((ViewPager2) orientationBinding.viewPager).setOrientation(1);
                     DownloadsFragmentBinding callbackBinding = audioFragment.binding;
                     if (callbackBinding != null) {
-                      ((ViewPager2) callbackBinding.viewPager).a(new PagerChangeListener(2, audioFragment));
+                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(new PagerChangeListener(2, audioFragment));
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
                       int i = audioFragment.r().getConfiguration().orientation;

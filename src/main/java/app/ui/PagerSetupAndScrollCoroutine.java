@@ -34,8 +34,8 @@ public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    PagerSetupAndScrollCoroutine coroutine = (PagerSetupAndScrollCoroutine) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
-    X5.i_2 unit = X5.i_2.a;
+    PagerSetupAndScrollCoroutine coroutine = (PagerSetupAndScrollCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2);
+    kotlin.Unit unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;
   }

@@ -32,8 +32,8 @@ public final class PagerSetupCoroutine2 extends c6.h_2 implements h6.p_2 {
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    PagerSetupCoroutine2 coroutine = (PagerSetupCoroutine2) i((q6.B_2) receiver, (kotlin.coroutines.Continuation) receiver2);
-    X5.i_2 unit = X5.i_2.a;
+    PagerSetupCoroutine2 coroutine = (PagerSetupCoroutine2) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2);
+    kotlin.Unit unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;
   }

@@ -20,7 +20,7 @@ public final class ShowEmptyViewCoroutine extends c6.h_2 implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowEmptyViewCoroutine) i((q6.B_2) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
+        return ((ShowEmptyViewCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
     }
 
     @Override

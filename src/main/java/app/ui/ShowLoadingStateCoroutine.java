@@ -20,7 +20,7 @@ public final class ShowLoadingStateCoroutine extends c6.h_2 implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingStateCoroutine) i((q6.B_2) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
+        return ((ShowLoadingStateCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
     }
 
     @Override
