@@ -78,6 +78,8 @@ public final class VideoPlayerViewModel extends ViewModel {
      * Where the stored-video player page (VideoPlayerFragment) stopped, in ms.
      */
     public long savedPosition;
+    /** Where PreviewActivity's player stood at its last progress tick, in ms. */
+    public long previewPlaybackPosition;
     /**
      * The selected page of each source list: a player page starts playing when it is selected.
      */

@@ -332,7 +332,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // The saved position is read after the repost, so it can differ slightly from the
                 // one just shown.
-                videoPlayerViewModel.devicePlaybackPosition = ((ExoPlayer) player3).getCurrentPosition();
+                videoPlayerViewModel.positionMs = ((ExoPlayer) player3).getCurrentPosition();
                 return;
             case 12:
                 PreviewActivity previewActivity = (PreviewActivity) this.target;

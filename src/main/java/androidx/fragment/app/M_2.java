@@ -5,10 +5,15 @@ import androidx.activity.OnBackPressedCallback;
 import android.webkit.WebView;
 
 import app.browser.cache.DownloadClickListener;
+import app.browser.cache.ExitActionListener;
 import app.browser.cache.InAppActionListener;
+import app.browser.cache.MediaDiscoveryClickListener;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
+import com.ixnodex.videoplayer.hd.view.activity.ExitActivity;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
+import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
+import com.ixnodex.videoplayer.hd.view.activity.PlayDeviceVideoActivity;
 
 /**
  * The screens' back-press callbacks, which the shrinker merged under this name; kind selects the
@@ -45,6 +50,18 @@ public final class M_2 extends OnBackPressedCallback {
             case 5:
                 // Paywall: back does what its close button does.
                 new InAppActionListener((InAppActivity) this.target, 6).onClick(null);
+                return;
+            case 4:
+                // Exit screen: back does what its back button does.
+                new ExitActionListener((ExitActivity) this.target, 0).onClick(null);
+                return;
+            case 6:
+                // Folder choice: back does what its close button does.
+                new MediaDiscoveryClickListener((MediaDiscoveryActivity) this.target, 0).onClick(null);
+                return;
+            case 7:
+                // A video opened from another app: back leaves the app.
+                ((PlayDeviceVideoActivity) this.target).exitApp();
                 return;
             default:
                 return;
