@@ -17,12 +17,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 2; // two fragments
     }
 
     @Override
-    public final Fragment n(int position) {
+    public final Fragment createFragment(int position) {
         // Any position other than 0 or 1 falls back to AllVideosFragment2 instead of failing.
         switch (position) {
             case 0:

@@ -17,11 +17,11 @@ import app.ui.LoadAllVideosCoroutine;
 import app.ui.AllVideosFragment;
 import app.ui.RefreshVideosCoroutine;
 import app.ui.FavouriteVideosFragment;
-import app.ui.LoadFolderVideosCoroutine;
 import app.ui.FoldersSelectFragment;
+import app.ui.LoadVideosCoroutine3;
+import app.ui.LoadAndShowVideosCoroutine;
 import app.ui.HomeFragment;
 import app.ui.LoadDownloadedVideosCoroutine;
-import app.ui.LoadAndShowVideosCoroutine;
 import app.ui.DownloadVideosFragment;
 import app.ui.InitVideoListCoroutine;
 import app.ui.BrowseVideosFragment;
@@ -79,6 +79,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import loaders.NativeAdLoader;
+import tasks.NativeAdTask;
 
 import k0.O_2;
 
@@ -148,7 +151,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
         Intrinsics.e("this$0", downloadVideosFragment);
         // Once downloads are marked ready only the downloaded list is loaded; otherwise the
         // load-and-show coroutine runs instead.
-        if (AppState.downloadsReady) {
+        if (AppState.listUpdated) {
             a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadDownloadedVideosCoroutine(downloadVideosFragment, null), 2);
         } else {
             a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
@@ -716,16 +719,16 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
             }
             Context rootContext = rootBinding.root.getContext();
             NoOpAction loaderAction = NoOpAction.SEVEN;
-            Y.e_2 adTask = new Y.e_2(loaderAction, 3);
-            X.b_2 contextAdTask = new X.b_2(rootContext, 2, loaderAction);
+            NativeAdTask adTask = new NativeAdTask(loaderAction, 3);
+            NativeAdLoader contextAdTask = new NativeAdLoader(rootContext, 2, loaderAction);
             boolean largeLoaded = NativeAds.largeLoaded;
             // Both halves require smallLoaded false, so this branch runs whenever the small ad is
             // not loaded. The next branch runs only when just the small ad is loaded, and nothing
             // runs when both are loaded.
             if (largeLoaded && !NativeAds.smallLoaded || !largeLoaded && !NativeAds.smallLoaded) {
-                contextAdTask.c();
+                contextAdTask.load();
             } else if (!largeLoaded && NativeAds.smallLoaded) {
-                adTask.c();
+                adTask.run();
             }
         }
         welcomeActivity.initAds();
@@ -842,7 +845,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
             default: {
                 FoldersSelectFragment foldersSelectFragment = (FoldersSelectFragment) owner;
                 Map folderResults = (Map) result;
-                int initialPage = FoldersSelectFragment.initialPage;
+                int initialPage = FoldersSelectFragment.defaultPosition;
                 Intrinsics.e("this$0", foldersSelectFragment);
                 Set<Map.Entry> folderEntries = folderResults.entrySet();
                 // An empty result map counts as granted.
@@ -854,12 +857,12 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                     }
                 }
                 if (granted) {
-                    a_2.E(C_2.f(foldersSelectFragment), K_2.b, new LoadFolderVideosCoroutine(foldersSelectFragment, null), 2);
+                    a_2.E(C_2.f(foldersSelectFragment), K_2.b, new LoadVideosCoroutine3(foldersSelectFragment, null), 2);
                     return;
                 }
                 // On any denial the same required permissions are requested again through the
                 // fragment's launcher.
-                foldersSelectFragment.resultLauncher.a(AppState.requiredPermissions);
+                foldersSelectFragment.resultLauncher.a(AppState.permissions);
                 return;
             }
         }

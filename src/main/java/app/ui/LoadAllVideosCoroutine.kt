@@ -10,3 +10,11 @@ internal suspend fun AllVideosFragment.loadAllVideosCoroutine() {
         setupPagerCoroutine(videos)
     }
 }
+
+/** The load as the block the All videos tab's refresh launches. */
+class LoadAllVideosCoroutine(
+    private val self: AllVideosFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = self.loadAllVideosCoroutine()
+}

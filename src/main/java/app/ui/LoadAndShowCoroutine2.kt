@@ -14,3 +14,11 @@ class LoadAndShowCoroutine2(private val self: DownloadVideosFragment) {
         }
     }
 }
+
+/** The load-and-show as the block the Downloaded tab's refresh launches. */
+class LoadAndShowVideosCoroutine(
+    private val self: DownloadVideosFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadAndShowCoroutine2(self)()
+}

@@ -13,3 +13,11 @@ suspend fun DownloadVideosFragment.loadDownloadedVideos() {
         showDownloadedVideos(downloadedVideos)
     }
 }
+
+/** The load as the block the Downloaded tab's refresh launches once its list was shown. */
+class LoadDownloadedVideosCoroutine(
+    private val self: DownloadVideosFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = self.loadDownloadedVideos()
+}
