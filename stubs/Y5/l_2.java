@@ -1,6 +1,6 @@
 /*
  * Stand-in under R8's name for members of kotlin.collections.CollectionsKt (kotlin-stdlib): J is
- * toList, G is joinToString with its default-argument mask.
+ * toList, G is joinToString with its default-argument mask, B is contains.
  */
 package Y5;
 
@@ -24,5 +24,9 @@ public final class l_2 {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    public static boolean B(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
     }
 }

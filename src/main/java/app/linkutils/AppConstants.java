@@ -109,4 +109,7 @@ public abstract class AppConstants {
     // A full-screen native ad page is the selected page of a video pager / its countdown may end
     public static boolean isNativeAdVisible;
     public static boolean isAdReady;
+    // The player page's swipe levels, in percent: screen brightness and media volume
+    public static int brightnessLevel;
+    public static int volumeLevel;
 }

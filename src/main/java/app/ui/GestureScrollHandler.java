@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.checks.Intrinsics;
-import app.databinding.FragmentVideoPlayerBinding;
-import app.functions.Function4;
-import app.helpers.CoroutineLauncher;
+import app.binding.FragmentStorageExoPlayerBinding;
 import app.lambda.LambdaBase;
-import app.lang.Unit;
 import app.linkutils.AppConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
+import support.Intrinsics;
 
 /**
  * Scroll gesture handler: action 0 changes the screen brightness, any other action changes the media volume.
@@ -42,7 +42,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
             case 0: {
                 Intrinsics.checkNotNullParameter("e2", e2);
                 videoPlayerFragment.hideProgressViews("setGesture() | gestureDetectorCompat1 && onScroll");
-                FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding binding = videoPlayerFragment.getViewBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
@@ -50,7 +50,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                 View brightnessSwipe = binding.brightnessSwipe;
                 Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
                 brightnessSwipe.setVisibility(0);
-                FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
@@ -60,16 +60,16 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                 volumeSwipe.setVisibility(8);
                 // cachedFraction is shared by brightness and volume, so a partial sum from one
                 // carries into the other.
-                videoPlayerFragment.cachedFraction += distance;
+                videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
                 // Apply the accumulated swipe once it passes the threshold
-                if (Math.abs(videoPlayerFragment.cachedFraction) >= 5.0f) {
+                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f) {
                     // Applied as 0.15 per unit of accumulated distance, truncated toward zero: a
                     // sum of 20 adds 3, while a sum of exactly 5 gives 0.75 and adds nothing, yet
                     // the accumulator is still reset below.
-                    int level = AppConstants.brightnessLevel + (int) (videoPlayerFragment.cachedFraction * 0.15f);
+                    int level = AppConstants.brightnessLevel + (int) (videoPlayerFragment.getCachedFraction() * 0.15f);
                     AppConstants.brightnessLevel = level;
-                    AppConstants.brightnessLevel = CoroutineLauncher.limit(level, 100);
-                    FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                    AppConstants.brightnessLevel = RangesKt.coerceAtMost(level, 100);
+                    FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
@@ -77,14 +77,14 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                     binding3.brightnessSwipe.setText(String.valueOf(AppConstants.brightnessLevel));
                     // Converts the stored level to the window's 0..1 scale; level 60 becomes 0.6.
                     float f = AppConstants.brightnessLevel * 0.01f;
-                    Window window = videoPlayerFragment.window;
+                    Window window = videoPlayerFragment.getWindow();
                     if (window == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("window");
                         throw null;
                     }
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.screenBrightness = f;
-                    Window window2 = videoPlayerFragment.window;
+                    Window window2 = videoPlayerFragment.getWindow();
                     if (window2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("window");
                         throw null;
@@ -92,14 +92,14 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                     window2.setAttributes(attributes);
                     // Reset only after a step is applied, so the next step needs another 5 units
                     // of scroll.
-                    videoPlayerFragment.cachedFraction = 0.0f;
+                    videoPlayerFragment.setCachedFraction(0.0f);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter("e2", e2);
                 videoPlayerFragment.hideProgressViews("setGesture() | gestureDetectorCompat1 && onScroll");
-                FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding binding = videoPlayerFragment.getViewBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
@@ -107,7 +107,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                 View volumeSwipe = binding.volumeSwipe;
                 Intrinsics.checkNotNullExpressionValue("volumeSwipe", volumeSwipe);
                 volumeSwipe.setVisibility(0);
-                FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
@@ -115,13 +115,13 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                 View brightnessSwipe = binding2.brightnessSwipe;
                 Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
                 brightnessSwipe.setVisibility(8);
-                videoPlayerFragment.cachedFraction += distance;
+                videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
                 // Apply the accumulated swipe once it passes the threshold
-                if (Math.abs(videoPlayerFragment.cachedFraction) >= 5.0f) {
-                    int level = AppConstants.volumeLevel + (int) (videoPlayerFragment.cachedFraction * 0.15f);
+                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f) {
+                    int level = AppConstants.volumeLevel + (int) (videoPlayerFragment.getCachedFraction() * 0.15f);
                     AppConstants.volumeLevel = level;
-                    AppConstants.volumeLevel = CoroutineLauncher.limit(level, 100);
-                    AudioManager audioManager = videoPlayerFragment.audioManager;
+                    AppConstants.volumeLevel = RangesKt.coerceAtMost(level, 100);
+                    AudioManager audioManager = videoPlayerFragment.getAudioManager();
                     if (audioManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                         throw null;
@@ -132,21 +132,21 @@ public final class GestureScrollHandler extends LambdaBase implements Function4 
                     // Stream 3 is the music stream; integer math truncates, so with a maximum of
                     // 15 and level 60 the index is 15 * 60 / 100 = 9.
                     int streamMaxVolume = audioManager.getStreamMaxVolume(3) * volume / 100;
-                    FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     // The label shows the percentage, not the stream index.
                     binding3.volumeSwipe.setText(String.valueOf(volume));
-                    AudioManager audioManager2 = videoPlayerFragment.audioManager;
+                    AudioManager audioManager2 = videoPlayerFragment.getAudioManager();
                     if (audioManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                         throw null;
                     }
                     // Flags 0 change the volume without showing the system volume UI.
                     audioManager2.setStreamVolume(3, streamMaxVolume, 0);
-                    videoPlayerFragment.cachedFraction = 0.0f;
+                    videoPlayerFragment.setCachedFraction(0.0f);
                 }
                 return;
             }

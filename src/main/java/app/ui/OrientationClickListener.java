@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 import app.binding.FragmentStorageExoPlayerBinding;
+import androidx.media3.common.Player;
+
 import app.linkutils.AppConstants;
+import app.linkutils.AppUtils;
 import b5.Intrinsics;
-import J3.a_2;
-import k0.BasePlayer;
-import k0.Player;
 
 /**
  * All four actions run the same steps. Actions 0 and 1 read PlayerFragment.DEFAULT_FLAG, while 2
@@ -33,22 +33,21 @@ public final class OrientationClickListener implements View.OnClickListener {
                 Activity activity2 = this.activity;
                 int i = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("$this_apply", this_apply);
-                // The body runs only when a_2.C(activity) is true and the activity is non-null.
-                // a_2.C is called before the null check.
-                if (a_2.C(activity2) && activity2 != null) {
+                // The body runs only while the activity is alive.
+                if (AppUtils.isActivityAlive(activity2) && activity2 != null) {
                     // 1 is SCREEN_ORIENTATION_PORTRAIT. Portrait is requested first, and only when
-                    // orientationLocked is false is it switched to 4, SCREEN_ORIENTATION_SENSOR.
+                    // rotationUnlocked is false is it switched to 4, SCREEN_ORIENTATION_SENSOR.
                     activity2.setRequestedOrientation(1);
                     Player player = this_apply.playerView.getPlayer();
                     Intrinsics.b(player);
-                    if (((BasePlayer) player).f()) {
-                        // The pause button is hidden (8, GONE) while f() is true and shown (0,
+                    if (player.isPlaying()) {
+                        // The pause button is hidden (8, GONE) while playing and shown (0,
                         // VISIBLE) otherwise.
                         this_apply.btnPauseVideo.setVisibility(8);
                     } else {
                         this_apply.btnPauseVideo.setVisibility(0);
                     }
-                    if (!AppConstants.orientationLocked) {
+                    if (!AppConstants.rotationUnlocked) {
                         activity2.setRequestedOrientation(4);
                         return;
                     }
@@ -60,16 +59,16 @@ public final class OrientationClickListener implements View.OnClickListener {
                 Activity activity3 = this.activity;
                 int i2 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("$this_apply", this_apply2);
-                if (a_2.C(activity3) && activity3 != null) {
+                if (AppUtils.isActivityAlive(activity3) && activity3 != null) {
                     activity3.setRequestedOrientation(1);
                     Player player2 = this_apply2.playerView.getPlayer();
                     Intrinsics.b(player2);
-                    if (((BasePlayer) player2).f()) {
+                    if (player2.isPlaying()) {
                         this_apply2.btnPauseVideo.setVisibility(8);
                     } else {
                         this_apply2.btnPauseVideo.setVisibility(0);
                     }
-                    if (!AppConstants.orientationLocked) {
+                    if (!AppConstants.rotationUnlocked) {
                         activity3.setRequestedOrientation(4);
                         return;
                     }
@@ -81,16 +80,16 @@ public final class OrientationClickListener implements View.OnClickListener {
                 Activity activity4 = this.activity;
                 int i3 = VideoPlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("$this_apply", this_apply3);
-                if (a_2.C(activity4) && activity4 != null) {
+                if (AppUtils.isActivityAlive(activity4) && activity4 != null) {
                     activity4.setRequestedOrientation(1);
                     Player player3 = this_apply3.playerView.getPlayer();
                     Intrinsics.b(player3);
-                    if (((BasePlayer) player3).f()) {
+                    if (player3.isPlaying()) {
                         this_apply3.btnPauseVideo.setVisibility(8);
                     } else {
                         this_apply3.btnPauseVideo.setVisibility(0);
                     }
-                    if (!AppConstants.orientationLocked) {
+                    if (!AppConstants.rotationUnlocked) {
                         activity4.setRequestedOrientation(4);
                         return;
                     }
@@ -102,16 +101,16 @@ public final class OrientationClickListener implements View.OnClickListener {
                 Activity activity5 = this.activity;
                 int i4 = VideoPlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("$this_apply", this_apply4);
-                if (a_2.C(activity5) && activity5 != null) {
+                if (AppUtils.isActivityAlive(activity5) && activity5 != null) {
                     activity5.setRequestedOrientation(1);
                     Player player4 = this_apply4.playerView.getPlayer();
                     Intrinsics.b(player4);
-                    if (((BasePlayer) player4).f()) {
+                    if (player4.isPlaying()) {
                         this_apply4.btnPauseVideo.setVisibility(8);
                     } else {
                         this_apply4.btnPauseVideo.setVisibility(0);
                     }
-                    if (!AppConstants.orientationLocked) {
+                    if (!AppConstants.rotationUnlocked) {
                         activity5.setRequestedOrientation(4);
                         return;
                     }

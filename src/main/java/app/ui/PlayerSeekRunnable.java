@@ -3,12 +3,11 @@ package app.ui;
 import android.os.Handler;
 import android.view.View;
 
-import app.checks.Intrinsics;
-import app.databinding.FragmentVideoPlayerBinding;
-import app.media.BasePlayer;
-import app.media.FadeTransition;
-import app.player.ExoPlayerImpl;
-import app.player.VideoPlayer;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.binding.FragmentStorageExoPlayerBinding;
+import support.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -39,26 +38,24 @@ public final class PlayerSeekRunnable implements Runnable {
             case 0: {
                 int flag = VideoPlayerFragment.DEFAULT_FLAG;
                 videoPlayerFragment.getPlaybackViewModel();
-                VideoPlayer videoPlayer = videoPlayerFragment.player;
+                ExoPlayer videoPlayer = videoPlayerFragment.getPlayer();
                 videoPlayerFragment.getPlaybackViewModel();
                 Objects.toString(videoPlayer);
                 if (videoPlayer != null) {
-                    // The player must be an ExoPlayerImpl; any other VideoPlayer fails this cast.
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) videoPlayer;
-                    exoPlayerImpl.checkThread();
+                    ExoPlayer exoPlayerImpl = videoPlayer;
                     // Step back one second from the current position
-                    long rewindPosition = exoPlayerImpl.getPositionMs(exoPlayerImpl.playbackInfo) - 1000;
+                    long rewindPosition = exoPlayerImpl.getCurrentPosition() - 1000;
                     // Near the start nothing is sought: at 800 ms the target is -200, so the
                     // position stays. At 3500 ms it moves to 2500.
                     if (rewindPosition >= 0) {
                         // Set before the seek so other gesture handling sees the lock while the
                         // rewind is applied.
-                        videoPlayerFragment.gestureLocked = true;
-                        ((BasePlayer) videoPlayer).seekTo(5, rewindPosition);
+                        videoPlayerFragment.setGestureLocked(true);
+                        videoPlayer.seekTo(rewindPosition);
                         // Feedback views are only shown while both conditions hold; the seek above
                         // happens either way.
-                        if (videoPlayerFragment.q0 != null && videoPlayerFragment.w()) {
-                            FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                        if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
+                            FragmentStorageExoPlayerBinding binding = videoPlayerFragment.getViewBinding();
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
@@ -68,32 +65,32 @@ public final class PlayerSeekRunnable implements Runnable {
                             rewindAnimation.setVisibility(0);
                             // Always renders "01 sec: Rewind", matching the fixed one-second step.
                             String format = String.format("%02d sec: Rewind", Arrays.copyOf(new Object[]{1L}, 1));
-                            FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                            FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
                             }
                             binding2.showSpeed.setText(format);
-                            FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                            FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
                             }
                             binding3.showSpeed.setVisibility(0);
-                            FragmentVideoPlayerBinding binding4 = videoPlayerFragment.binding;
+                            FragmentStorageExoPlayerBinding binding4 = videoPlayerFragment.getViewBinding();
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
                             }
                             // The label fades in over 100 ms, and the end action runs once that
                             // animation finishes.
-                            binding4.showSpeed.animate().alpha(1.0f).setDuration(100L).withEndAction(new HideControlsRunnable2(videoPlayerFragment, 1));
+                            binding4.showSpeed.animate().alpha(1.0f).setDuration(100L).withEndAction(new DelayedViewRunnable(videoPlayerFragment, 1));
                         }
                     }
                 }
                 // Reposts every 70 ms even when the player is null, as long as mainHandler exists,
                 // so a held rewind steps about 14 times per second.
-                Handler handler = videoPlayerFragment.mainHandler;
+                Handler handler = videoPlayerFragment.getMainHandler();
                 if (handler != null) {
                     handler.postDelayed(this, 70L);
                     return;
@@ -103,11 +100,11 @@ public final class PlayerSeekRunnable implements Runnable {
             case 1: {
                 int flag = VideoPlayerFragment.DEFAULT_FLAG;
                 videoPlayerFragment.getPlaybackViewModel();
-                VideoPlayer videoPlayer = videoPlayerFragment.player;
+                ExoPlayer videoPlayer = videoPlayerFragment.getPlayer();
                 if (videoPlayer != null) {
-                    ((ExoPlayerImpl) videoPlayer).setTransition(new FadeTransition(5.0f, ((ExoPlayerImpl) videoPlayer).getTransition().speed));
-                    if (videoPlayerFragment.q0 != null && videoPlayerFragment.w()) {
-                        FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                    videoPlayer.setPlaybackParameters(new PlaybackParameters(5.0f, videoPlayer.getPlaybackParameters().pitch));
+                    if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
+                        FragmentStorageExoPlayerBinding binding = videoPlayerFragment.getViewBinding();
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
@@ -117,27 +114,27 @@ public final class PlayerSeekRunnable implements Runnable {
                         forwardAnimation.setVisibility(0);
                         // Shows "Speed: 5x", the same 5.0 passed to the transition above.
                         String format = String.format("Speed: %.0fx", Arrays.copyOf(new Object[]{Float.valueOf(5.0f)}, 1));
-                        FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                        FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         binding2.showSpeed.setText(format);
-                        FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                        FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         binding3.showSpeed.setVisibility(0);
-                        FragmentVideoPlayerBinding binding4 = videoPlayerFragment.binding;
+                        FragmentStorageExoPlayerBinding binding4 = videoPlayerFragment.getViewBinding();
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        binding4.showSpeed.animate().alpha(1.0f).setDuration(100L).withEndAction(new HideControlsRunnable2(videoPlayerFragment, 2));
+                        binding4.showSpeed.animate().alpha(1.0f).setDuration(100L).withEndAction(new DelayedViewRunnable(videoPlayerFragment, 2));
                     }
                 }
-                Handler handler = videoPlayerFragment.mainHandler;
+                Handler handler = videoPlayerFragment.getMainHandler();
                 if (handler != null) {
                     // Re-applied every 100 ms while the loop runs, so the fast state and label are
                     // refreshed for as long as the hold lasts.
@@ -147,25 +144,25 @@ public final class PlayerSeekRunnable implements Runnable {
                 return;
             }
             default: {
-                VideoPlayer videoPlayer = videoPlayerFragment.player;
+                ExoPlayer videoPlayer = videoPlayerFragment.getPlayer();
                 if (videoPlayer != null) {
-                    FragmentVideoPlayerBinding binding = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding binding = videoPlayerFragment.getViewBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) videoPlayer;
+                    ExoPlayer exoPlayerImpl = videoPlayer;
                     // Both seek bars and the time label are driven by the same current position,
                     // read once per view.
                     int v = (int) exoPlayerImpl.getCurrentPosition();
                     binding.seekBar.setProgress(v);
-                    FragmentVideoPlayerBinding binding2 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     binding2.seekBarLandscape.setProgress((int) exoPlayerImpl.getCurrentPosition());
-                    FragmentVideoPlayerBinding binding3 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                     if (binding3 != null) {
                         binding3.tvCurrentTime.setText(videoPlayerFragment.formatTime(exoPlayerImpl.getCurrentPosition()));
                     } else {
@@ -176,8 +173,8 @@ public final class PlayerSeekRunnable implements Runnable {
                 // The progress tick stops rescheduling itself once the player is null; the saved
                 // position is updated only on ticks that reschedule.
                 if (videoPlayer != null) {
-                    videoPlayerFragment.progressHandler.postDelayed(this, 1000L);
-                    videoPlayerFragment.getPlaybackViewModel().savedPosition = ((ExoPlayerImpl) videoPlayer).getCurrentPosition();
+                    videoPlayerFragment.getProgressHandler().postDelayed(this, 1000L);
+                    videoPlayerFragment.getPlaybackViewModel().savedPosition = videoPlayer.getCurrentPosition();
                     return;
                 }
                 return;

@@ -45,8 +45,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         PlayDeviceVideoActivity playDeviceVideoActivity = this.activity;
         // kind selects which control of the player screen was clicked
         switch (kind) {
-            // On the restart path the pause icon is always set. The other path makes no call that
-            // moves playback; it only reads f() and mirrors the result in the icon.
+            // On the restart path the pause icon is always set. The other path pauses a playing
+            // video and plays a paused one, and the icon follows.
             case 0: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
@@ -80,6 +80,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         b5.S_2.x("player");
                         throw null;
                     } else if (player3.isPlaying()) {
+                        player3.setPlayWhenReady(false);
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding3 == null) {
                             b5.S_2.x("binding");
@@ -87,6 +88,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                         ((ImageView) activityPlayDeviceVideoBinding3.btnPlayPause).setImageResource(R.drawable.play);
                     } else {
+                        player3.setPlayWhenReady(true);
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding4 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding4 == null) {
                             b5.S_2.x("binding");
@@ -145,7 +147,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            btnResize = activityPlayDeviceVideoBinding2.btnResize;
+                            btnResize = activityPlayDeviceVideoBinding2.btnChangeAspectRatio;
                             resizeIcon = R.drawable.ic_crop;
                         } else {
                             ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
@@ -153,7 +155,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            btnResize = activityPlayDeviceVideoBinding2.btnResize;
+                            btnResize = activityPlayDeviceVideoBinding2.btnChangeAspectRatio;
                             resizeIcon = R.drawable.ic_fill;
                         }
                     } else {
@@ -162,7 +164,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             b5.S_2.x("binding");
                             throw null;
                         }
-                        btnResize = activityPlayDeviceVideoBinding2.btnResize;
+                        btnResize = activityPlayDeviceVideoBinding2.btnChangeAspectRatio;
                         resizeIcon = R.drawable.ic_width;
                     }
                 } else {
@@ -171,7 +173,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    btnResize = activityPlayDeviceVideoBinding2.btnResize;
+                    btnResize = activityPlayDeviceVideoBinding2.btnChangeAspectRatio;
                     resizeIcon = R.drawable.ic_fit;
                 }
                 btnResize.setImageResource(resizeIcon);
@@ -200,13 +202,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             b5.S_2.x("binding");
                             throw null;
                         }
-                        activityPlayDeviceVideoBinding2.topControls.setVisibility(View.VISIBLE);
+                        activityPlayDeviceVideoBinding2.toolbar.setVisibility(View.VISIBLE);
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding3 == null) {
                             b5.S_2.x("binding");
                             throw null;
                         }
-                        ((LinearLayout) activityPlayDeviceVideoBinding3.bottomControls).setVisibility(View.VISIBLE);
+                        ((LinearLayout) activityPlayDeviceVideoBinding3.controlLayout).setVisibility(View.VISIBLE);
                         playDeviceVideoActivity.controlsHidden = false;
                     } else {
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
@@ -214,13 +216,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             b5.S_2.x("binding");
                             throw null;
                         }
-                        ((LinearLayout) activityPlayDeviceVideoBinding2.bottomControls).setVisibility(View.GONE);
+                        ((LinearLayout) activityPlayDeviceVideoBinding2.controlLayout).setVisibility(View.GONE);
                         ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                         if (activityPlayDeviceVideoBinding3 == null) {
                             b5.S_2.x("binding");
                             throw null;
                         }
-                        activityPlayDeviceVideoBinding3.topControls.setVisibility(View.GONE);
+                        activityPlayDeviceVideoBinding3.toolbar.setVisibility(View.GONE);
                         playDeviceVideoActivity.controlsHidden = true;
                     }
                 }
@@ -253,7 +255,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((ImageView) activityPlayDeviceVideoBinding.btnMute).setImageResource(muteIcon);
+                ((ImageView) activityPlayDeviceVideoBinding.btnVolume).setImageResource(muteIcon);
                 return;
             }
             // This duplicates case 3 line for line, so keep the two in sync.
@@ -279,17 +281,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((ImageView) activityPlayDeviceVideoBinding.btnMute).setImageResource(muteIcon);
+                ((ImageView) activityPlayDeviceVideoBinding.btnVolume).setImageResource(muteIcon);
                 return;
             }
             case 5: {
                 int defaultFlags = PlayDeviceVideoActivity.DEFAULT_FLAGS;
                 b5.S_2.e("this$0", playDeviceVideoActivity);
                 // Platform constant 0 is SCREEN_ORIENTATION_LANDSCAPE. Only when landscape is the
-                // current request does this branch go on to switch orientation.
+                // current request does this branch go on to switch orientation; otherwise it is
+                // the screen's back.
                 if (playDeviceVideoActivity.getRequestedOrientation() != 0) {
-                    playDeviceVideoActivity.unsupportedOrientation();
-                    throw null;
+                    playDeviceVideoActivity.getOnBackPressedDispatcher().onBackPressed();
+                    return;
                 }
                 // 4 is SCREEN_ORIENTATION_SENSOR, which hands rotation back to the device sensor.
                 // The auto-rotate button is then hidden.
@@ -299,7 +302,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((ImageView) activityPlayDeviceVideoBinding.btnAutoRotate).setVisibility(View.GONE);
+                ((ImageView) activityPlayDeviceVideoBinding.btnScreenLandscapeOrientation).setVisibility(View.GONE);
                 return;
             }
             case 6: {
@@ -370,7 +373,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((ImageView) activityPlayDeviceVideoBinding.btnAutoRotate).setVisibility(View.GONE);
+                ((ImageView) activityPlayDeviceVideoBinding.btnScreenLandscapeOrientation).setVisibility(View.GONE);
                 return;
             }
             case 9: {
@@ -384,7 +387,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((ImageView) activityPlayDeviceVideoBinding.btnAutoRotate).setVisibility(View.VISIBLE);
+                ((ImageView) activityPlayDeviceVideoBinding.btnScreenLandscapeOrientation).setVisibility(View.VISIBLE);
                 return;
             }
             case 10: {
@@ -396,13 +399,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityPlayDeviceVideoBinding.topControls.setVisibility(View.VISIBLE);
+                activityPlayDeviceVideoBinding.toolbar.setVisibility(View.VISIBLE);
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding2 == null) {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((LinearLayout) activityPlayDeviceVideoBinding2.bottomControls).setVisibility(View.VISIBLE);
+                ((LinearLayout) activityPlayDeviceVideoBinding2.controlLayout).setVisibility(View.VISIBLE);
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding3 == null) {
                     b5.S_2.x("binding");
@@ -426,13 +429,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                activityPlayDeviceVideoBinding.topControls.setVisibility(View.GONE);
+                activityPlayDeviceVideoBinding.toolbar.setVisibility(View.GONE);
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding2 == null) {
                     b5.S_2.x("binding");
                     throw null;
                 }
-                ((LinearLayout) activityPlayDeviceVideoBinding2.bottomControls).setVisibility(View.GONE);
+                ((LinearLayout) activityPlayDeviceVideoBinding2.controlLayout).setVisibility(View.GONE);
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding3 = playDeviceVideoActivity.binding;
                 if (activityPlayDeviceVideoBinding3 == null) {
                     b5.S_2.x("binding");

@@ -4,11 +4,20 @@ import app.binding.ActivityPlayDeviceVideoBinding;
 import app.ui.BrowseExoPlayerFragment;
 import app.ui.PlayerFragment;
 import app.ui.VideoPlayerFragment;
-import app.util.CoroutineLauncher;
+import app.linkutils.AppUtils;
 
 import android.content.Context;
 import android.net.Uri;
 import android.widget.SeekBar;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.ixnodex.videoplayer.hd.model.OnlineVideosLinkItem;
 import com.ixnodex.videoplayer.hd.view.activity.PlayDeviceVideoActivity;
@@ -33,7 +42,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * progress uses the same units as the player positions passed to h(5, ...). It is widened to
+     * progress uses the same units as the player positions passed to seekTo. It is widened to
      * long and used as it is, without scaling.
      */
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
@@ -46,18 +55,18 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 // every change, including ones set from code.
                 if (fromUser) {
                     PlayDeviceVideoActivity playDeviceVideoActivity = (PlayDeviceVideoActivity) obj;
-                    t0.t_2 player = playDeviceVideoActivity.player;
+                    ExoPlayer player = playDeviceVideoActivity.player;
                     if (player == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player).h(5, (long) progress);
-                    t0.t_2 player2 = playDeviceVideoActivity.player;
+                    player.seekTo((long) progress);
+                    ExoPlayer player2 = playDeviceVideoActivity.player;
                     if (player2 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player2).f();
+                    player2.isPlaying();
                 }
                 PlayDeviceVideoActivity playDeviceVideoActivity2 = (PlayDeviceVideoActivity) obj;
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding = playDeviceVideoActivity2.binding;
@@ -71,18 +80,18 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 if (fromUser) {
                     PreviewActivity previewActivity = (PreviewActivity) obj;
-                    t0.t_2 player3 = previewActivity.player;
+                    ExoPlayer player3 = previewActivity.player;
                     if (player3 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player3).h(5, (long) progress);
-                    t0.t_2 player4 = previewActivity.player;
+                    player3.seekTo((long) progress);
+                    ExoPlayer player4 = previewActivity.player;
                     if (player4 == null) {
                         b5.S_2.x("player");
                         throw null;
                     }
-                    ((k0.h_2) player4).f();
+                    player4.isPlaying();
                 }
                 PreviewActivity previewActivity2 = (PreviewActivity) obj;
                 ActivityPlayDeviceVideoBinding activityPlayDeviceVideoBinding2 = previewActivity2.binding;
@@ -97,11 +106,11 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 if (fromUser) {
                     // Fragments with no player yet ignore the drag. The activities in cases 0 and
                     // 1 treat a missing player as an error instead.
-                    t0.t_2 mediaPlayer = ((PlayerFragment) obj).player;
+                    ExoPlayer mediaPlayer = ((PlayerFragment) obj).getPlayer();
                     if (mediaPlayer != null) {
-                        k0.h_2 basePlayer = (k0.h_2) mediaPlayer;
-                        basePlayer.h(5, (long) progress);
-                        basePlayer.f();
+                        ExoPlayer basePlayer = mediaPlayer;
+                        basePlayer.seekTo((long) progress);
+                        basePlayer.isPlaying();
                         return;
                     }
                     return;
@@ -112,31 +121,31 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 // release. Each run rebuilds the media source.
                 BrowseExoPlayerFragment browseExoPlayerFragment = (BrowseExoPlayerFragment) obj;
                 if (fromUser) {
-                    t0.t_2 player5 = browseExoPlayerFragment.player;
+                    ExoPlayer player5 = browseExoPlayerFragment.getPlayer();
                     if (player5 != null) {
                         // The position is held in a local so the value applied again after the
                         // source is replaced is the one from this drag.
                         long position = (long) progress;
-                        k0.h_2 basePlayer = (k0.h_2) player5;
-                        basePlayer.h(5, position);
-                        basePlayer.f();
-                        ((t0.H_2) player5).A();
-                        Context context = browseExoPlayerFragment.U();
+                        ExoPlayer basePlayer = player5;
+                        basePlayer.seekTo(position);
+                        basePlayer.isPlaying();
+                        player5.getDuration();
+                        Context context = browseExoPlayerFragment.requireContext();
                         // Lazily create the shared media cache
-                        if (CoroutineLauncher.mediaCache == null) {
+                        if (AppUtils.getCache() == null) {
                             File file = new File(context.getCacheDir(), "media_cache");
-                            p0.c_2 databaseProvider = new p0.c_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
-                            r0.t_2 evictor = new r0.t_2();
-                            CoroutineLauncher.mediaCache = new r0.w_2(file, evictor, databaseProvider);
+                            StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
+                            NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+                            AppUtils.setCache(new SimpleCache(file, evictor, databaseProvider));
                         }
-                        r0.w_2 cache = CoroutineLauncher.mediaCache;
+                        SimpleCache cache = AppUtils.getCache();
                         b5.S_2.b(cache);
-                        q0.l_2 upstreamFactory = new q0.l_2(browseExoPlayerFragment.U());
-                        r0.e_2 cacheFactory = new r0.e_2();
-                        cacheFactory.a = cache;
-                        cacheFactory.c = upstreamFactory;
-                        cacheFactory.d = 3;
-                        OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.videoItem;
+                        DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(browseExoPlayerFragment.requireContext());
+                        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+                        cacheFactory.setCache(cache);
+                        cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+                        cacheFactory.setFlags(3);
+                        OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.getVideoItem();
 
                         // With no videoItem the link stays null when it is parsed.
                         String playLink = null;
@@ -144,35 +153,33 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                             playLink = onlineVideosLinkItem.getOnlineVideoPlaylink();
                         }
 
-                        k0.B_2 mediaItem = k0.B_2.a(Uri.parse(playLink));
-                        A0.G_2 mediaSource = new A0.F_2(cacheFactory).a(mediaItem);
+                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(playLink));
+                        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
 
-                        // Order matters: the new source is set first, then L() is called, and only
+                        // Order matters: the new source is set first, then prepare() is called, and only
                         // then is the saved position applied. Each step checks the player again.
-                        t0.t_2 player6 = browseExoPlayerFragment.player;
+                        ExoPlayer player6 = browseExoPlayerFragment.getPlayer();
                         if (player6 != null) {
-                            t0.H_2 exoPlayer = (t0.H_2) player6;
-                            exoPlayer.e0();
-                            exoPlayer.Q(Collections.singletonList(mediaSource), false);
+                            player6.setMediaSources(Collections.singletonList(mediaSource), false);
                         }
-                        t0.t_2 player7 = browseExoPlayerFragment.player;
+                        ExoPlayer player7 = browseExoPlayerFragment.getPlayer();
                         if (player7 != null) {
-                            ((t0.H_2) player7).L();
+                            player7.prepare();
                         }
-                        t0.t_2 player8 = browseExoPlayerFragment.player;
+                        ExoPlayer player8 = browseExoPlayerFragment.getPlayer();
                         if (player8 != null) {
-                            ((k0.h_2) player8).h(5, position);
+                            player8.seekTo(position);
                         }
                     }
                 }
                 return;
             default:
                 if (fromUser) {
-                    t0.t_2 mediaPlayer2 = ((VideoPlayerFragment) obj).player;
+                    ExoPlayer mediaPlayer2 = ((VideoPlayerFragment) obj).getPlayer();
                     if (mediaPlayer2 != null) {
-                        k0.h_2 basePlayer2 = (k0.h_2) mediaPlayer2;
-                        basePlayer2.h(5, (long) progress);
-                        basePlayer2.f();
+                        ExoPlayer basePlayer2 = mediaPlayer2;
+                        basePlayer2.seekTo((long) progress);
+                        basePlayer2.isPlaying();
                         return;
                     }
                     return;
@@ -194,13 +201,13 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 return;
             case 2:
-                ((PlayerFragment) obj).seeking = true;
+                ((PlayerFragment) obj).setSeeking(true);
                 return;
             case 3:
-                ((BrowseExoPlayerFragment) obj).isRetained = true;
+                ((BrowseExoPlayerFragment) obj).setRetained(true);
                 return;
             default:
-                ((VideoPlayerFragment) obj).gestureLocked = true;
+                ((VideoPlayerFragment) obj).setGestureLocked(true);
                 return;
         }
     }
@@ -217,26 +224,26 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 return;
             case 2:
-                ((PlayerFragment) obj).seeking = false;
+                ((PlayerFragment) obj).setSeeking(false);
                 return;
             case 3:
                 BrowseExoPlayerFragment browseExoPlayerFragment = (BrowseExoPlayerFragment) obj;
-                browseExoPlayerFragment.isRetained = false;
-                t0.t_2 player = browseExoPlayerFragment.player;
-                // A D() of 3 shows the controls and 2 hides them. Any other value, or a null
+                browseExoPlayerFragment.setRetained(false);
+                ExoPlayer player = browseExoPlayerFragment.getPlayer();
+                // A playback state of 3 shows the controls and 2 hides them. Any other value, or a null
                 // player, leaves them as they are.
-                if (player != null && ((t0.H_2) player).D() == 3) {
+                if (player != null && player.getPlaybackState() == 3) {
                     browseExoPlayerFragment.showControls();
                     return;
                 }
-                t0.t_2 player2 = browseExoPlayerFragment.player;
-                if (player2 != null && ((t0.H_2) player2).D() == 2) {
+                ExoPlayer player2 = browseExoPlayerFragment.getPlayer();
+                if (player2 != null && player2.getPlaybackState() == 2) {
                     browseExoPlayerFragment.hideControls();
                     return;
                 }
                 return;
             default:
-                ((VideoPlayerFragment) obj).gestureLocked = false;
+                ((VideoPlayerFragment) obj).setGestureLocked(false);
                 return;
         }
     }

@@ -65,6 +65,8 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     public ExoPlayer player;
     public boolean wasPlaying;
     public int lastSeekPosition;
+    public boolean controlsHidden;
+    public int resizeMode;
     public final b0_2 viewModel;
     /**
      * Bound to the main looper, so progressRunnable always runs on the UI thread.
