@@ -112,4 +112,6 @@ public abstract class AppConstants {
     // The player page's swipe levels, in percent: screen brightness and media volume
     public static int brightnessLevel;
     public static int volumeLevel;
+    // The player's screen lock
+    public static boolean isLocked;
 }

@@ -98,6 +98,8 @@ public final class AppState {
     public static boolean downloadShuffle;
     public static boolean favoriteShuffle;
     public static boolean whatsAppShuffle;
+    // Favourites' player page: its shuffle button reloads the list shuffled rather than in order
+    public static boolean shuffleRequested;
     public static boolean allVideosInOrder;
     // Status tabs: keep the folder order instead of shuffling
     public static boolean keepVideoOrder;

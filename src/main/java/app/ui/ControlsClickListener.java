@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.binding.FragmentStorageExoPlayerBinding;
 import app.linkutils.AppState;
@@ -72,65 +74,63 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onVolumeClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.savedVolume;
-        t0.t_2 player = videoPlayerFragment.player;
+        int i = VideoPlayerFragment.DEFAULT_FLAG;
+        ExoPlayer player = videoPlayerFragment.getPlayer();
         // With no player attached, the click does nothing and the icon keeps its state.
         if (player != null) {
-            t0.H_2 exoPlayer = (t0.H_2) player;
-            exoPlayer.e0();
+            ExoPlayer exoPlayer = player;
             // toggle between silent and full volume
-            exoPlayer.X(exoPlayer.Y == 0.0F ? 1.0F : 0.0F);
-            exoPlayer.e0();
+            exoPlayer.setVolume(exoPlayer.getVolume() == 0.0F ? 1.0F : 0.0F);
             // The icon comes from the volume read back after the change: ic_mute at 0, ic_unmute
             // otherwise.
-            fragmentStorageExoPlayerBinding.btnVolume.setImageResource(exoPlayer.Y == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute);
+            fragmentStorageExoPlayerBinding.btnVolume.setImageResource(exoPlayer.getVolume() == 0.0F ? R.drawable.ic_mute : R.drawable.ic_unmute);
         }
     }
 
     public static final void onPlayPauseClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int savedVolume = VideoPlayerFragment.savedVolume;
-        t0.t_2 player = videoPlayerFragment.player;
+        int savedVolume = VideoPlayerFragment.DEFAULT_FLAG;
+        ExoPlayer player = videoPlayerFragment.getPlayer();
         ImageView imageView = fragmentStorageExoPlayerBinding.btnPlayPause;
         if (player != null) {
-            t0.H_2 player2 = (t0.H_2) player;
-            int state = player2.D();
+            ExoPlayer player2 = player;
+            int state = player2.getPlaybackState();
             int i;
             // playback ended: restart and play
             if (state == 4) {
-                ((k0.h_2) player).h(5, 0L);
-                player2.S(true);
+                player.seekTo(0L);
+                player2.setPlayWhenReady(true);
                 i = R.drawable.pause;
             } else {
                 // This branch reads and writes the player attached to playerView, not the player
                 // field checked above.
-                FragmentStorageExoPlayerBinding viewBinding = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding viewBinding = videoPlayerFragment.getViewBinding();
                 if (viewBinding == null) {
                     b5.S_2.x("viewBinding");
                     viewBinding = null;
                 }
-                k0.Q_2 player3 = viewBinding.playerView.getPlayer();
+                Player player3 = viewBinding.playerView.getPlayer();
                 b5.S_2.b(player3);
-                FragmentStorageExoPlayerBinding viewBinding2 = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding viewBinding2 = videoPlayerFragment.getViewBinding();
                 if (viewBinding2 == null) {
                     b5.S_2.x("viewBinding");
                     viewBinding2 = null;
                 }
-                k0.Q_2 player5 = viewBinding2.playerView.getPlayer();
+                Player player5 = viewBinding2.playerView.getPlayer();
                 b5.S_2.b(player5);
-                boolean z = !((k0.h_2) player5).f();
-                ((t0.H_2) player3).S(z);
-                FragmentStorageExoPlayerBinding viewBinding3 = videoPlayerFragment.binding;
+                boolean z = !player5.isPlaying();
+                player3.setPlayWhenReady(z);
+                FragmentStorageExoPlayerBinding viewBinding3 = videoPlayerFragment.getViewBinding();
                 if (viewBinding3 == null) {
                     b5.S_2.x("viewBinding");
                     viewBinding3 = null;
                 }
-                k0.Q_2 player7 = viewBinding3.playerView.getPlayer();
+                Player player7 = viewBinding3.playerView.getPlayer();
                 b5.S_2.b(player7);
                 // The icon follows the state after the toggle: pause while playing, play
                 // otherwise.
-                i = ((k0.h_2) player7).f() ? R.drawable.pause : R.drawable.play;
+                i = player7.isPlaying() ? R.drawable.pause : R.drawable.play;
             }
             imageView.setImageResource(i);
         }
@@ -140,11 +140,11 @@ public final class ControlsClickListener implements View.OnClickListener {
         int i;
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int savedVolume = VideoPlayerFragment.savedVolume;
+        int savedVolume = VideoPlayerFragment.DEFAULT_FLAG;
         int returnFalse = 0;
 
         // cycle the resize mode: 0 -> 4 -> 3 -> 1 -> 0
-        int current = videoPlayerFragment.savedUiVisibility;
+        int current = videoPlayerFragment.getSavedUiVisibility();
         // Any value other than 0, 3 or 4, including 1, falls back to 0, which restarts the cycle.
         if (current == 0) {
             returnFalse = 4;
@@ -154,8 +154,8 @@ public final class ControlsClickListener implements View.OnClickListener {
             returnFalse = 3;
         }
 
-        videoPlayerFragment.savedUiVisibility = returnFalse;
-        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.binding;
+        videoPlayerFragment.setSavedUiVisibility(returnFalse);
+        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         if (fragmentStorageExoPlayerBinding2 == null) {
             b5.S_2.x("viewBinding");
             fragmentStorageExoPlayerBinding2 = null;
@@ -164,7 +164,7 @@ public final class ControlsClickListener implements View.OnClickListener {
         // cycles from it.
         fragmentStorageExoPlayerBinding2.playerView.setResizeMode(returnFalse);
         ImageView imageView = fragmentStorageExoPlayerBinding.btnChangeAspectRatio;
-        switch (videoPlayerFragment.savedUiVisibility) {
+        switch (videoPlayerFragment.getSavedUiVisibility()) {
             case 0:
                 i = R.drawable.ic_fit;
                 break;
@@ -193,8 +193,8 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onTextExpandClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.savedVolume;
-        if (videoPlayerFragment.fullscreen) {
+        int i = VideoPlayerFragment.DEFAULT_FLAG;
+        if (videoPlayerFragment.getFullscreen()) {
             fragmentStorageExoPlayerBinding.txtPath.setMaxLines(1);
             fragmentStorageExoPlayerBinding.txtTitle.setMaxLines(1);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -206,7 +206,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             fragmentStorageExoPlayerBinding.txtPath.setEllipsize((android.text.TextUtils.TruncateAt) null);
             fragmentStorageExoPlayerBinding.txtTitle.setEllipsize((android.text.TextUtils.TruncateAt) null);
         }
-        videoPlayerFragment.fullscreen = !videoPlayerFragment.fullscreen;
+        videoPlayerFragment.setFullscreen(!videoPlayerFragment.getFullscreen());
     }
 
     /**
@@ -217,11 +217,11 @@ public final class ControlsClickListener implements View.OnClickListener {
         FavouriteVideosFragment saneFavFrag;
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.savedVolume;
+        int i = VideoPlayerFragment.DEFAULT_FLAG;
         if (videoPlayerFragment.isReady()) {
             // If x returns, throw null ends the handler with a NullPointerException before
             // anything changes.
-            if (videoPlayerFragment.binding == null) {
+            if (videoPlayerFragment.getViewBinding() == null) {
                 b5.S_2.x("viewBinding");
                 throw null;
             }
@@ -230,7 +230,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             fragmentStorageExoPlayerBinding.btnVideoShuffle.setEnabled(false);
             // reload the parent favourites list, shuffled or in its default order
             if (AppState.shuffleRequested) {
-                Fragment parentFragment = videoPlayerFragment.parentFragment;
+                Fragment parentFragment = videoPlayerFragment.getParentFragment();
                 // The reload runs only when the parent is a FavouriteVideosFragment. Any other
                 // parent still gets the toast.
                 if (parentFragment instanceof FavouriteVideosFragment) {
@@ -253,7 +253,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                     Toast.makeText(context, videoPlayerFragment.getString(R.string.videos_shuffled), 0).show();
                 }
             } else {
-                Fragment parentFragment2 = videoPlayerFragment.parentFragment;
+                Fragment parentFragment2 = videoPlayerFragment.getParentFragment();
                 if (parentFragment2 instanceof FavouriteVideosFragment) {
                     saneFavFrag = (FavouriteVideosFragment) parentFragment2;
                 } else {
@@ -271,7 +271,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                     Toast.makeText(context2, videoPlayerFragment.getString(R.string.videos_reset), 0).show();
                 }
             }
-            videoPlayerFragment.uiHandler.postDelayed(new EnableButtonRunnable(fragmentStorageExoPlayerBinding, 1), 2000L);
+            videoPlayerFragment.getUiHandler().postDelayed(new EnableButtonRunnable(fragmentStorageExoPlayerBinding, 1), 2000L);
         }
     }
 
@@ -282,24 +282,24 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onUnlockClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
         b5.S_2.e("this$0", videoPlayerFragment);
-        int i = VideoPlayerFragment.savedVolume;
+        int i = VideoPlayerFragment.DEFAULT_FLAG;
         fragmentStorageExoPlayerBinding.btnScreenUnLock.setVisibility(View.GONE);
-        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.binding;
+        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = null;
         if (fragmentStorageExoPlayerBinding2 == null) {
             b5.S_2.x("viewBinding");
             fragmentStorageExoPlayerBinding2 = null;
         }
         fragmentStorageExoPlayerBinding2.controlLayout.setVisibility(View.VISIBLE);
-        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.binding;
+        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.getViewBinding();
         if (fragmentStorageExoPlayerBinding4 == null) {
             b5.S_2.x("viewBinding");
         } else {
             fragmentStorageExoPlayerBinding3 = fragmentStorageExoPlayerBinding4;
         }
         fragmentStorageExoPlayerBinding3.toolbar.setVisibility(View.VISIBLE);
-        Handler handler = videoPlayerFragment.progressHandler;
-        DelayedViewRunnable delayedViewRunnable = videoPlayerFragment.positionUpdater;
+        Handler handler = videoPlayerFragment.getProgressHandler();
+        DelayedViewRunnable delayedViewRunnable = videoPlayerFragment.getPositionUpdater();
         // Any pending positionUpdater is removed first so only one is queued, then it is posted
         // again 3000 ms later.
         handler.removeCallbacks(delayedViewRunnable);
@@ -316,16 +316,16 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onLockClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
         b5.S_2.e("this$0", videoPlayerFragment);
-        int i = VideoPlayerFragment.savedVolume;
+        int i = VideoPlayerFragment.DEFAULT_FLAG;
         fragmentStorageExoPlayerBinding.btnScreenUnLock.setVisibility(View.VISIBLE);
-        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.binding;
+        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = null;
         if (fragmentStorageExoPlayerBinding2 == null) {
             b5.S_2.x("viewBinding");
             fragmentStorageExoPlayerBinding2 = null;
         }
         fragmentStorageExoPlayerBinding2.controlLayout.setVisibility(View.GONE);
-        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.binding;
+        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.getViewBinding();
         if (fragmentStorageExoPlayerBinding4 == null) {
             b5.S_2.x("viewBinding");
         } else {
@@ -333,7 +333,7 @@ public final class ControlsClickListener implements View.OnClickListener {
         }
         fragmentStorageExoPlayerBinding3.toolbar.setVisibility(View.GONE);
         // The pending positionUpdater is cancelled so it does not run while the screen is locked.
-        videoPlayerFragment.progressHandler.removeCallbacks(videoPlayerFragment.positionUpdater);
+        videoPlayerFragment.getProgressHandler().removeCallbacks(videoPlayerFragment.getPositionUpdater());
         fragmentStorageExoPlayerBinding.brightnessOverlay.setVisibility(View.GONE);
         fragmentStorageExoPlayerBinding.volumeOverlay.setVisibility(View.GONE);
         fragmentStorageExoPlayerBinding.rootLayout.setClickable(false);

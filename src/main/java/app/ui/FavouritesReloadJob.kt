@@ -9,3 +9,11 @@ internal suspend fun FavouriteVideosFragment.FavouritesReloadJob() {
     // The loaded videos reach the UI only on the Main dispatcher.
     withContext(Dispatchers.Main, PagerSetupWithCacheCoroutine(this, videos as List<*>?, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Any?)
 }
+
+/** The shuffled reload as the block the player page's shuffle button launches. */
+class FavouritesReloadJob(
+    private val self: FavouriteVideosFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = self.FavouritesReloadJob()
+}

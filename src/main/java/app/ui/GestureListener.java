@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
-import app.binding.FragmentBrowseExoPlayerBinding;
+import app.binding.BrowseExoPlayerBinding;
 import app.binding.FragmentStorageExoPlayerBinding;
 import app.data.VideoToggleViewModel;
 import app.linkutils.AppConstants;
@@ -28,9 +28,9 @@ import com.intuit.sdp.R;
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int variant;
-    public final E_2 host;
+    public final Fragment host;
 
-    public GestureListener(int i, E_2 fragment) {
+    public GestureListener(int i, Fragment fragment) {
         this.variant = i;
         this.host = fragment;
     }
@@ -40,8 +40,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         switch (this.variant) {
             case 0:
                 S_2.e("e", e);
-                boolean locked = AppState.isLocked;
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = ((PlayerFragment) this.host).binding;
+                boolean locked = AppConstants.isLocked;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = ((PlayerFragment) this.host).getViewBinding();
                 if (fragmentStorageExoPlayerBinding == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -58,19 +58,19 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     if (analytics != null) {
                         analytics.logEvent("add_favourite", bundle);
                     }
-                    PlayerFragment.toggleFavorite((PlayerFragment) this.host);
+                    ((PlayerFragment) this.host).toggleFavorite();
                 }
                 return true;
             case 1:
                 S_2.e("e", e);
                 // This screen has no unlock-button check, so every double tap plays the like
                 // animation.
-                BrowseExoPlayerFragment.showLikeAnimation((BrowseExoPlayerFragment) this.host);
+                ((BrowseExoPlayerFragment) this.host).showHeartAnimation();
                 return true;
             default:
                 S_2.e("e", e);
-                boolean locked2 = AppState.isLocked;
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = ((VideoPlayerFragment) this.host).binding;
+                boolean locked2 = AppConstants.isLocked;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = ((VideoPlayerFragment) this.host).getViewBinding();
                 if (fragmentStorageExoPlayerBinding2 == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -101,8 +101,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 PlayerFragment fragment = (PlayerFragment) this.host;
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Any other orientation
                 // leaves every view and the player state untouched.
-                boolean isPortrait = fragment.r().getConfiguration().orientation == 1;
-                FragmentStorageExoPlayerBinding binding = fragment.binding;
+                boolean isPortrait = fragment.getResources().getConfiguration().orientation == 1;
+                FragmentStorageExoPlayerBinding binding = fragment.getViewBinding();
                 if (binding == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -113,7 +113,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // landscape, the method returns with no change. If either bar is INVISIBLE or
                 // GONE, control falls through to the show branch.
                 if (linearLayout.getVisibility() == 0) {
-                    FragmentStorageExoPlayerBinding binding2 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding2 = fragment.getViewBinding();
                     if (binding2 == null) {
                         S_2.x("viewBinding");
                         throw null;
@@ -126,7 +126,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             // AppConstants.isGestureLocked is static, so all three screens share
                             // it. It is true only while the controls are hidden by this gesture.
                             AppConstants.isGestureLocked = true;
-                            FragmentStorageExoPlayerBinding binding3 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding3 = fragment.getViewBinding();
                             if (binding3 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
@@ -134,13 +134,13 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             // Visibility 4 is INVISIBLE, so the hidden bars keep their layout
                             // space.
                             binding3.linearLayout.setVisibility(4);
-                            FragmentStorageExoPlayerBinding binding4 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding4 = fragment.getViewBinding();
                             if (binding4 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
                             }
                             binding4.linearLayout2.setVisibility(4);
-                            VideoToggleViewModel viewModel = fragment.viewModel;
+                            VideoToggleViewModel viewModel = fragment.getViewModel();
                             if (viewModel == null) {
                                 S_2.x("viewModel");
                                 throw null;
@@ -149,14 +149,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             // further down, mutes it.
                             viewModel.pause();
                             VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                            FragmentStorageExoPlayerBinding binding5 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding5 = fragment.getViewBinding();
                             if (binding5 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
                             }
                             Context context = binding5.rootView.getContext();
                             S_2.d("getContext(...)", context);
-                            FragmentStorageExoPlayerBinding binding6 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding6 = fragment.getViewBinding();
                             if (binding6 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
@@ -167,7 +167,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             // _8sdp. The show branch restores _53sdp. The two values must stay
                             // paired, or the layout drifts after repeated presses.
                             VideoLinkHelper.setBottomMargin(context, constraintLayout, R.dimen._8sdp);
-                            VideoToggleViewModel viewModel2 = fragment.viewModel;
+                            VideoToggleViewModel viewModel2 = fragment.getViewModel();
                             if (viewModel2 == null) {
                                 S_2.x("viewModel");
                                 throw null;
@@ -183,33 +183,33 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // playback resumes and sound is restored.
                 if (isPortrait) {
                     AppConstants.isGestureLocked = false;
-                    FragmentStorageExoPlayerBinding binding2 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding2 = fragment.getViewBinding();
                     if (binding2 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     binding2.linearLayout.setVisibility(0);
-                    FragmentStorageExoPlayerBinding binding3 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding3 = fragment.getViewBinding();
                     if (binding3 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     binding3.linearLayout2.setVisibility(0);
-                    VideoToggleViewModel viewModel = fragment.viewModel;
+                    VideoToggleViewModel viewModel = fragment.getViewModel();
                     if (viewModel == null) {
                         S_2.x("viewModel");
                         throw null;
                     }
                     viewModel.play();
                     VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                    FragmentStorageExoPlayerBinding binding4 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding4 = fragment.getViewBinding();
                     if (binding4 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     Context context = binding4.rootView.getContext();
                     S_2.d("getContext(...)", context);
-                    FragmentStorageExoPlayerBinding binding5 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding5 = fragment.getViewBinding();
                     if (binding5 == null) {
                         S_2.x("viewBinding");
                         throw null;
@@ -218,7 +218,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     S_2.d("extraLayout", constraintLayout);
                     // This undoes the _8sdp margin set in hidden mode.
                     VideoLinkHelper.setBottomMargin(context, constraintLayout, R.dimen._53sdp);
-                    VideoToggleViewModel viewModel2 = fragment.viewModel;
+                    VideoToggleViewModel viewModel2 = fragment.getViewModel();
                     if (viewModel2 == null) {
                         S_2.x("viewModel");
                         throw null;
@@ -233,8 +233,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 S_2.e("e", e);
                 super.onLongPress(e);
                 BrowseExoPlayerFragment fragment = (BrowseExoPlayerFragment) this.host;
-                boolean isPortrait = fragment.r().getConfiguration().orientation == 1;
-                FragmentBrowseExoPlayerBinding binding = fragment.binding;
+                boolean isPortrait = fragment.getResources().getConfiguration().orientation == 1;
+                BrowseExoPlayerBinding binding = fragment.getBinding();
                 if (binding == null) {
                     S_2.x("binding");
                     throw null;
@@ -242,7 +242,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 View linearLayout = binding.linearLayout;
                 S_2.d("linearLayout", linearLayout);
                 if (linearLayout.getVisibility() == 0) {
-                    FragmentBrowseExoPlayerBinding binding2 = fragment.binding;
+                    BrowseExoPlayerBinding binding2 = fragment.getBinding();
                     if (binding2 == null) {
                         S_2.x("binding");
                         throw null;
@@ -253,33 +253,33 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         if (isPortrait) {
                             // The static flag is shared with the other two screens.
                             AppConstants.isGestureLocked = true;
-                            FragmentBrowseExoPlayerBinding binding3 = fragment.binding;
+                            BrowseExoPlayerBinding binding3 = fragment.getBinding();
                             if (binding3 == null) {
                                 S_2.x("binding");
                                 throw null;
                             }
                             binding3.linearLayout.setVisibility(4);
-                            FragmentBrowseExoPlayerBinding binding4 = fragment.binding;
+                            BrowseExoPlayerBinding binding4 = fragment.getBinding();
                             if (binding4 == null) {
                                 S_2.x("binding");
                                 throw null;
                             }
                             binding4.linearLayout2.setVisibility(4);
-                            VideoToggleViewModel viewModel = fragment.viewModel;
+                            VideoToggleViewModel viewModel = fragment.getViewModel();
                             if (viewModel == null) {
                                 S_2.x("viewModel");
                                 throw null;
                             }
                             viewModel.pause();
                             VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                            FragmentBrowseExoPlayerBinding binding5 = fragment.binding;
+                            BrowseExoPlayerBinding binding5 = fragment.getBinding();
                             if (binding5 == null) {
                                 S_2.x("binding");
                                 throw null;
                             }
-                            Context context = binding5.rootView.getContext();
+                            Context context = binding5.root.getContext();
                             S_2.d("getContext(...)", context);
-                            FragmentBrowseExoPlayerBinding binding6 = fragment.binding;
+                            BrowseExoPlayerBinding binding6 = fragment.getBinding();
                             if (binding6 == null) {
                                 S_2.x("binding");
                                 throw null;
@@ -288,7 +288,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             S_2.d("extraLayout", constraintLayout);
                             // _8sdp is paired with _53sdp in the show branch below.
                             VideoLinkHelper.applyBottomMargin(context, constraintLayout, R.dimen._8sdp);
-                            VideoToggleViewModel viewModel2 = fragment.viewModel;
+                            VideoToggleViewModel viewModel2 = fragment.getViewModel();
                             if (viewModel2 == null) {
                                 S_2.x("viewModel");
                                 throw null;
@@ -301,33 +301,33 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
                 if (isPortrait) {
                     AppConstants.isGestureLocked = false;
-                    FragmentBrowseExoPlayerBinding binding2 = fragment.binding;
+                    BrowseExoPlayerBinding binding2 = fragment.getBinding();
                     if (binding2 == null) {
                         S_2.x("binding");
                         throw null;
                     }
                     binding2.linearLayout.setVisibility(0);
-                    FragmentBrowseExoPlayerBinding binding3 = fragment.binding;
+                    BrowseExoPlayerBinding binding3 = fragment.getBinding();
                     if (binding3 == null) {
                         S_2.x("binding");
                         throw null;
                     }
                     binding3.linearLayout2.setVisibility(0);
-                    VideoToggleViewModel viewModel = fragment.viewModel;
+                    VideoToggleViewModel viewModel = fragment.getViewModel();
                     if (viewModel == null) {
                         S_2.x("viewModel");
                         throw null;
                     }
                     viewModel.play();
                     VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                    FragmentBrowseExoPlayerBinding binding4 = fragment.binding;
+                    BrowseExoPlayerBinding binding4 = fragment.getBinding();
                     if (binding4 == null) {
                         S_2.x("binding");
                         throw null;
                     }
-                    Context context = binding4.rootView.getContext();
+                    Context context = binding4.root.getContext();
                     S_2.d("getContext(...)", context);
-                    FragmentBrowseExoPlayerBinding binding5 = fragment.binding;
+                    BrowseExoPlayerBinding binding5 = fragment.getBinding();
                     if (binding5 == null) {
                         S_2.x("binding");
                         throw null;
@@ -336,7 +336,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     S_2.d("extraLayout", constraintLayout);
                     // This restores the margin changed in hidden mode.
                     VideoLinkHelper.applyBottomMargin(context, constraintLayout, R.dimen._53sdp);
-                    VideoToggleViewModel viewModel2 = fragment.viewModel;
+                    VideoToggleViewModel viewModel2 = fragment.getViewModel();
                     if (viewModel2 == null) {
                         S_2.x("viewModel");
                         throw null;
@@ -350,8 +350,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 S_2.e("e", e);
                 super.onLongPress(e);
                 VideoPlayerFragment fragment = (VideoPlayerFragment) this.host;
-                boolean isPortrait = fragment.r().getConfiguration().orientation == 1;
-                FragmentStorageExoPlayerBinding binding = fragment.binding;
+                boolean isPortrait = fragment.getResources().getConfiguration().orientation == 1;
+                FragmentStorageExoPlayerBinding binding = fragment.getViewBinding();
                 if (binding == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -359,7 +359,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 View linearLayout = binding.linearLayout;
                 S_2.d("linearLayout", linearLayout);
                 if (linearLayout.getVisibility() == 0) {
-                    FragmentStorageExoPlayerBinding binding2 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding2 = fragment.getViewBinding();
                     if (binding2 == null) {
                         S_2.x("viewBinding");
                         throw null;
@@ -370,33 +370,33 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         if (isPortrait) {
                             // The static flag is shared with the other two screens.
                             AppConstants.isGestureLocked = true;
-                            FragmentStorageExoPlayerBinding binding3 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding3 = fragment.getViewBinding();
                             if (binding3 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
                             }
                             binding3.linearLayout.setVisibility(4);
-                            FragmentStorageExoPlayerBinding binding4 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding4 = fragment.getViewBinding();
                             if (binding4 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
                             }
                             binding4.linearLayout2.setVisibility(4);
-                            VideoToggleViewModel viewModel = fragment.viewModel;
+                            VideoToggleViewModel viewModel = fragment.getViewModel();
                             if (viewModel == null) {
                                 S_2.x("viewModel");
                                 throw null;
                             }
                             viewModel.pause();
                             VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                            FragmentStorageExoPlayerBinding binding5 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding5 = fragment.getViewBinding();
                             if (binding5 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
                             }
                             Context context = binding5.rootView.getContext();
                             S_2.d("getContext(...)", context);
-                            FragmentStorageExoPlayerBinding binding6 = fragment.binding;
+                            FragmentStorageExoPlayerBinding binding6 = fragment.getViewBinding();
                             if (binding6 == null) {
                                 S_2.x("viewBinding");
                                 throw null;
@@ -404,7 +404,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             ConstraintLayout constraintLayout = binding6.extraLayout;
                             S_2.d("extraLayout", constraintLayout);
                             VideoLinkHelper.setBottomMargin(context, constraintLayout, R.dimen._8sdp);
-                            VideoToggleViewModel viewModel2 = fragment.viewModel;
+                            VideoToggleViewModel viewModel2 = fragment.getViewModel();
                             if (viewModel2 == null) {
                                 S_2.x("viewModel");
                                 throw null;
@@ -417,33 +417,33 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
                 if (isPortrait) {
                     AppConstants.isGestureLocked = false;
-                    FragmentStorageExoPlayerBinding binding2 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding2 = fragment.getViewBinding();
                     if (binding2 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     binding2.linearLayout.setVisibility(0);
-                    FragmentStorageExoPlayerBinding binding3 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding3 = fragment.getViewBinding();
                     if (binding3 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     binding3.linearLayout2.setVisibility(0);
-                    VideoToggleViewModel viewModel = fragment.viewModel;
+                    VideoToggleViewModel viewModel = fragment.getViewModel();
                     if (viewModel == null) {
                         S_2.x("viewModel");
                         throw null;
                     }
                     viewModel.play();
                     VideoLinkHelper videoLinkHelper = VideoLinkHelper.INSTANCE;
-                    FragmentStorageExoPlayerBinding binding4 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding4 = fragment.getViewBinding();
                     if (binding4 == null) {
                         S_2.x("viewBinding");
                         throw null;
                     }
                     Context context = binding4.rootView.getContext();
                     S_2.d("getContext(...)", context);
-                    FragmentStorageExoPlayerBinding binding5 = fragment.binding;
+                    FragmentStorageExoPlayerBinding binding5 = fragment.getViewBinding();
                     if (binding5 == null) {
                         S_2.x("viewBinding");
                         throw null;
@@ -451,7 +451,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     ConstraintLayout constraintLayout = binding5.extraLayout;
                     S_2.d("extraLayout", constraintLayout);
                     VideoLinkHelper.setBottomMargin(context, constraintLayout, R.dimen._53sdp);
-                    VideoToggleViewModel viewModel2 = fragment.viewModel;
+                    VideoToggleViewModel viewModel2 = fragment.getViewModel();
                     if (viewModel2 == null) {
                         S_2.x("viewModel");
                         throw null;
@@ -468,15 +468,15 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         switch (this.variant) {
             case 0:
                 S_2.e("e", e);
-                PlayerFragment.handleSingleTap((PlayerFragment) this.host);
+                ((PlayerFragment) this.host).handleSingleTap();
                 return true;
             case 1:
                 S_2.e("e", e);
-                BrowseExoPlayerFragment.togglePlayPause((BrowseExoPlayerFragment) this.host);
+                ((BrowseExoPlayerFragment) this.host).togglePlayPause();
                 return true;
             default:
                 S_2.e("e", e);
-                VideoPlayerFragment.handleSingleTap((VideoPlayerFragment) this.host);
+                VideoPlayerFragment.handleSingleTap2((VideoPlayerFragment) this.host);
                 return true;
         }
     }

@@ -17,7 +17,7 @@ import support.Intrinsics;
 /**
  * Scroll gesture handler: action 0 changes the screen brightness, any other action changes the media volume.
  */
-public final class GestureScrollHandler extends LambdaBase implements Function4 {
+public final class GestureScrollHandler extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
 
     public final int action;
     public final VideoPlayerFragment fragment;

@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import app.checks.Intrinsics;
-import app.functions.Callback;
 import app.lambda.LambdaBase;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import support.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Tap gesture handler for the player: starts rewind or fast play on hold,
  * handles single taps and marks a favourite on double tap.
  */
-public final class GestureTapHandler extends LambdaBase implements Callback {
+public final class GestureTapHandler extends LambdaBase implements Function1<Object, Object> {
 
     public final int action;
     public final VideoPlayerFragment fragment;
@@ -39,15 +39,15 @@ public final class GestureTapHandler extends LambdaBase implements Callback {
                 Intrinsics.checkNotNullParameter("e", event);
                 int flag = VideoPlayerFragment.DEFAULT_FLAG;
                 // When either condition fails, the hold does nothing and no loop is started.
-                if (videoPlayerFragment.q0 != null && videoPlayerFragment.w()) {
+                if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
                     // A new main-thread handler is created on every hold and replaces the previous
                     // one on the fragment.
-                    videoPlayerFragment.mainHandler = new Handler(Looper.getMainLooper());
+                    videoPlayerFragment.setMainHandler(new Handler(Looper.getMainLooper()));
                     PlayerSeekRunnable playerSeekRunnable = new PlayerSeekRunnable(videoPlayerFragment, 0);
                     // The running runnable is kept in hideTask so the fragment can refer to the
                     // active loop.
-                    videoPlayerFragment.hideTask = playerSeekRunnable;
-                    videoPlayerFragment.mainHandler.post(playerSeekRunnable);
+                    videoPlayerFragment.setHideTask(playerSeekRunnable);
+                    videoPlayerFragment.getMainHandler().post(playerSeekRunnable);
                 }
                 return;
             }
@@ -71,11 +71,11 @@ public final class GestureTapHandler extends LambdaBase implements Callback {
             case 3: {
                 Intrinsics.checkNotNullParameter("e", event);
                 int flag = VideoPlayerFragment.DEFAULT_FLAG;
-                if (videoPlayerFragment.q0 != null && videoPlayerFragment.w()) {
-                    videoPlayerFragment.mainHandler = new Handler(Looper.getMainLooper());
+                if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
+                    videoPlayerFragment.setMainHandler(new Handler(Looper.getMainLooper()));
                     PlayerSeekRunnable playerSeekRunnable = new PlayerSeekRunnable(videoPlayerFragment, 1);
-                    videoPlayerFragment.hideTask = playerSeekRunnable;
-                    videoPlayerFragment.mainHandler.post(playerSeekRunnable);
+                    videoPlayerFragment.setHideTask(playerSeekRunnable);
+                    videoPlayerFragment.getMainHandler().post(playerSeekRunnable);
                 }
                 return;
             }

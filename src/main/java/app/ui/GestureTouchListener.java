@@ -6,6 +6,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.binding.FragmentStorageExoPlayerBinding;
 
 /**
@@ -37,7 +40,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 b5.S_2.e("$gestureDetectorCompat1", gestureDetector);
                 // Every binding read is rechecked, so a null binding never reaches the view
                 // updates.
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = videoPlayerFragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -50,7 +53,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // Parent swiping is turned off on every event, including the first down. It is
                 // turned back on only in the terminal branch below, so a stream that never ends in
                 // up, cancel or pointer-up leaves it off.
-                androidx.fragment.app.E_2 fragment = videoPlayerFragment.g0;
+                androidx.fragment.app.Fragment fragment = videoPlayerFragment.getParentFragment();
                 if (fragment instanceof FavouriteVideosFragment) {
                     favouriteVideosFragment2 = (FavouriteVideosFragment) fragment;
                 } else {
@@ -66,15 +69,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 if (actionMasked == 1 || actionMasked == 3 || actionMasked == 6) {
                     // The handler and hideTask are cleared together. A pending hideTask is removed
                     // first so it cannot run after release.
-                    Handler handler = videoPlayerFragment.gestureHandler;
+                    Handler handler = videoPlayerFragment.getGestureHandler();
                     if (handler != null) {
-                        PlayerSeekRunnable playerSeekRunnable = videoPlayerFragment.hideTask;
+                        PlayerSeekRunnable playerSeekRunnable = videoPlayerFragment.getHideTask();
                         b5.S_2.b(playerSeekRunnable);
                         handler.removeCallbacks(playerSeekRunnable);
                     }
-                    videoPlayerFragment.gestureHandler = null;
-                    videoPlayerFragment.hideTask = null;
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.binding;
+                    videoPlayerFragment.setGestureHandler(null);
+                    videoPlayerFragment.setHideTask(null);
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding2 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -82,7 +85,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view3 = fragmentStorageExoPlayerBinding2.rewindAnimation;
                     b5.S_2.d("rewindAnimation", view3);
                     view3.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding3 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -90,7 +93,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view4 = fragmentStorageExoPlayerBinding3.showSpeed;
                     b5.S_2.d("showSpeed", view4);
                     view4.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding4 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -98,7 +101,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view5 = fragmentStorageExoPlayerBinding4.brightnessSwipe;
                     b5.S_2.d("brightnessSwipe", view5);
                     view5.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding5 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -108,18 +111,18 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     view6.setVisibility(8);
                     // This is written on every release, not only the first. apply() persists
                     // asynchronously, and mode 0 keeps the file private to the app.
-                    SharedPreferences.Editor edit = videoPlayerFragment.U().getSharedPreferences("appPreference", 0).edit();
+                    SharedPreferences.Editor edit = videoPlayerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                     edit.putBoolean("removeBrightNessGestureBg", true);
                     edit.apply();
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding6 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
                     }
                     // The overlay background goes transparent at once, matching the flag just
                     // stored.
-                    fragmentStorageExoPlayerBinding6.brightnessOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.U(), android.R.color.transparent));
-                    androidx.fragment.app.E_2 fragment2 = videoPlayerFragment.g0;
+                    fragmentStorageExoPlayerBinding6.brightnessOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.requireContext(), android.R.color.transparent));
+                    androidx.fragment.app.Fragment fragment2 = videoPlayerFragment.getParentFragment();
                     if (fragment2 instanceof FavouriteVideosFragment) {
                         favouriteVideosFragment = (FavouriteVideosFragment) fragment2;
                     }
@@ -132,7 +135,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 int i2 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
                 b5.S_2.e("$gestureDetectorCompat2", gestureDetector);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = videoPlayerFragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = videoPlayerFragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding7 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -142,7 +145,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 View view7 = fragmentStorageExoPlayerBinding7.brightnessSwipe;
                 b5.S_2.d("brightnessSwipe", view7);
                 view7.setVisibility(8);
-                androidx.fragment.app.E_2 fragment3 = videoPlayerFragment.g0;
+                androidx.fragment.app.Fragment fragment3 = videoPlayerFragment.getParentFragment();
                 if (fragment3 instanceof FavouriteVideosFragment) {
                     favouriteVideosFragment2 = (FavouriteVideosFragment) fragment3;
                 } else {
@@ -155,15 +158,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 int actionMasked2 = motionEvent.getActionMasked();
                 // finger lifted, gesture cancelled or a secondary pointer released
                 if (actionMasked2 == 1 || actionMasked2 == 3 || actionMasked2 == 6) {
-                    Handler handler3 = videoPlayerFragment.gestureHandler;
+                    Handler handler3 = videoPlayerFragment.getGestureHandler();
                     if (handler3 != null) {
-                        PlayerSeekRunnable playerSeekRunnable2 = videoPlayerFragment.hideTask;
+                        PlayerSeekRunnable playerSeekRunnable2 = videoPlayerFragment.getHideTask();
                         b5.S_2.b(playerSeekRunnable2);
                         handler3.removeCallbacks(playerSeekRunnable2);
                     }
-                    videoPlayerFragment.gestureHandler = null;
-                    videoPlayerFragment.hideTask = null;
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = videoPlayerFragment.binding;
+                    videoPlayerFragment.setGestureHandler(null);
+                    videoPlayerFragment.setHideTask(null);
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding8 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -171,7 +174,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view8 = fragmentStorageExoPlayerBinding8.forwardAnimation;
                     b5.S_2.d("forwardAnimation", view8);
                     view8.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding9 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -179,15 +182,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view9 = fragmentStorageExoPlayerBinding9.showSpeed;
                     b5.S_2.d("showSpeed", view9);
                     view9.setVisibility(8);
-                    // Only this type calls onGestureReleased and the player's T on release; type 0
+                    // Only this type calls onGestureReleased and resets the player's speed on release; type 0
                     // does neither.
                     videoPlayerFragment.onGestureReleased();
-                    t0.t_2 player = videoPlayerFragment.player;
+                    ExoPlayer player = videoPlayerFragment.getPlayer();
                     if (player != null) {
-                        k0.K_2 argument = new k0.K_2();
-                        ((t0.H_2) player).T(argument);
+                        PlaybackParameters argument = PlaybackParameters.DEFAULT;
+                        player.setPlaybackParameters(argument);
                     }
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding10 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -195,7 +198,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     View view10 = fragmentStorageExoPlayerBinding10.brightnessSwipe;
                     b5.S_2.d("brightnessSwipe", view10);
                     view10.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding11 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
@@ -205,16 +208,16 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     view11.setVisibility(8);
                     // This follows the same pattern as type 0, but for the volume flag and the
                     // volume overlay.
-                    SharedPreferences.Editor edit2 = videoPlayerFragment.U().getSharedPreferences("appPreference", 0).edit();
+                    SharedPreferences.Editor edit2 = videoPlayerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                     edit2.putBoolean("removeVolumeGestureBg", true);
                     edit2.apply();
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding12 == null) {
                         b5.S_2.x("viewBinding");
                         throw null;
                     }
-                    fragmentStorageExoPlayerBinding12.volumeOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.U(), android.R.color.transparent));
-                    androidx.fragment.app.E_2 fragment4 = videoPlayerFragment.g0;
+                    fragmentStorageExoPlayerBinding12.volumeOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.requireContext(), android.R.color.transparent));
+                    androidx.fragment.app.Fragment fragment4 = videoPlayerFragment.getParentFragment();
                     if (fragment4 instanceof FavouriteVideosFragment) {
                         favouriteVideosFragment = (FavouriteVideosFragment) fragment4;
                     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * One-shot layout hook for a Lottie view. After the first layout pass it centres the view, calls
- * f() and attaches an AnimatorCallbackListener of the same type. That listener removes the view
+ * One-shot layout hook for a Lottie view. After the first layout pass it centres the view, plays
+ * it and attaches an AnimatorCallbackListener of the same type. That listener removes the view
  * from the layout when its animation ends.
  */
 public final class LottieLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -42,9 +42,9 @@ public final class LottieLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams.gravity = 17;
                 lottieAnimationView.setLayoutParams(layoutParams);
-                lottieAnimationView.f();
+                lottieAnimationView.playAnimation();
                 AnimatorCallbackListener animatorCallbackListener = new AnimatorCallbackListener(0, constraintLayout, lottieAnimationView);
-                lottieAnimationView.Q.K.a(animatorCallbackListener);
+                lottieAnimationView.addAnimatorListener(animatorCallbackListener);
                 return;
             case 1:
                 lottieAnimationView2 = this.view;
@@ -53,9 +53,9 @@ public final class LottieLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams2.gravity = 17;
                 lottieAnimationView2.setLayoutParams(layoutParams2);
-                lottieAnimationView2.f();
+                lottieAnimationView2.playAnimation();
                 AnimatorCallbackListener animatorCallbackListener2 = new AnimatorCallbackListener(1, constraintLayout2, lottieAnimationView2);
-                lottieAnimationView2.Q.K.a(animatorCallbackListener2);
+                lottieAnimationView2.addAnimatorListener(animatorCallbackListener2);
                 return;
             // Any type other than 0 and 1 maps to listener type 2; all three branches do the same
             // work.
@@ -66,9 +66,9 @@ public final class LottieLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams3.gravity = 17;
                 lottieAnimationView3.setLayoutParams(layoutParams3);
-                lottieAnimationView3.f();
+                lottieAnimationView3.playAnimation();
                 AnimatorCallbackListener animatorCallbackListener3 = new AnimatorCallbackListener(2, constraintLayout3, lottieAnimationView3);
-                lottieAnimationView3.Q.K.a(animatorCallbackListener3);
+                lottieAnimationView3.addAnimatorListener(animatorCallbackListener3);
                 return;
         }
     }

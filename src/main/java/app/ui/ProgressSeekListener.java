@@ -2,10 +2,9 @@ package app.ui;
 
 import android.os.Handler;
 import android.widget.SeekBar;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.binding.FragmentStorageExoPlayerBinding;
-import app.player.PlayerControl;
-import t0.t_2;
 
 /**
  * Shared seek bar listener for two player screens. Variant 0 expects a PlayerFragment host and any
@@ -14,10 +13,10 @@ import t0.t_2;
  */
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int variant;
-    public final E_2 host;
+    public final Fragment host;
     public final FragmentStorageExoPlayerBinding binding;
 
-    public ProgressSeekListener(E_2 fragment, FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, int i) {
+    public ProgressSeekListener(Fragment fragment, FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, int i) {
         this.variant = i;
         this.host = fragment;
         this.binding = fragmentStorageExoPlayerBinding;
@@ -31,13 +30,11 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 // Only drags by the user are sent to the player. Progress set from code just
                 // refreshes the time label.
                 if (fromUser) {
-                    t_2 player = playerFragment.player;
+                    ExoPlayer player = playerFragment.getPlayer();
                     // With no player attached, the seek is dropped but the label below still
                     // updates.
                     if (player != null) {
-                        PlayerControl control = (PlayerControl) player;
-                        control.sendCommand(5, i);
-                        control.commit();
+                        player.seekTo(i);
                     }
                 }
                 // The label follows every progress change, whether it came from the user or not.
@@ -46,11 +43,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             default:
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.host;
                 if (fromUser) {
-                    t_2 player2 = videoPlayerFragment.player;
+                    ExoPlayer player2 = videoPlayerFragment.getPlayer();
                     if (player2 != null) {
-                        PlayerControl control2 = (PlayerControl) player2;
-                        control2.sendCommand(5, i);
-                        control2.commit();
+                        player2.seekTo(i);
                     }
                 }
                 this.binding.tvCurrentTime.setText(videoPlayerFragment.formatTime(i));
@@ -65,13 +60,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 PlayerFragment playerFragment = (PlayerFragment) this.host;
                 // The flag stays set while the thumb is held. The pending runnable is cancelled so
                 // it cannot fire mid-drag.
-                playerFragment.isSeeking = true;
-                playerFragment.seekHandler.removeCallbacks(playerFragment.layoutRunnable);
+                playerFragment.setSeeking(true);
+                playerFragment.getSeekHandler().removeCallbacks(playerFragment.getSeekRunnable());
                 return;
             default:
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.host;
-                videoPlayerFragment.gestureLocked = true;
-                videoPlayerFragment.progressHandler.removeCallbacks(videoPlayerFragment.positionUpdater);
+                videoPlayerFragment.setGestureLocked(true);
+                videoPlayerFragment.getProgressHandler().removeCallbacks(videoPlayerFragment.getPositionUpdater());
                 return;
         }
     }
@@ -81,19 +76,19 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         switch (this.variant) {
             case 0:
                 PlayerFragment playerFragment = (PlayerFragment) this.host;
-                playerFragment.isSeeking = false;
-                Handler handler = playerFragment.seekHandler;
+                playerFragment.setSeeking(false);
+                Handler handler = playerFragment.getSeekHandler();
                 // Removing before posting keeps a single pending run. A second release restarts
                 // the 3000 ms (3 s) countdown instead of queuing another run.
-                handler.removeCallbacks(playerFragment.layoutRunnable);
-                handler.postDelayed(playerFragment.layoutRunnable, 3000L);
+                handler.removeCallbacks(playerFragment.getSeekRunnable());
+                handler.postDelayed(playerFragment.getSeekRunnable(), 3000L);
                 return;
             default:
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.host;
-                videoPlayerFragment.gestureLocked = false;
-                Handler handler2 = videoPlayerFragment.progressHandler;
-                handler2.removeCallbacks(videoPlayerFragment.positionUpdater);
-                handler2.postDelayed(videoPlayerFragment.positionUpdater, 3000L);
+                videoPlayerFragment.setGestureLocked(false);
+                Handler handler2 = videoPlayerFragment.getProgressHandler();
+                handler2.removeCallbacks(videoPlayerFragment.getPositionUpdater());
+                handler2.postDelayed(videoPlayerFragment.getPositionUpdater(), 3000L);
                 return;
         }
     }

@@ -10,10 +10,11 @@ import android.widget.LinearLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.binding.ActivityPlayDeviceVideoBinding;
-import app.util.CoroutineLauncher;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.PlayDeviceVideoActivity;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles every tap on the device-video player screen. One instance serves one control: kind 0 to
@@ -314,7 +315,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Rewind by ten seconds, not before the start
-                long rewindPosition = CoroutineLauncher.nonNegative(player.getCurrentPosition() - 10000);
+                long rewindPosition = RangesKt.coerceAtLeast(player.getCurrentPosition() - 10000, 0L);
                 ExoPlayer player2 = playDeviceVideoActivity.player;
                 if (player2 == null) {
                     b5.S_2.x("player");
@@ -345,8 +346,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     b5.S_2.x("player");
                     throw null;
                 }
-                // The target is capped by A(). With A() of 30000, a target of 35000 becomes 30000.
-                long forwardPosition = CoroutineLauncher.atMost(forwardTarget, player2.getDuration());
+                // The target is capped by the duration. With a duration of 30000, a target of 35000 becomes 30000.
+                long forwardPosition = RangesKt.coerceAtMost(forwardTarget, player2.getDuration());
                 ExoPlayer player3 = playDeviceVideoActivity.player;
                 if (player3 == null) {
                     b5.S_2.x("player");
