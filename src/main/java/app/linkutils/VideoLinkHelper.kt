@@ -418,6 +418,7 @@ object VideoLinkHelper {
         materialCardView.background = gradient
     }
 
+    @JvmStatic
     fun shareToWhatsApp(activity: FragmentActivity, path: String, caption: Boolean) {
         if (caption) {
             // For text caption, share with text
