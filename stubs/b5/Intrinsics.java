@@ -28,4 +28,8 @@ public final class Intrinsics {
     public static void x(String propertyName) {
         S_2.x(propertyName);
     }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        S_2.x(propertyName);
+    }
 }

@@ -221,6 +221,12 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressVolume;
 
+  @NonNull
+  public final ImageView btnFullScreen;
+
+  @NonNull
+  public final ImageView btnOptions;
+
   /**
    * Parameters are positional and many share a type, over twenty of them ImageView or TextView.
    * Swapping two of them still compiles and binds the wrong view to a field, so keep inflate's
@@ -249,7 +255,8 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
       @NonNull TextView txtResolution, @NonNull TextView txtSize, @NonNull TextView txtTitle,
       @NonNull MaterialCardView videoDate, @NonNull MaterialCardView videoResolution,
       @NonNull MaterialCardView videoSize, @NonNull GestureOverlayView volumeOverlay,
-      @NonNull Button volumeSwipe, @NonNull MaterialCardView volumeSwipeLayout, @NonNull TextView txtStartTime, @NonNull TextView txtStartTimeLandscape, @NonNull ImageView btnPlayPauseLandscape, @NonNull ProgressBar progressBarLandscape, @NonNull View loadingPanel, @NonNull View previewLayout, @NonNull View topOverlay, @NonNull View bottomOverlay, @NonNull TextView txtDuration, @NonNull ProgressBar progressVolume) {
+      @NonNull Button volumeSwipe, @NonNull MaterialCardView volumeSwipeLayout, @NonNull TextView txtStartTime, @NonNull TextView txtStartTimeLandscape, @NonNull ImageView btnPlayPauseLandscape, @NonNull ProgressBar progressBarLandscape, @NonNull View loadingPanel, @NonNull View previewLayout, @NonNull View topOverlay, @NonNull View bottomOverlay, @NonNull TextView txtDuration, @NonNull ProgressBar progressVolume,
+      @NonNull ImageView btnFullScreen, @NonNull ImageView btnOptions) {
     this.rootView = rootView;
     this.brightnessOverlay = brightnessOverlay;
     this.brightnessSwipe = brightnessSwipe;
@@ -311,6 +318,8 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
     this.bottomOverlay = bottomOverlay;
     this.txtDuration = txtDuration;
     this.progressVolume = progressVolume;
+    this.btnFullScreen = btnFullScreen;
+    this.btnOptions = btnOptions;
   }
 
   /**
@@ -737,6 +746,18 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnFullScreen;
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
+      if (btnFullScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOptions;
+      ImageView btnOptions = ViewBindings.findChildViewById(rootView, id);
+      if (btnOptions == null) {
+        break missingId;
+      }
+
       // rootLayout is passed twice, as rootView and as rootLayout, so both fields name the same
       // view.
       return new FragmentStorageExoPlayerBinding(rootLayout, brightnessOverlay,
@@ -748,7 +769,8 @@ public final class FragmentStorageExoPlayerBinding implements ViewBinding {
           progressBar, rewindAnimation, rotateButton, seekBar, seekBarLandScape, showSpeed,
           thumbnail, thumbnailIcon, toolbar, tvCurrentTime, tvDuration, tvVideoDate, tvVideoName,
           txtDate, txtPath, txtResolution, txtSize, txtTitle, videoDate, videoResolution, videoSize,
-          volumeOverlay, volumeSwipe, volumeSwipeLayout, txtStartTime, txtStartTimeLandscape, btnPlayPauseLandscape, progressBarLandscape, loadingPanel, previewLayout, topOverlay, bottomOverlay, txtDuration, progressVolume);
+          volumeOverlay, volumeSwipe, volumeSwipeLayout, txtStartTime, txtStartTimeLandscape, btnPlayPauseLandscape, progressBarLandscape, loadingPanel, previewLayout, topOverlay, bottomOverlay, txtDuration, progressVolume,
+          btnFullScreen, btnOptions);
     }
     // Reached only through a break, so id holds the absent view's id. getResourceName gives the
     // "package:type/entry" form for the message; an id unknown to these resources would throw

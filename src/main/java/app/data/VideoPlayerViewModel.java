@@ -8,6 +8,8 @@ import android.os.CancellationSignal;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -25,6 +27,8 @@ import app.model.VideoEntity;
 import app.model.VideoQueryCallable;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import q6.K_2;
 
@@ -91,6 +95,14 @@ public final class VideoPlayerViewModel extends ViewModel {
      * False while the player pages are off screen: the page showing then stops.
      */
     public final E_2<Boolean> visible = new E_2<>();
+    /**
+     * The selected page of the favourites list: its stored-video page starts playing when selected.
+     */
+    public final E_2<Integer> favouritePosition = new E_2<>();
+    /**
+     * What the shared player is doing, for the stored-video page's progress, pause badge and times.
+     */
+    public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
     public VideoPlayerViewModel(VideoRepository videoRepository) {
         super();
         S_2.e("videoRepository", videoRepository);
@@ -161,6 +173,22 @@ public final class VideoPlayerViewModel extends ViewModel {
                     .setVideoScalingMode(1)
                     .setLoadControl(loadControl)
                     .build();
+            this.player.addListener(new Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    publishState();
+                }
+
+                @Override
+                public void onPlaybackStateChanged(int playbackState) {
+                    publishState();
+                }
+
+                @Override
+                public void onPlayerError(PlaybackException error) {
+                    publishState();
+                }
+            });
         }
         ExoPlayer exoPlayer = this.player;
         S_2.b(exoPlayer);
@@ -202,6 +230,52 @@ public final class VideoPlayerViewModel extends ViewModel {
         }
         // Cleared even when no player existed, so the next getPlayer builds a new one.
         this.player = null;
+    }
+
+    /** Turns the shared player's state into uiState: failed, playing, loading or paused. */
+    private void publishState() {
+        ExoPlayer p = this.player;
+        if (p == null) {
+            return;
+        }
+        if (p.getPlayerError() != null) {
+            uiState.setValue(UiState.Error.INSTANCE);
+        } else if (p.isPlaying()) {
+            uiState.setValue(new UiState.Playing(p.getCurrentPosition(), p.getDuration()));
+        } else if (p.getPlaybackState() == Player.STATE_BUFFERING || p.getPlaybackState() == Player.STATE_IDLE) {
+            uiState.setValue(UiState.Loading.INSTANCE);
+        } else {
+            uiState.setValue(UiState.Paused.INSTANCE);
+        }
+    }
+
+    /** The shared player's state as the stored-video page shows it. */
+    public abstract static class UiState {
+        private UiState() {
+        }
+
+        /** Playing at position of duration, both in ms; the duration is not above 0 while unknown. */
+        public static final class Playing extends UiState {
+            public final long position;
+            public final long duration;
+
+            public Playing(long position, long duration) {
+                this.position = position;
+                this.duration = duration;
+            }
+        }
+
+        public static final class Paused extends UiState {
+            public static final Paused INSTANCE = new Paused();
+        }
+
+        public static final class Loading extends UiState {
+            public static final Loading INSTANCE = new Loading();
+        }
+
+        public static final class Error extends UiState {
+            public static final Error INSTANCE = new Error();
+        }
     }
 
 }

@@ -99,6 +99,8 @@ public final class AppState {
     public static boolean favoriteShuffle;
     public static boolean whatsAppShuffle;
     public static boolean allVideosInOrder;
+    // Favourites pages: the shuffle button's state (the list reloads shuffled while it is set)
+    public static boolean shuffleRequested;
     // Status tabs: keep the folder order instead of shuffling
     public static boolean keepVideoOrder;
     // Status and Downloaded tabs: set when a helper hands the pager a new list, cleared on reload

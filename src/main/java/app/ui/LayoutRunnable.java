@@ -47,8 +47,8 @@ public final class LayoutRunnable implements Runnable {
                 width = view.getWidth();
                 height = view.getHeight();
                 // Rotate the player by 90 degrees and swap its size to fill the parent sideways
-                if (z && !AppConstants.isLocked) {
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = playerFragment.binding;
+                if (z && !AppConstants.isGestureLocked) {
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = playerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding != null) {
                         ViewGroup.LayoutParams layoutParams = fragmentStorageExoPlayerBinding.playerView.getLayoutParams();
                         // Width and height swap so the box matches the parent after turning.
@@ -56,25 +56,25 @@ public final class LayoutRunnable implements Runnable {
                         // 1080 tall.
                         layoutParams.width = height;
                         layoutParams.height = width;
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = playerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = playerFragment.getViewBinding();
                         if (fragmentStorageExoPlayerBinding2 != null) {
                             // The params object is changed in place. setLayoutParams is what
                             // requests a new layout with the new size.
                             fragmentStorageExoPlayerBinding2.playerView.setLayoutParams(layoutParams);
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.getViewBinding();
                             if (fragmentStorageExoPlayerBinding3 != null) {
                                 // The pivot sits at the centre of the new box, (960, 540) in the
                                 // example, so rotating keeps that centre fixed.
                                 fragmentStorageExoPlayerBinding3.playerView.setPivotX(height / 2.0f);
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.getViewBinding();
                                 if (fragmentStorageExoPlayerBinding4 != null) {
                                     fragmentStorageExoPlayerBinding4.playerView.setPivotY(width / 2.0f);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = playerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = playerFragment.getViewBinding();
                                     if (fragmentStorageExoPlayerBinding5 != null) {
                                         // Positive 90 turns clockwise, so the box now spans 1080
                                         // by 1920 around the same centre.
                                         fragmentStorageExoPlayerBinding5.playerView.setRotation(90.0f);
-                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment.binding;
+                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment.getViewBinding();
                                         if (fragmentStorageExoPlayerBinding6 != null) {
                                             // The centre shifts by half the size difference: (1080
                                             // - 1920) / 2 = -420 in x and (1920 - 1080) / 2 = 420
@@ -84,7 +84,7 @@ public final class LayoutRunnable implements Runnable {
                                             // int and only the halving is in float, so an odd
                                             // difference keeps its .5.
                                             fragmentStorageExoPlayerBinding6.playerView.setTranslationX((width - height) / 2.0f);
-                                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment.binding;
+                                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment.getViewBinding();
                                             if (fragmentStorageExoPlayerBinding7 != null) {
                                                 fragmentStorageExoPlayerBinding7.playerView.setTranslationY((height - width) / 2.0f);
                                                 return;
@@ -117,27 +117,27 @@ public final class LayoutRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    // Reached when rotate is false or AppConstants.isLocked is true. Every
+                    // Reached when rotate is false or AppConstants.isGestureLocked is true. Every
                     // rotation step is undone, so the player fills parentView upright.
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = playerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = playerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding8 != null) {
                         fragmentStorageExoPlayerBinding8.playerView.setRotation(0.0f);
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = playerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = playerFragment.getViewBinding();
                         if (fragmentStorageExoPlayerBinding9 != null) {
                             ViewGroup.LayoutParams layoutParams2 = fragmentStorageExoPlayerBinding9.playerView.getLayoutParams();
                             // -1 is ViewGroup.LayoutParams.MATCH_PARENT. The pivot is left as set,
                             // which only matters for rotation or scaling.
                             layoutParams2.width = -1;
                             layoutParams2.height = -1;
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = playerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = playerFragment.getViewBinding();
                             if (fragmentStorageExoPlayerBinding10 != null) {
                                 fragmentStorageExoPlayerBinding10.playerView.setLayoutParams(layoutParams2);
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = playerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = playerFragment.getViewBinding();
                                 if (fragmentStorageExoPlayerBinding11 != null) {
                                     // Translations go back to 0, so an earlier rotated layout
                                     // leaves no offset behind.
                                     fragmentStorageExoPlayerBinding11.playerView.setTranslationX(0.0f);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = playerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = playerFragment.getViewBinding();
                                     if (fragmentStorageExoPlayerBinding12 != null) {
                                         fragmentStorageExoPlayerBinding12.playerView.setTranslationY(0.0f);
                                         return;
@@ -173,32 +173,32 @@ public final class LayoutRunnable implements Runnable {
                 Intrinsics.e("this$0", videoPlayerFragment);
                 int width2 = view.getWidth();
                 int height2 = view.getHeight();
-                // Same rule as case 0: AppConstants.isLocked forces the upright branch even when
+                // Same rule as case 0: AppConstants.isGestureLocked forces the upright branch even when
                 // rotate is true.
-                if (z && !AppConstants.isLocked) {
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding13 = videoPlayerFragment.binding;
+                if (z && !AppConstants.isGestureLocked) {
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding13 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding13 != null) {
                         ViewGroup.LayoutParams layoutParams3 = fragmentStorageExoPlayerBinding13.playerView.getLayoutParams();
                         layoutParams3.width = height2;
                         layoutParams3.height = width2;
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding14 = videoPlayerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding14 = videoPlayerFragment.getViewBinding();
                         if (fragmentStorageExoPlayerBinding14 != null) {
                             fragmentStorageExoPlayerBinding14.playerView.setLayoutParams(layoutParams3);
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding15 = videoPlayerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding15 = videoPlayerFragment.getViewBinding();
                             if (fragmentStorageExoPlayerBinding15 != null) {
                                 fragmentStorageExoPlayerBinding15.playerView.setPivotX(height2 / 2.0f);
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding16 = videoPlayerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding16 = videoPlayerFragment.getViewBinding();
                                 if (fragmentStorageExoPlayerBinding16 != null) {
                                     fragmentStorageExoPlayerBinding16.playerView.setPivotY(width2 / 2.0f);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding17 = videoPlayerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding17 = videoPlayerFragment.getViewBinding();
                                     if (fragmentStorageExoPlayerBinding17 != null) {
                                         fragmentStorageExoPlayerBinding17.playerView.setRotation(90.0f);
-                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding18 = videoPlayerFragment.binding;
+                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding18 = videoPlayerFragment.getViewBinding();
                                         if (fragmentStorageExoPlayerBinding18 != null) {
                                             // Same centring shift as case 0. A 1080 by 1920 parent
                                             // gives -420 in x and 420 in y.
                                             fragmentStorageExoPlayerBinding18.playerView.setTranslationX((width2 - height2) / 2.0f);
-                                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding19 = videoPlayerFragment.binding;
+                                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding19 = videoPlayerFragment.getViewBinding();
                                             if (fragmentStorageExoPlayerBinding19 != null) {
                                                 fragmentStorageExoPlayerBinding19.playerView.setTranslationY((height2 - width2) / 2.0f);
                                                 return;
@@ -231,21 +231,21 @@ public final class LayoutRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding20 = videoPlayerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding20 = videoPlayerFragment.getViewBinding();
                     if (fragmentStorageExoPlayerBinding20 != null) {
                         fragmentStorageExoPlayerBinding20.playerView.setRotation(0.0f);
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding21 = videoPlayerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding21 = videoPlayerFragment.getViewBinding();
                         if (fragmentStorageExoPlayerBinding21 != null) {
                             ViewGroup.LayoutParams layoutParams4 = fragmentStorageExoPlayerBinding21.playerView.getLayoutParams();
                             layoutParams4.width = -1;
                             layoutParams4.height = -1;
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding22 = videoPlayerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding22 = videoPlayerFragment.getViewBinding();
                             if (fragmentStorageExoPlayerBinding22 != null) {
                                 fragmentStorageExoPlayerBinding22.playerView.setLayoutParams(layoutParams4);
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding23 = videoPlayerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding23 = videoPlayerFragment.getViewBinding();
                                 if (fragmentStorageExoPlayerBinding23 != null) {
                                     fragmentStorageExoPlayerBinding23.playerView.setTranslationX(0.0f);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding24 = videoPlayerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding24 = videoPlayerFragment.getViewBinding();
                                     if (fragmentStorageExoPlayerBinding24 != null) {
                                         fragmentStorageExoPlayerBinding24.playerView.setTranslationY(0.0f);
                                         return;

@@ -9,6 +9,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
+import app.util.CoroutineLauncher
 import com.ixnodex.videoplayer.hd.R
 
 /**
@@ -123,7 +124,7 @@ class PlaybackStateListener(
                                     seekBarLandscape.max = exoPlayer.duration.toInt()
                                     tvDuration.text = it.formatDuration(exoPlayer.duration)
                                 }
-                                it.mainHandler.post(it.hideControlsRunnable)
+                                it.handler.post(it.controlsHideRunnable)
                                 it.enableControls("STATE_READY")
                             }
                             Player.STATE_BUFFERING -> {
@@ -157,13 +158,13 @@ class PlaybackStateListener(
                                     tvDuration.text = it.formatTime(exoPlayer.duration)
                                 }
                                 it.uiHandler.post(it.updateTask)
-                                it.enableControls("STATE_READY")
+                                it.showGestureOverlays("STATE_READY")
                             }
                             Player.STATE_BUFFERING -> {
                                 if (it.autoPlay) {
                                     it.showPlayerView("STATE_BUFFERING")
                                 } else {
-                                    it.enableControls("STATE_BUFFERING")
+                                    it.showGestureOverlays("STATE_BUFFERING")
                                 }
                             }
                             // Loops the same way, but clears autoPlay instead of isPlayerReady.
@@ -171,7 +172,7 @@ class PlaybackStateListener(
                                 it.autoPlay = false
                                 exoPlayer.seekTo(0)
                                 exoPlayer.setPlayWhenReady(true)
-                                it.enableControls("STATE_ENDED")
+                                it.showGestureOverlays("STATE_ENDED")
                             }
                         }
                     }
@@ -199,8 +200,8 @@ class PlaybackStateListener(
                             it.player = null
 
                             it.player =
-                                it.settingsViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.settingsViewModel.getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
 
                         4003 -> {
@@ -211,8 +212,8 @@ class PlaybackStateListener(
                             it.player = null
 
                             it.player =
-                                it.settingsViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.settingsViewModel.getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
 
                         else -> {
@@ -224,8 +225,8 @@ class PlaybackStateListener(
                             it.player = null
 
                             it.player =
-                                it.settingsViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.settingsViewModel.getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
                     }
                 }
@@ -238,24 +239,24 @@ class PlaybackStateListener(
                             if (it.player == null) {
                                 return
                             }
-                            it.playbackViewModel.releasePlayer()
+                            it.getPlaybackViewModel().releasePlayer()
                             it.player = null
 
                             it.player =
-                                it.playbackViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.getPlaybackViewModel().getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
 
                         4003 -> {
                             if (it.player == null) {
                                 return
                             }
-                            it.playbackViewModel.releasePlayer()
+                            it.getPlaybackViewModel().releasePlayer()
                             it.player = null
 
                             it.player =
-                                it.playbackViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.getPlaybackViewModel().getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
 
                         else -> {
@@ -263,12 +264,12 @@ class PlaybackStateListener(
                             if (it.player == null) {
                                 return
                             }
-                            it.playbackViewModel.releasePlayer()
+                            it.getPlaybackViewModel().releasePlayer()
                             it.player = null
 
                             it.player =
-                                it.playbackViewModel.createPlayer(it.U())
-                            it.initializePlayer()
+                                it.getPlaybackViewModel().getPlayer(it.requireContext())
+                            it.preparePlayer()
                         }
                     }
                 }
@@ -284,7 +285,7 @@ class PlaybackStateListener(
                     // playback itself.
                     if (exoPlayer.playbackState != Player.STATE_ENDED) {
                         // The controls are left untouched when there is no network or no activity.
-                        val isNetworkActive = isNetworkConnected(activity)
+                        val isNetworkActive = activity != null && CoroutineLauncher.isNetworkAvailable(activity)
                         if (isPlaying) {
                             if (isNetworkActive) {
                                 if (activity != null) {
@@ -330,7 +331,7 @@ class PlaybackStateListener(
             else -> {
                 fragment2?.let {
                     if (exoPlayer.playbackState != Player.STATE_ENDED) {
-                        val isNetworkActive = isNetworkConnected(activity)
+                        val isNetworkActive = activity != null && CoroutineLauncher.isNetworkAvailable(activity)
                         if (isPlaying) {
                             if (isNetworkActive) {
                                 if (activity != null) {

@@ -62,25 +62,25 @@ import com.intuit.sdp.R as SdpR
 
 class PlayerFragment : Fragment() {
 
-    private lateinit var viewBinding: FragmentStorageExoPlayerBinding
+    lateinit var viewBinding: FragmentStorageExoPlayerBinding
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private var videoItem: VideoItem? = null
 
     private var fragmentName: String? = null
-    private var position: Int = 0
+    var position: Int = 0
     private var isInitialized = false
     private var lastAction = 0
-    private var isSeeking = false
+    var isSeeking = false
     private var audioManager: AudioManager? = null
     private var gestureDetector: GestureDetector? = null
     private var hideHandler: Handler? = null
     private var hideRunnable: Runnable? = null
     private var window: Window? = null
-    private var videoSize: VideoSize? = null
+    var videoSize: VideoSize? = null
     private var brightness: Float = 0f
-    private var isPlayerReady: Boolean = true
-    private val handler = Handler(Looper.getMainLooper())
+    var isPlayerReady: Boolean = true
+    val handler = Handler(Looper.getMainLooper())
     private val uiHandler: Handler = Handler(Looper.getMainLooper())
     private val seekHandler = Handler(Looper.getMainLooper())
     /**
@@ -95,7 +95,7 @@ class PlayerFragment : Fragment() {
     /**
      * Hides both control rows only while playing, so paused video keeps its controls.
      */
-    private val controlsHideRunnable = Runnable {
+    val controlsHideRunnable = Runnable {
         if (player?.isPlaying == true) {
             viewBinding.linearLayout.visibility = View.GONE
             viewBinding.linearLayout2.visibility = View.GONE
@@ -111,7 +111,7 @@ class PlayerFragment : Fragment() {
      * resolve to one shared instance; the two names only separate position/settings use from
      * playback signals.
      */
-    private val settingsViewModel: VideoPlayerViewModel by activityViewModel()
+    val settingsViewModel: VideoPlayerViewModel by activityViewModel()
     private val playbackViewModel: VideoPlayerViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1067,14 +1067,14 @@ class PlayerFragment : Fragment() {
 
     }
 
-    private fun hideStatusOverlay(from: String) {
+    fun hideStatusOverlay(from: String) {
 
         viewBinding.topOverlay.visibility = View.GONE
         viewBinding.bottomOverlay.visibility = View.GONE
 
     }
 
-    private fun showStatusOverlay(from: String) {
+    fun showStatusOverlay(from: String) {
 
         viewBinding.topOverlay.visibility = View.VISIBLE
         viewBinding.bottomOverlay.visibility = View.VISIBLE
@@ -1087,7 +1087,7 @@ class PlayerFragment : Fragment() {
      * buffering spinner are turned off because this layout draws its own controls and
      * loadingPanel. Keeping content on reset leaves the last frame visible between items.
      */
-    private fun preparePlayer() {
+    fun preparePlayer() {
         viewBinding.playerView.apply {
             useController = false
             setPlayer(player)
@@ -1191,7 +1191,7 @@ class PlayerFragment : Fragment() {
     /**
      * The rotate button appears only for videos wider than tall and only when rotation is enabled.
      */
-    private fun onVideoSizeChanged(videoSize: VideoSize) {
+    fun onVideoSizeChanged(videoSize: VideoSize) {
         val isWidthBigger = videoSize.width > videoSize.height
         viewBinding.rotateButton.visibility =
             if (isWidthBigger && AppConstants.rotationUnlocked) View.VISIBLE else View.GONE

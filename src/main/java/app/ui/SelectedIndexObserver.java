@@ -3,23 +3,22 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import b5.S_2;
-import t0.H_2;
-import t0.t_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Observes a selected index and passes target.S whether this page is the selected one. Kinds 0 to
- * 3 require a PlayerFragment host, and any other kind requires a StorageVideosFragment host. A
+ * 3 require a PlayerFragment host, and any other kind requires a VideoPlayerFragment host. A
  * mismatched host throws ClassCastException.
  */
 public final class SelectedIndexObserver implements Observer {
 
 
-    public final int kind; // 0-3 => PlayerFragment host, otherwise => StorageVideosFragment host
+    public final int kind; // 0-3 => PlayerFragment host, otherwise => VideoPlayerFragment host
 
-    public final t_2 target;
+    public final ExoPlayer target;
     public final Fragment host;
 
-    public SelectedIndexObserver(t_2 player, Fragment fragment, int flag) {
+    public SelectedIndexObserver(ExoPlayer player, Fragment fragment, int flag) {
         kind = flag;
 
         target = player;
@@ -37,7 +36,7 @@ public final class SelectedIndexObserver implements Observer {
                 Integer selectedIndex0 = (Integer) obj;
 
                 int localIndexStatus0 = PlayerFragment.DEFAULT_FLAG;
-                t_2 player0 = target;
+                ExoPlayer player0 = target;
 
                 PlayerFragment pFrag0 = pf;
 
@@ -45,14 +44,14 @@ public final class SelectedIndexObserver implements Observer {
                 S_2.e("this$0", pFrag0);
 
                 // True only when the selected index is this fragment's position
-                final int position = pFrag0.position;
+                final int position = pFrag0.getPosition();
 
                 // The player must be an H_2, or the cast throws.
-                H_2 exoPlayer0 = (H_2) player0;
+                ExoPlayer exoPlayer0 = player0;
 
                 // With selectedIndex 2 and position 2 this passes true. A null index or any other
                 // value passes false.
-                exoPlayer0.S(
+                exoPlayer0.setPlayWhenReady(
                         selectedIndex0 != null && selectedIndex0.intValue() == position
                 );
 
@@ -64,7 +63,7 @@ public final class SelectedIndexObserver implements Observer {
                 Integer selectedIndex = (Integer) obj;
 
                 int localIndexStatus = PlayerFragment.DEFAULT_FLAG;
-                t_2 player = target;
+                ExoPlayer player = target;
 
                 PlayerFragment pFrag = pff;
 
@@ -72,12 +71,12 @@ public final class SelectedIndexObserver implements Observer {
                 S_2.e("this$0", pFrag);
 
                 // True only when the selected index is this fragment's position
-                final int position1 = pFrag.position;
+                final int position1 = pFrag.getPosition();
 
-                H_2 exoPlayer = (H_2) player;
+                ExoPlayer exoPlayer = player;
 
                 // Same rule as kind 0: true only for a non-null index equal to position.
-                exoPlayer.S(
+                exoPlayer.setPlayWhenReady(
                         selectedIndex != null && selectedIndex.intValue() == position1
                 );
 
@@ -89,7 +88,7 @@ public final class SelectedIndexObserver implements Observer {
                 Integer selectedIndex2 = (Integer) obj;
 
                 int localIndexStatus2 = PlayerFragment.DEFAULT_FLAG;
-                t_2 player2 = target;
+                ExoPlayer player2 = target;
 
                 PlayerFragment pFrag2 = pfff2;
 
@@ -97,11 +96,11 @@ public final class SelectedIndexObserver implements Observer {
                 S_2.e("this$0", pFrag2);
 
                 // True only when the selected index is this fragment's position
-                final int position2 = pFrag2.position;
+                final int position2 = pFrag2.getPosition();
 
-                H_2 exoPlayer2 = (H_2) player2;
+                ExoPlayer exoPlayer2 = player2;
 
-                exoPlayer2.S(
+                exoPlayer2.setPlayWhenReady(
                         selectedIndex2 != null && selectedIndex2.intValue() == position2
                 );
 
@@ -113,7 +112,7 @@ public final class SelectedIndexObserver implements Observer {
                 Integer selectedIndex3 = (Integer) obj;
 
                 int localIndexStatus3 = PlayerFragment.DEFAULT_FLAG;
-                t_2 player3 = target;
+                ExoPlayer player3 = target;
 
                 PlayerFragment pFrag3 = pfff3;
 
@@ -121,36 +120,36 @@ public final class SelectedIndexObserver implements Observer {
                 S_2.e("this$0", pFrag3);
 
                 // True only when the selected index is this fragment's position
-                final int position3 = pFrag3.position;
+                final int position3 = pFrag3.getPosition();
 
-                H_2 exoPlayer3 = (H_2) player3;
+                ExoPlayer exoPlayer3 = player3;
 
-                exoPlayer3.S(
+                exoPlayer3.setPlayWhenReady(
                         selectedIndex3 != null && selectedIndex3.intValue() == position3
                 );
 
                 return;
 
-            default: // StorageVideosFragment
-                StorageVideosFragment pfff4 = (StorageVideosFragment) host;
+            default: // VideoPlayerFragment
+                VideoPlayerFragment pfff4 = (VideoPlayerFragment) host;
 
                 Integer selectedIndex4 = (Integer) obj;
 
-                int localIndexStatus4 = StorageVideosFragment.DEFAULT_INDEX;
-                t_2 player4 = target;
+                int localIndexStatus4 = VideoPlayerFragment.DEFAULT_FLAG;
+                ExoPlayer player4 = target;
 
-                StorageVideosFragment pFrag4 = pfff4;
+                VideoPlayerFragment pFrag4 = pfff4;
 
                 S_2.e("$it", player4);
                 S_2.e("this$0", pFrag4);
 
                 // True only when the selected index is this fragment's position
-                final int position4 = pFrag4.position;
+                final int position4 = pFrag4.getPosition();
 
-                H_2 exoPlayer4 = (H_2) player4;
+                ExoPlayer exoPlayer4 = player4;
 
-                // Same rule, but the position is read from the StorageVideosFragment host.
-                exoPlayer4.S(
+                // Same rule, but the position is read from the VideoPlayerFragment host.
+                exoPlayer4.setPlayWhenReady(
                         selectedIndex4 != null && selectedIndex4.intValue() == position4
                 );
 

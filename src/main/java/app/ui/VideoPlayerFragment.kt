@@ -41,8 +41,8 @@ import app.linkutils.AppState
 import app.linkutils.GestureDetectorFactory
 import app.linkutils.VideoLinkHelper
 import app.model.VideoEntity
-import app.seek.SeekBarListener
-import app.util.LottieLayoutHelper
+import app.browser.cache.PlayerSeekListener
+import app.linkutils.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
@@ -183,7 +183,7 @@ class VideoPlayerFragment : Fragment() {
                 // This is null when the fragment's context is not an Activity, and then no
                 // thumbnails load.
                 val activity = context as? Activity
-                if (LottieLayoutHelper.isValid(activity) && activity != null) {
+                if (AppUtils.isActivityAlive(activity) && activity != null) {
                     // Both thumbnails are decoded from the video URI at two sizes. With
                     // DiskCacheStrategy.ALL, repeat visits reuse the cached frames.
                     Glide.with(activity)
@@ -216,7 +216,7 @@ class VideoPlayerFragment : Fragment() {
             }
 
             // The icon shows the opposite state: un_shuffle while shuffle is on.
-            viewBinding.btnVideoShuffle.setImageResource(if (AppState.isShuffle) R.drawable.un_shuffle else R.drawable.shuffle)
+            viewBinding.btnVideoShuffle.setImageResource(if (AppState.shuffleRequested) R.drawable.un_shuffle else R.drawable.shuffle)
 
             preparePlayer()
             val activity = context as? Activity
@@ -267,7 +267,7 @@ class VideoPlayerFragment : Fragment() {
             )
             viewBinding.btnFullScreen.setOnClickListener(OrientationClickListener(activity, viewBinding, 3))
 
-            viewBinding.seekBar2.setOnSeekBarChangeListener(SeekBarListener(4, this))
+            viewBinding.seekBarLandscape.setOnSeekBarChangeListener(PlayerSeekListener(4, this))
             viewBinding.btnVideoShuffle.setOnClickListener(ControlsClickListener(this, viewBinding, 2))
 
             viewBinding.btnShare.setOnClickListener(ActionClickListener2(this, 1))
@@ -329,7 +329,7 @@ class VideoPlayerFragment : Fragment() {
         if (needsHide) {
             viewBinding.brightnessSwipe.visibility = View.GONE
             viewBinding.volumeSwipe.visibility = View.GONE
-            (parentFragment as? VideoPagerFragment)?.onSwipeGestureEnded()
+            (parentFragment as? FavouriteVideosFragment)?.enableSwipeIfPortrait()
         }
         // Pauses the player and stores its position, so the next view or fragment using the shared
         // player continues from there.
@@ -386,9 +386,9 @@ class VideoPlayerFragment : Fragment() {
         val currentPlayer = player
         // The video size is observed only when the player is not already playing.
         if (currentPlayer != null && !currentPlayer.isPlaying) {
-            dataViewModel.videoSizeLiveData.observe(
+            dataViewModel.favouritePosition.observe(
                 viewLifecycleOwner,
-                VideoSizeObserver(currentPlayer, this, 4)
+                SelectedIndexObserver(currentPlayer, this, 4)
             )
         }
 
@@ -408,16 +408,16 @@ class VideoPlayerFragment : Fragment() {
                             val current = state.position
                             val total = state.duration
 
-                            viewBinding.tvPlayTime.text = formatTime(current)
+                            viewBinding.tvCurrentTime.text = formatTime(current)
 
                             // A duration of zero or less means it is not known yet, so placeholder
                             // text shows instead of "00:00".
                             if (total > 0) {
 
-                                viewBinding.tvTotalTime.text = formatTime(total)
+                                viewBinding.tvDuration.text = formatTime(total)
                             } else {
 
-                                viewBinding.tvTotalTime.text = getString(R.string.default_total_time)
+                                viewBinding.tvDuration.text = getString(R.string.default_total_time)
                             }
                         }
 
@@ -570,10 +570,10 @@ class VideoPlayerFragment : Fragment() {
         // layout pass. Without a View parent, the thumbnail is resized but the orientation step is
         // skipped.
         val parentView = viewBinding.playerView.parent as? View ?: return
-        parentView.post(OrientationRunnable(parentView, isVideoLandscape, this, 1))
+        parentView.post(LayoutRunnable(parentView, isVideoLandscape, this, 1))
     }
 
-    val positionUpdater = PositionUpdateTask(this, 0)
+    val positionUpdater = DelayedViewRunnable(this, 0)
 
     val uiHandler = Handler(Looper.getMainLooper())
     val progressHandler = Handler(Looper.getMainLooper())
