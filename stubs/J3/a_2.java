@@ -1,7 +1,8 @@
 /*
  * Stand-in under R8's name for members of kotlinx-coroutines' BuildersKt that the code calls:
  * E is launch (with its default-argument mask), O is withContext; R8 put androidx.core's
- * ContextCompat.checkSelfPermission here too, as n.
+ * ContextCompat.checkSelfPermission here too, as n, and kotlin-stdlib's RangesKt coerceAtLeast(0)
+ * and coerceAtMost as q and r.
  */
 package J3;
 
@@ -13,6 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,5 +41,15 @@ public final class a_2 {
     /** ContextCompat.checkSelfPermission */
     public static int n(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** coerceAtLeast(value, 0) */
+    public static long q(long value) {
+        return RangesKt.coerceAtLeast(value, 0L);
+    }
+
+    /** coerceAtMost(value, maximum) */
+    public static long r(long value, long maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
     }
 }

@@ -845,7 +845,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
             default: {
                 FoldersSelectFragment foldersSelectFragment = (FoldersSelectFragment) owner;
                 Map folderResults = (Map) result;
-                int initialPage = FoldersSelectFragment.defaultPosition;
+                int initialPage = FoldersSelectFragment.DEFAULT_STATE;
                 Intrinsics.e("this$0", foldersSelectFragment);
                 Set<Map.Entry> folderEntries = folderResults.entrySet();
                 // An empty result map counts as granted.
@@ -862,7 +862,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                 }
                 // On any denial the same required permissions are requested again through the
                 // fragment's launcher.
-                foldersSelectFragment.resultLauncher.a(AppState.permissions);
+                foldersSelectFragment.resultLauncher.launch(AppState.permissions);
                 return;
             }
         }

@@ -285,7 +285,7 @@ public abstract class SharedHelpers {
     /**
      * Always returns a new list; the input is never reordered.
      */
-    public static List shuffledList(Iterable iterable) {
+    public static <T> List<T> shuffledList(Iterable<T> iterable) {
         ArrayList arrayList;
         RuntimeChecks.checkParameter("<this>", iterable);
         if (iterable instanceof Collection) {

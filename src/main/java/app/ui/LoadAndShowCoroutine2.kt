@@ -1,15 +1,15 @@
 package app.ui
 
 import app.dynamite.SharedHelpers
-import app.pooling.CoroutineDispatchers
-import app.tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoadAndShowCoroutine2(private val self: DownloadVideosFragment) {
     suspend operator fun invoke() {
-        val deviceVideos = SharedHelpers.lastIndex(self.queryDeviceVideos())
+        val deviceVideos = SharedHelpers.shuffledList(DownloadVideosFragment.queryDeviceVideos(self))
         // Taken after the query returns, so query time is not counted.
         val loadStartTime = System.currentTimeMillis()
-        CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
+        withContext(Dispatchers.Main) {
             ShowVideosCoroutine2(self, deviceVideos, loadStartTime)()
         }
     }

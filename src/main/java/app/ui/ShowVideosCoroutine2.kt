@@ -10,8 +10,8 @@ class ShowVideosCoroutine2(
     private val loadStartTime: Long
 ) {
     suspend operator fun invoke() {
-        AppState.isReady = false
-        val downloadedVideoViewPagerAdapter = self.downloadedVideoViewPagerAdapter
+        AppState.listUpdated = false
+        val downloadedVideoViewPagerAdapter = self.videoAdapter!!
         // The cast requires deviceVideos to be an ArrayList; any other List type throws
         // ClassCastException here.
         downloadedVideoViewPagerAdapter.updateList(deviceVideos as ArrayList<VideoItem>, loadStartTime)

@@ -208,7 +208,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Back.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    activity.j().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 4:
