@@ -56,14 +56,14 @@ public final class SearchAdapterCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWhatsAppBusinessBinding = null;
         }
-        fragmentWhatsAppBusinessBinding.emptyView.setVisibility(8);
+        fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(8);
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
         if (fragmentWhatsAppBusinessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWhatsAppBusinessBinding2 = null;
         }
         // Both placeholder views are hidden before either path runs.
-        fragmentWhatsAppBusinessBinding2.secondaryView.setVisibility(8);
+        fragmentWhatsAppBusinessBinding2.noWhatsAppVideosFound.setVisibility(8);
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
         if (fragmentWhatsAppBusinessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

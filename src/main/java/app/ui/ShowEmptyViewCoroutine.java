@@ -44,7 +44,7 @@ public final class ShowEmptyViewCoroutine extends c6.h_2 implements Function2<Ob
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding != null) {
 
-                fragmentWhatsAppBusinessBinding.emptyView.setVisibility(View.VISIBLE);
+                fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(View.VISIBLE);
             } else {
                 // A null binding ends here with an exception.
                 b5.S_2.x("binding");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that switches to the loading state: content hidden, loading view and animation
- * shown, then the animation's f() called.
+ * shown, then the animation played.
  */
 public final class ShowLoadingStateCoroutine extends c6.h_2 implements Function2<Object, Object, Object> {
     public final WhatsAppBusinessFragment fragment;
@@ -45,23 +45,23 @@ public final class ShowLoadingStateCoroutine extends c6.h_2 implements Function2
             b5.S_2.x("binding");
             throw null;
         }
-        fragmentWhatsAppBusinessBinding.contentView.setVisibility(View.GONE);
+        fragmentWhatsAppBusinessBinding.noWhatsAppVideosFound.setVisibility(View.GONE);
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
         if (fragmentWhatsAppBusinessBinding2 == null) {
             b5.S_2.x("binding");
             throw null;
         }
-        fragmentWhatsAppBusinessBinding2.loadingView.setVisibility(View.VISIBLE);
+        fragmentWhatsAppBusinessBinding2.loadingProgress.setVisibility(View.VISIBLE);
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
         if (fragmentWhatsAppBusinessBinding3 == null) {
             b5.S_2.x("binding");
             throw null;
         }
-        fragmentWhatsAppBusinessBinding3.loadingAnimation.setVisibility(View.VISIBLE);
+        fragmentWhatsAppBusinessBinding3.lottieAnimationView.setVisibility(View.VISIBLE);
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppBusinessFragment.binding;
         if (fragmentWhatsAppBusinessBinding4 != null) {
             // Called only after the animation view has been made visible.
-            fragmentWhatsAppBusinessBinding4.loadingAnimation.f();
+            fragmentWhatsAppBusinessBinding4.lottieAnimationView.playAnimation();
             return X5.i_2.a;
         }
         b5.S_2.x("binding");

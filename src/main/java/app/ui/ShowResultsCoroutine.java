@@ -47,9 +47,9 @@ public final class ShowResultsCoroutine extends SuspendLambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWhatsAppBusinessBinding = null;
         }
-        // Hidden even when results is empty, since its size is not checked. secondaryView keeps
+        // Hidden even when results is empty, since its size is not checked. noWhatsAppVideosFound keeps
         // whatever visibility it had.
-        fragmentWhatsAppBusinessBinding.emptyView.setVisibility(8);
+        fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(8);
         whatsAppBusinessFragment.showVideos(this.results);
         return Unit.INSTANCE;
     }

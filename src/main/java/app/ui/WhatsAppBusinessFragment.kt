@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 open class WhatsAppBusinessFragment : Fragment(), AdCallback {
     lateinit var binding: FragmentWhatsAppBusinessBinding
     val sharedViewModel: VideoPlayerViewModel by viewModel()
-    var videoAdapter: VideoPagerAdapter? = null
+    @JvmField var videoAdapter: VideoPagerAdapter? = null
     /**
      * Results with any other request code are ignored in onRequestPermissionsResult.
      */
@@ -68,13 +68,13 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
     open val videoDatabaseName = "whatsapp_business_video_cache"
     /** Where the folder picker opens. */
     open val pickerFolderId = "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/"
-    var folderUri: Uri? = null
+    @JvmField var folderUri: Uri? = null
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Iterating this list works on a snapshot, so a change made by another coroutine during the
      * filter does not throw ConcurrentModificationException.
      */
-    val videoList = CopyOnWriteArrayList<VideoItem>()
+    @JvmField val videoList = CopyOnWriteArrayList<VideoItem>()
 
 
     override fun onCreateView(

@@ -52,7 +52,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // If the resumed result carries a failure, it is rethrown here before any view is touched.
         ResultKt.throwOnFailure(obj);
-        boolean enabled = AppState.enabled;
+        boolean enabled = AppState.isEnabled;
         boolean listUpdated = AppState.listUpdated;
         ArrayList arrayList = this.$videoList;
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
@@ -90,7 +90,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String label = AppConstants.label;
+            String label = AppConstants.TAG;
             int offscreenPageLimit = AppConstants.offscreenPageLimit;
             // Both branches set the same page limit and orientation, so a change here has to be
             // made in the other branch too.
@@ -132,7 +132,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String label2 = AppConstants.label;
+            String label2 = AppConstants.TAG;
             int offscreenPageLimit2 = AppConstants.offscreenPageLimit;
             fragmentWhatsAppBusinessBinding8.viewPager.setOffscreenPageLimit(offscreenPageLimit2);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
@@ -149,7 +149,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
         }
         // Both branches end with a checked binding, so the spinner stops whichever adapter was
         // built.
-        fragmentWhatsAppBusinessBinding5.swipeRefresh.setRefreshing(false);
+        fragmentWhatsAppBusinessBinding5.btnRefreshVideos.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }
