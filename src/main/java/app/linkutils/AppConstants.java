@@ -109,4 +109,6 @@ public abstract class AppConstants {
     // A full-screen native ad page is the selected page of a video pager / its countdown may end
     public static boolean isNativeAdVisible;
     public static boolean isAdReady;
+    // The video pagers' last scroll went to an earlier page
+    public static boolean swipingBackward;
 }

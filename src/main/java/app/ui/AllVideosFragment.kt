@@ -64,7 +64,7 @@ class AllVideosFragment : Fragment(), AdCallback {
     lateinit var adapter: VideoPagerAdapter
     lateinit var binding: HomeBinding
     // Shared with the player pages, which read the selected page and saved position from it.
-    private val viewModel: VideoPlayerViewModel by activityViewModel()
+    val viewModel: VideoPlayerViewModel by activityViewModel()
     private lateinit var sharedPreferences: SharedPreferences
     private var internalStorageChecked: Boolean = false
     private var sdCardChecked: Boolean = false
@@ -335,6 +335,8 @@ class AllVideosFragment : Fragment(), AdCallback {
 
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         fun loadVideos(k: AllVideosFragment): ArrayList<VideoItem> {
             val videos = ArrayList<VideoItem>()
             // The folder filter is rebuilt only when a folder layout flag is set. No stored list,

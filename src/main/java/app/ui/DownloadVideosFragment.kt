@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -48,7 +48,7 @@ class DownloadVideosFragment : Fragment(),
     lateinit var binding: DownloadsFragmentBinding
     var videoAdapter: VideoPagerAdapter? = null
     val PERMISSION_REQUEST_CODE = 101
-    private val viewModel: VideoPlayerViewModel by viewModels()
+    val viewModel: VideoPlayerViewModel by activityViewModel()
 
     companion object {
         const val INITIAL_STATE = 0

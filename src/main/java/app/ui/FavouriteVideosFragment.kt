@@ -39,7 +39,7 @@ class FavouriteVideosFragment : Fragment(), AdCallback {
     }
 
 
-    private val ownerViewModel: VideoPlayerViewModel by viewModel()
+    val ownerViewModel: VideoPlayerViewModel by viewModel()
     internal val viewModel: VideoPlayerViewModel by viewModel()
     lateinit var binding: FragmentFavouritesBinding
     lateinit var folderViewModel: FolderViewModel
@@ -163,7 +163,7 @@ class FavouriteVideosFragment : Fragment(), AdCallback {
 
 
 
-    private fun refreshCurrentPage() {
+    fun refreshCurrentPage() {
         // The page is read on the main thread before the job moves to IO.
         val position = binding.viewPager.currentItem
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -223,4 +223,7 @@ private fun checkPermissionsAndLoad() {
     }
 
 
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

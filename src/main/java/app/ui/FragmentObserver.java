@@ -3,8 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.playback.VideoPlayer;
-import app.playback.VideoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.util.Checks;
 
 /**
@@ -30,26 +29,26 @@ public final class FragmentObserver implements Observer {
                     VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) fragment;
                     // A null value here fails when unboxed.
                     int intValue = (Integer) obj;
-                    int state = VideoPlayerFragment.DEFAULT_STATE;
+                    int state = VideoPlayerFragment.DEFAULT_FLAG;
                     Checks.checkParameter("this$0", videoPlayerFragment);
-                    VideoPlayer videoPlayer;
+                    ExoPlayer videoPlayer;
                     boolean playWhenReady;
                     // only the player of the currently shown page keeps playing
-                    if (intValue == videoPlayerFragment.pagePosition) {
-                        videoPlayer = videoPlayerFragment.player;
+                    if (intValue == videoPlayerFragment.getPosition()) {
+                        videoPlayer = videoPlayerFragment.getPlayer();
                         // With no player, a position change does nothing on either branch.
                         if (videoPlayer == null) {
                             return;
                         }
                         playWhenReady = true;
                     } else {
-                        videoPlayer = videoPlayerFragment.player;
+                        videoPlayer = videoPlayerFragment.getPlayer();
                         if (videoPlayer == null) {
                             return;
                         }
                         playWhenReady = false;
                     }
-                    ((VideoPlayerImpl) videoPlayer).setPlayWhenReady(playWhenReady);
+                    videoPlayer.setPlayWhenReady(playWhenReady);
                     return;
                 }
             case 1:
@@ -61,7 +60,7 @@ public final class FragmentObserver implements Observer {
                     // The string observers act only when the value equals the tag expected by that
                     // fragment, and ignore all other values.
                     if (Checks.areEqual(s, "AllVideosFragment")) {
-                        allVideosFragment.reloadVideos();
+                        allVideosFragment.reloadCurrentTab();
                     }
                     return;
                 }
@@ -80,11 +79,11 @@ public final class FragmentObserver implements Observer {
                 {
                     DownloadVideosFragment audioFragment = (DownloadVideosFragment) fragment;
                     String s = (String) obj;
-                    int state = DownloadVideosFragment.DEFAULT_STATE;
+                    int state = DownloadVideosFragment.INITIAL_STATE;
                     Checks.checkParameter("this$0", audioFragment);
                     // This fragment reacts to "DownloadVideosFragment", not to its own class name.
                     if (Checks.areEqual(s, "DownloadVideosFragment")) {
-                        audioFragment.reloadVideos();
+                        audioFragment.refreshCurrentVideo();
                     }
                     return;
                 }
@@ -95,7 +94,7 @@ public final class FragmentObserver implements Observer {
                     int state = FavouriteVideosFragment.DEFAULT_STATE;
                     Checks.checkParameter("this$0", favouriteVideosFragment);
                     if (Checks.areEqual(s, "FavouriteVideosFragment")) {
-                        favouriteVideosFragment.reloadVideos();
+                        favouriteVideosFragment.refreshCurrentPage();
                     }
                     return;
                 }
@@ -103,11 +102,11 @@ public final class FragmentObserver implements Observer {
                 {
                     NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) fragment;
                     String s = (String) obj;
-                    int state = NewFolderVideosFragment.DEFAULT_STATE;
+                    int state = NewFolderVideosFragment.DEFAULT_INDEX;
                     Checks.checkParameter("this$0", newFolderVideosFragment);
                     // This fragment reacts to "NewFolderVideosDynamicFragment".
                     if (Checks.areEqual(s, "NewFolderVideosDynamicFragment")) {
-                        newFolderVideosFragment.reloadVideos();
+                        newFolderVideosFragment.refreshVideos();
                     }
                     return;
                 }
@@ -115,11 +114,11 @@ public final class FragmentObserver implements Observer {
                 {
                     WhatsAppBusinessFragment whatsAppBusinessFragment = (WhatsAppBusinessFragment) fragment;
                     String s = (String) obj;
-                    int state = WhatsAppBusinessFragment.DEFAULT_STATE;
+                    int state = WhatsAppBusinessFragment.INITIAL_PAGE_INDEX;
                     Checks.checkParameter("this$0", whatsAppBusinessFragment);
-                    // A reload request is also dropped while loader is still null.
-                    if (Checks.areEqual(s, "WhatsAppBusinessFragment") && whatsAppBusinessFragment.loader != null) {
-                        whatsAppBusinessFragment.reloadVideos();
+                    // A reload request is also dropped while no adapter is on the pager yet.
+                    if (Checks.areEqual(s, "WhatsAppBusinessFragment") && whatsAppBusinessFragment.videoAdapter != null) {
+                        whatsAppBusinessFragment.saveCurrentPosition();
                     }
                     return;
                 }
@@ -128,10 +127,10 @@ public final class FragmentObserver implements Observer {
                 {
                     WhatsAppFragment whatsAppFragment = (WhatsAppFragment) fragment;
                     String s = (String) obj;
-                    int state = WhatsAppFragment.DEFAULT_STATE;
+                    int state = WhatsAppFragment.INITIAL_PAGE_INDEX;
                     Checks.checkParameter("this$0", whatsAppFragment);
-                    if (Checks.areEqual(s, "WhatsAppFragment") && whatsAppFragment.loader != null) {
-                        whatsAppFragment.reloadVideos();
+                    if (Checks.areEqual(s, "WhatsAppFragment") && whatsAppFragment.videoAdapter != null) {
+                        whatsAppFragment.saveCurrentPosition();
                     }
                     return;
                 }

@@ -352,7 +352,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
 
     }
 
-    private fun refreshVideos() {
+    fun refreshVideos() {
         // Store current position before refreshing
         val currentPosition = binding.viewPager.currentItem
 

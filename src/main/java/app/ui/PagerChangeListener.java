@@ -133,15 +133,15 @@ public final class PagerChangeListener extends K1.i_2 {
     }
 
     /**
-     * Passes the selected index to whatsAppPosition on the shared view model.
+     * Passes the selected index to whatsApp on the shared view model.
      */
     public static void onWhatsAppSelected(WhatsAppFragment whatsAppFragment, int i) {
-        ((VideoPlayerViewModel) whatsAppFragment.videoViewModel.a()).whatsAppPosition.j(Integer.valueOf(i));
+        ((VideoPlayerViewModel) whatsAppFragment.getViewModel()).whatsApp.j(Integer.valueOf(i));
     }
 
     /**
      * A NativeAdFragment page starts its countdown, hides the banner and checkbox parent and sets
-     * nativeAdShown. Any other page clears both ad flags and shows them again.
+     * isNativeAdVisible. Any other page clears both ad flags and shows them again.
      */
     public static void onBrowseSelected(BrowseVideosFragment browseVideosFragment, int i) {
         NativeAdFragment nativeAdFragment;
@@ -155,33 +155,33 @@ public final class PagerChangeListener extends K1.i_2 {
         if (nativeAdFragment != null) {
             nativeAdFragment.startCountdown();
         } else {
-            AppConstants.adPending = false;
+            AppConstants.isAdReady = false;
         }
         if (findFragmentByTag instanceof NativeAdFragment) {
             z = false;
         }
         if (!z) {
-            AppConstants.nativeAdShown = true;
+            AppConstants.isNativeAdVisible = true;
             ((NativeAdFragment) findFragmentByTag).startCountdown();
             browseVideosFragment.updateBannerAd(false);
             browseVideosFragment.setCheckboxParentVisible(false);
             return;
         }
-        AppConstants.nativeAdShown = false;
-        AppConstants.adPending = false;
+        AppConstants.isNativeAdVisible = false;
+        AppConstants.isAdReady = false;
         browseVideosFragment.updateBannerAd(true);
         browseVideosFragment.setCheckboxParentVisible(true);
     }
 
     public static void onBusinessSelected(WhatsAppBusinessFragment whatsAppBusinessFragment, int i) {
-        ((VideoPlayerViewModel) whatsAppBusinessFragment.viewModel.a()).businessPosition.j(Integer.valueOf(i));
+        ((VideoPlayerViewModel) whatsAppBusinessFragment.getViewModel()).favorite.j(Integer.valueOf(i));
     }
 
     /**
      * Records the position first, then passes the fixed swipe event strings on.
      */
     public static void onAllVideosSelected(AllVideosFragment allVideosFragment, int i) {
-        ((VideoPlayerViewModel) allVideosFragment.viewModel.a()).allVideosPosition.j(Integer.valueOf(i));
+        ((VideoPlayerViewModel) allVideosFragment.getViewModel()).allVideos.j(Integer.valueOf(i));
         Context requireContext = allVideosFragment.requireContext();
         com.bumptech.glide.c_2.n(requireContext, "video_swipe", "swipe_video", "User_swiped_the_video");
     }
@@ -192,12 +192,12 @@ public final class PagerChangeListener extends K1.i_2 {
     public static void onDownloadSelected(DownloadVideosFragment downloadVideosFragment, int i) {
         Context requireContext = downloadVideosFragment.requireContext();
         com.bumptech.glide.c_2.n(requireContext, "download_v_swipe", "swipe_v_download", "User_swiped_download_video");
-        ((VideoPlayerViewModel) downloadVideosFragment.viewModel.a()).downloadPosition.j(Integer.valueOf(i));
+        ((VideoPlayerViewModel) downloadVideosFragment.getViewModel()).audio.j(Integer.valueOf(i));
     }
 
     public static void onFavouriteSelected(FavouriteVideosFragment favouriteVideosFragment, int i) {
         Context requireContext = favouriteVideosFragment.requireContext();
         com.bumptech.glide.c_2.n(requireContext, "video_swipe", "swipe_video", "User_swiped_the_video");
-        ((VideoPlayerViewModel) favouriteVideosFragment.ownerViewModel.a()).favouritePosition.j(Integer.valueOf(i));
+        ((VideoPlayerViewModel) favouriteVideosFragment.getOwnerViewModel()).favouritePosition.j(Integer.valueOf(i));
     }
 }
