@@ -114,4 +114,6 @@ public abstract class AppConstants {
     public static int volumeLevel;
     // The player's screen lock
     public static boolean isLocked;
+    // The video pagers' last scroll went to an earlier page
+    public static boolean swipingBackward;
 }
