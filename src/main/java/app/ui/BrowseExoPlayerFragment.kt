@@ -71,14 +71,14 @@ import java.util.Locale
 class BrowseExoPlayerFragment : Fragment() {
 
     lateinit var binding: BrowseExoPlayerBinding
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private var isReady: Boolean = false
     var videoItem: OnlineVideosLinkItem? = null
     private var gestureDetector: GestureDetector? = null
     var isRetained: Boolean = false
     private lateinit var audioManager: AudioManager
     private lateinit var window: Window
-    private lateinit var viewModel: VideoToggleViewModel
+    lateinit var viewModel: VideoToggleViewModel
     private var isSwiping = false
     private var currentBrightness = 0f
 
@@ -536,7 +536,7 @@ class BrowseExoPlayerFragment : Fragment() {
         releasePlayer()
     }
 
-    private fun showHeartAnimation() {
+    fun showHeartAnimation() {
         val currentBinding = binding
         val context = requireContext()
         // The heart animation view is created only once, stored in e_2.J and reused for later
@@ -570,7 +570,7 @@ class BrowseExoPlayerFragment : Fragment() {
         }
     }
 
-    private fun togglePlayPause() {
+    fun togglePlayPause() {
         val currentPlayer = player ?: return
         // At the end of playback a tap restarts from 0 instead of toggling.
         if (currentPlayer.playbackState == Player.STATE_ENDED) {
@@ -632,7 +632,7 @@ class BrowseExoPlayerFragment : Fragment() {
         }
     }
 
-    private fun showControls() {
+    fun showControls() {
         controlsHidden = false
         binding.btnPauseVideo.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
@@ -643,7 +643,7 @@ class BrowseExoPlayerFragment : Fragment() {
         binding.mainLayout.isClickable = true
     }
 
-    private fun hideControls() {
+    fun hideControls() {
         controlsHidden = true
         binding.btnPauseVideo.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE

@@ -51,7 +51,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // Favouriting happens only while the unlock button is not VISIBLE (0). While that
                 // button shows, a double tap is swallowed with no effect.
                 if (btnScreenUnLock.getVisibility() != 0) {
-                    Bundle bundle = BundleUtils.bundleOf("favourite_ad", "Double_tapped_on_the_screen");
+                    Bundle bundle = BundleUtils.INSTANCE.bundle("favourite_ad", "Double_tapped_on_the_screen");
                     // When c_2.b is null the analytics event is skipped, but the favourite still
                     // toggles.
                     FirebaseAnalytics analytics = c_2.b;
@@ -80,7 +80,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // This uses the same unlock-button rule as variant 0, but the screen attaches the
                 // heart animation instead of toggling a favourite.
                 if (btnScreenUnLock2.getVisibility() != 0) {
-                    Bundle bundle2 = BundleUtils.bundleOf("favourite_ad", "Double_tapped_on_the_screen");
+                    Bundle bundle2 = BundleUtils.INSTANCE.bundle("favourite_ad", "Double_tapped_on_the_screen");
                     FirebaseAnalytics analytics2 = c_2.b;
                     if (analytics2 != null) {
                         analytics2.logEvent("add_favourite", bundle2);

@@ -82,12 +82,12 @@ class PlayerFragment : Fragment() {
     var isPlayerReady: Boolean = true
     val handler = Handler(Looper.getMainLooper())
     private val uiHandler: Handler = Handler(Looper.getMainLooper())
-    private val seekHandler = Handler(Looper.getMainLooper())
+    val seekHandler = Handler(Looper.getMainLooper())
     /**
      * The seek bars post this 2 s after a drag ends. It hides only the top controls, and only if
      * no drag is active and playback is running.
      */
-    private val seekRunnable = Runnable {
+    val seekRunnable = Runnable {
         if (!isSeeking && player?.isPlaying == true) {
             viewBinding.linearLayout.visibility = View.GONE
         }
@@ -104,7 +104,7 @@ class PlayerFragment : Fragment() {
 
     private var visibilityObserver: Observer<Boolean>? = null
     private var playerListener: Player.Listener? = null
-    private lateinit var viewModel: VideoToggleViewModel
+    lateinit var viewModel: VideoToggleViewModel
 
     /**
      * Both delegates ask the activity scope for the same VideoPlayerViewModel type, so they
@@ -946,7 +946,7 @@ class PlayerFragment : Fragment() {
      * Requires a non-null player and videoItem: the !! below throw otherwise. The heart view is
      * kept in a static holder, so one view instance moves between fragments.
      */
-    private fun toggleFavorite() {
+    fun toggleFavorite() {
         val rootLayout = viewBinding.rootLayout
         val context = requireContext()
         // The heart animation view is created once and reused.
@@ -996,7 +996,7 @@ class PlayerFragment : Fragment() {
      * After STATE_ENDED, a tap restarts from 0 instead of toggling. In every other state, a tap
      * inverts playWhenReady and the pause badge and status overlays follow the new state.
      */
-    private fun handleSingleTap() {
+    fun handleSingleTap() {
         player?.let { currentPlayer ->
             if (currentPlayer.playbackState == Player.STATE_ENDED) {
                 currentPlayer.seekTo(0L)

@@ -144,13 +144,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            firstBinding.controlsOverlay.setVisibility(0);
+                            firstBinding.toolbar.setVisibility(0);
                             ActivityPlayDeviceVideoBinding secondBinding = activity.binding;
                             if (secondBinding == null) {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            ((LinearLayout) secondBinding.controlsLayout).setVisibility(0);
+                            ((LinearLayout) secondBinding.controlLayout).setVisibility(0);
                             activity.controlsHidden = false;
                         } else {
                             ActivityPlayDeviceVideoBinding firstBinding = activity.binding;
@@ -158,13 +158,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            ((LinearLayout) firstBinding.controlsLayout).setVisibility(8);
+                            ((LinearLayout) firstBinding.controlLayout).setVisibility(8);
                             ActivityPlayDeviceVideoBinding secondBinding = activity.binding;
                             if (secondBinding == null) {
                                 b5.S_2.x("binding");
                                 throw null;
                             }
-                            secondBinding.controlsOverlay.setVisibility(8);
+                            secondBinding.toolbar.setVisibility(8);
                             activity.controlsHidden = true;
                         }
                     }
@@ -200,7 +200,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    ((ImageView) binding.btnMute).setImageResource(muteIcon);
+                    ((ImageView) binding.btnVolume).setImageResource(muteIcon);
                     return;
                 }
             case 3:
@@ -280,7 +280,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Switches to portrait.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. btnPortrait is hidden because
+                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. the landscape button is hidden because
                     // the screen is already portrait.
                     activity.setRequestedOrientation(1);
                     ActivityPlayDeviceVideoBinding binding = activity.binding;
@@ -288,7 +288,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    ((ImageView) binding.btnPortrait).setVisibility(8);
+                    ((ImageView) binding.btnScreenLandscapeOrientation).setVisibility(8);
                     return;
                 }
             case 7:
@@ -296,7 +296,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Switches to landscape.
                     int defaultIndex = PreviewActivity.defaultIndex;
                     b5.S_2.e("this$0", activity);
-                    // 0 is SCREEN_ORIENTATION_LANDSCAPE. btnPortrait is shown so the user can
+                    // 0 is SCREEN_ORIENTATION_LANDSCAPE. the landscape button is shown so the user can
                     // switch back.
                     activity.setRequestedOrientation(0);
                     ActivityPlayDeviceVideoBinding binding = activity.binding;
@@ -304,7 +304,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    ((ImageView) binding.btnPortrait).setVisibility(0);
+                    ((ImageView) binding.btnScreenLandscapeOrientation).setVisibility(0);
                     return;
                 }
             case 8:
@@ -319,13 +319,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     // Unlocking undoes case 9 view by view: the overlay and controls return, the
                     // unlock button goes, and playerView becomes clickable again.
-                    binding.controlsOverlay.setVisibility(0);
+                    binding.toolbar.setVisibility(0);
                     ActivityPlayDeviceVideoBinding firstBinding = activity.binding;
                     if (firstBinding == null) {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    ((LinearLayout) firstBinding.controlsLayout).setVisibility(0);
+                    ((LinearLayout) firstBinding.controlLayout).setVisibility(0);
                     ActivityPlayDeviceVideoBinding secondBinding = activity.binding;
                     if (secondBinding == null) {
                         b5.S_2.x("binding");
@@ -353,13 +353,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Locking hides both control views, shows only btnScrenUnLock and makes
                     // playerView unclickable. Case 1 checks btnScrenUnLock to ignore taps while
                     // locked.
-                    binding.controlsOverlay.setVisibility(8);
+                    binding.toolbar.setVisibility(8);
                     ActivityPlayDeviceVideoBinding firstBinding = activity.binding;
                     if (firstBinding == null) {
                         b5.S_2.x("binding");
                         throw null;
                     }
-                    ((LinearLayout) firstBinding.controlsLayout).setVisibility(8);
+                    ((LinearLayout) firstBinding.controlLayout).setVisibility(8);
                     ActivityPlayDeviceVideoBinding secondBinding = activity.binding;
                     if (secondBinding == null) {
                         b5.S_2.x("binding");

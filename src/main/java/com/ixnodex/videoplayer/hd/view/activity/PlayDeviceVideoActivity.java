@@ -358,7 +358,8 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                     Intrinsics.x("player");
                     throw null;
                 }
-                sourcePlayer.setMediaSource(mediaSource);
+                // false keeps the position restored in onCreate instead of starting over.
+                sourcePlayer.setMediaSource(mediaSource, false);
                 ExoPlayer preparePlayer = this.player;
                 if (preparePlayer == null) {
                     Intrinsics.x("player");
