@@ -98,9 +98,9 @@ public final class AppState {
     public static boolean downloadShuffle;
     public static boolean favoriteShuffle;
     public static boolean whatsAppShuffle;
-    public static boolean allVideosInOrder;
-    // Favourites pages: the shuffle button's state (the list reloads shuffled while it is set)
+    // Favourites' player page: its shuffle button reloads the list shuffled rather than in order
     public static boolean shuffleRequested;
+    public static boolean allVideosInOrder;
     // Status tabs: keep the folder order instead of shuffling
     public static boolean keepVideoOrder;
     // Status and Downloaded tabs: set when a helper hands the pager a new list, cleared on reload

@@ -57,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 @SuppressLint("ClickableViewAccessibility")
 class VideoPlayerFragment : Fragment() {
     lateinit var viewBinding: FragmentStorageExoPlayerBinding
-    val mainHandler = Handler(Looper.getMainLooper())
+    var mainHandler = Handler(Looper.getMainLooper())
     var player: ExoPlayer? = null
     private val playerViewModel: VideoPlayerViewModel by activityViewModel()
     var videoSize: VideoSize? = null
@@ -541,6 +541,14 @@ class VideoPlayerFragment : Fragment() {
     }
 
     fun getPlaybackViewModel(): VideoPlayerViewModel = playerViewModel
+
+    /** True while the page is attached and has its view, so its controls may act. */
+    fun isReady(): Boolean = isAdded && view != null
+
+    /** A hold on the player ended: the hold's repeating step stops. */
+    fun onGestureReleased() {
+        mainHandler.removeCallbacksAndMessages(null)
+    }
 
     fun pausePlayerAndSave() {
         player?.let { p ->
