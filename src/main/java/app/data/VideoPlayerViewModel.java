@@ -98,10 +98,6 @@ public final class VideoPlayerViewModel extends ViewModel {
      */
     public final E_2<Boolean> visible = new E_2<>();
     /**
-     * The selected page of the favourites list: its stored-video page starts playing when selected.
-     */
-    public final E_2<Integer> favouritePosition = new E_2<>();
-    /**
      * What the shared player is doing, for the stored-video page's progress, pause badge and times.
      */
     public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);

@@ -76,6 +76,7 @@ class VideoPlayerFragment : Fragment() {
     var autoPlay = true
     var sharedPreferences: SharedPreferences? = null
     var cachedFraction: Float = 0f
+    var playbackListener: PlaybackStateListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so the toggle state is shared with the activity and sibling
@@ -310,6 +311,7 @@ class VideoPlayerFragment : Fragment() {
         getPlaybackViewModel().pausePlayer()
         // The player comes from the view model, so it is only paused and the reference dropped
         // here, not released.
+        playbackListener?.let { player?.removeListener(it) }
         player = null
         // Pending runnables are removed so they never touch this view's binding after it is gone.
         mainHandler.removeCallbacks(updateTask)
@@ -508,7 +510,11 @@ class VideoPlayerFragment : Fragment() {
             // Resumes from the position that the pause paths stored in the activity-scoped view
             // model.
             seekTo(getPlaybackViewModel().savedPosition)
-            addListener(PlaybackStateListener(this@VideoPlayerFragment, this, context as? Activity, 1))
+            // The player is shared by every page: this page's earlier listener goes before its new
+            // one is added, and onDestroyView removes it.
+            playbackListener?.let { removeListener(it) }
+            playbackListener = PlaybackStateListener(this@VideoPlayerFragment, this, context as? Activity, 1)
+            addListener(playbackListener!!)
         }
     }
 
