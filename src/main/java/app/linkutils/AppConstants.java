@@ -91,6 +91,11 @@ public abstract class AppConstants {
      */
     public static boolean rotationUnlocked;
     /**
+     * The list a video is being deleted from (the player page's fragmentName), set by the options
+     * sheet before it deletes.
+     */
+    public static String savedPath;
+    /**
      * The video pagers keep no pages beyond the visible one: all pages share one player.
      */
     public static int offscreenPageLimit = -1;

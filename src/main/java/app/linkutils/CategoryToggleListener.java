@@ -6,20 +6,17 @@ import android.view.View;
 
 import com.ixnodex.videoplayer.hd.R;
 
-import media.PlayerControl;
-import media.PlayerView2;
-import media.TrackGroupInfo;
-import media.TrackOverride;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 
-import playback.PlayerImpl;
+import com.google.common.collect.ImmutableList;
 
-import lists.ImmutableLists;
 import runtime.BooleanHolder;
 import trackdialog.IndexedTrackState;
 import trackdialog.TrackOption;
 import trackdialog.TrackState;
-import trackselection.TrackParameters;
-import trackselection.TrackParametersBuilder;
 
 /**
  * Modes 0 to 2 toggle one of three category flags in the select-category dialog. Any other mode
@@ -78,23 +75,23 @@ public final class CategoryToggleListener implements View.OnClickListener {
                 return;
             default:
                 TrackState trackState = (TrackState) field2;
-                PlayerView2 player = (PlayerView2) field3;
-                TrackGroupInfo trackGroup = (TrackGroupInfo) field4;
+                Player player = (Player) field3;
+                TrackGroup trackGroup = (TrackGroup) field4;
                 TrackOption trackOption = (TrackOption) field5;
-                PlayerControl playerInstance = (PlayerControl) player;
+                Player playerInstance = player;
                 // The track choice is applied only when the player reports command 29 as
                 // available. Otherwise the click does nothing and the dialog stays open.
                 if (playerInstance.isCommandAvailable(29)) {
-                    PlayerImpl exoPlayer = (PlayerImpl) playerInstance;
-                    TrackParameters trackParams = exoPlayer.getTrackParameters();
-                    TrackParametersBuilder builder = new TrackParametersBuilder(trackParams);
+                    Player exoPlayer = playerInstance;
+                    TrackSelectionParameters trackParams = exoPlayer.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = trackParams.buildUpon();
                     // Override the group with the chosen tracks and prefer the chosen track's
                     // language label.
-                    builder.setOverride(new TrackOverride(trackGroup, ImmutableLists.copyOf(trackOption.group)));
+                    builder.setOverrideForType(new TrackSelectionOverride(trackGroup, ImmutableList.copyOf(trackOption.group)));
                     String language = trackOption.trackInfo.format.language;
-                    builder.setPreferredLabel(language);
-                    TrackParameters paramsFinal = new TrackParameters(builder);
-                    exoPlayer.setTrackParameters(paramsFinal);
+                    builder.setPreferredAudioLanguage(language);
+                    TrackSelectionParameters paramsFinal = builder.build();
+                    exoPlayer.setTrackSelectionParameters(paramsFinal);
                     IndexedTrackState indexedState = (IndexedTrackState) trackState;
                     // Only kind 0 records the choice, in slot 1 of the parent's selection values.
                     // Other kinds apply the parameters only.

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.ProgressListener;
-import support.ViewBindings;
+import androidx.documentfile.provider.DocumentFile;
+
+import kotlin.jvm.functions.Function0;
 import text.PreferenceUtils;
-import ui.DialogAction;
 
 import java.io.File;
 import java.util.List;
@@ -25,14 +25,14 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final int switching_field;
     public final String path;
     public final Object target;
-    public final ProgressListener onFailure;
-    public final ProgressListener onSuccess;
+    public final Function0 onFailure;
+    public final Function0 onSuccess;
     public final Dialog dialog;
 
     /**
      * Mode 0: target is the activity, and onFailure and onSuccess mean what they say.
      */
-    public DeleteClickListener(Dialog dialog, String path, FragmentActivity context, DialogAction onFailure, DialogAction onSuccess) {
+    public DeleteClickListener(Dialog dialog, String path, FragmentActivity context, Function0 onFailure, Function0 onSuccess) {
         this.switching_field = 0;
         this.dialog = dialog;
         this.path = path;
@@ -42,7 +42,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     }
 
     // For file deletion the first callback runs when the file was deleted, the second otherwise.
-    public DeleteClickListener(File target, String path, DialogAction onDeleted, DialogAction onNotDeleted, Dialog dialog) {
+    public DeleteClickListener(File target, String path, Function0 onDeleted, Function0 onNotDeleted, Dialog dialog) {
         this.switching_field = 1;
         this.target = target;
         this.path = path;
@@ -55,8 +55,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.switching_field;
         Dialog dialog = this.dialog;
-        ProgressListener onSuccess = this.onSuccess;
-        ProgressListener onFailure = this.onFailure;
+        Function0 onSuccess = this.onSuccess;
+        Function0 onFailure = this.onFailure;
         Object obj = this.target;
         String path = this.path;
         switch (i) {
@@ -72,7 +72,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     // and the entry it names is deleted.
                     if (PreferenceUtils.contains(path, "/tree/", false) && PreferenceUtils.contains(path, "/document/", false)) {
                         Uri treeUri = Uri.parse(PreferenceUtils.substringBefore(path, "/document/"));
-                        ViewBindings fromTreeUri = ViewBindings.fromTreeUri(activity, treeUri);
+                        DocumentFile fromTreeUri = DocumentFile.fromTreeUri(activity, treeUri);
                         String substringAfterLast = Uri.decode(PreferenceUtils.substringAfterLast(path, "/document/"));
                         String prefix = DocumentsContract.getTreeDocumentId(treeUri);
                         Objects.requireNonNull(prefix);
@@ -94,9 +94,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                             // Empty segments from doubled slashes are skipped. A segment that is
                             // not found sets the node to null, and every later lookup stays null.
                             if (str.length() > 0) {
-                                ViewBindings match = null;
+                                DocumentFile match = null;
                                 if (fromTreeUri != null) {
-                                    for (ViewBindings documentFile : fromTreeUri.listFiles()) {
+                                    for (DocumentFile documentFile : fromTreeUri.listFiles()) {
                                         if (str.equals(documentFile.getName())) {
                                             match = documentFile;
                                             break;

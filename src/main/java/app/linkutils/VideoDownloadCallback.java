@@ -9,10 +9,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback.JsonCallback;
-import callbacks.ProgressListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import network.ErrorResponse;
-import support.ViewBindings;
 
 import com.google.gson.Gson;
 import com.ixnodex.videoplayer.hd.R;
@@ -33,11 +32,11 @@ import org.json.JSONObject;
 public final class VideoDownloadCallback implements JsonCallback {
     public final Context context;
     public final ProgressDialog progressDialog;
-    public final ProgressListener completionCallback;
+    public final Function0 completionCallback;
     public final EditText urlInput;
     public final String sourceUrl;
 
-    public VideoDownloadCallback(String url, FragmentActivity ctx, ProgressDialog dialog, ProgressListener callback, EditText input) {
+    public VideoDownloadCallback(String url, FragmentActivity ctx, ProgressDialog dialog, Function0 callback, EditText input) {
         this.sourceUrl = url;
         this.context = ctx;
         this.progressDialog = dialog;
@@ -72,7 +71,7 @@ public final class VideoDownloadCallback implements JsonCallback {
 
         AppConstants.videoTitle = title;
         AppConstants.videoImageUrl = thumbnail;
-        AppConstants.videoSourceId = ViewBindings.extractSourceId(this.sourceUrl);
+        AppConstants.videoSourceId = VideoLinkHelper.detectLinkType(this.sourceUrl);
         // The list is created once and only appended to here, so URLs from earlier replies stay in
         // it.
         if (AppConstants.downloadUrls == null) {
@@ -93,7 +92,7 @@ public final class VideoDownloadCallback implements JsonCallback {
                 int next = n + 1;
                 // The running index must never overflow
                 if (n < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String url = downloadable.getUrl();

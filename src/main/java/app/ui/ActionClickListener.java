@@ -21,15 +21,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import app.analytics.AnalyticsBundles;
 import app.binding.DeleteDialogBaseBinding;
 import app.linkutils.AppConstants;
 import app.linkutils.DeleteClickListener;
 import app.linkutils.DismissCallbackClickListener;
 import app.linkutils.VideoLinkHelper;
 import app.model.VideoEntity;
-import app.player.VideoPlayer;
+import app.util.BundleUtils;
 import app.util.CoroutineLauncher;
 
 import com.google.android.material.card.MaterialCardView;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles one of several option clicks, chosen by action. Codes 0 to 2 act on the URL input, 3
- * shares, 4 deletes, 5 shows video info, 6 toggles the rotation lock and 7 downloads. Any other
+ * shares, 4 deletes, 5 shares to WhatsApp, 6 toggles the rotation lock and 7 downloads. Any other
  * code opens BrowserActivity. The media actions require fragment.ratingListener to be a
  * PositionedFragment, whose position picks the host: 0 is a PlayerFragment, 1 a
  * BrowseExoPlayerFragment, and anything else a VideoPlayerFragment. A host of the wrong type
@@ -99,13 +99,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Fragment target = source.fragment;
                     switch (position) {
                         case 0: {
-                            Bundle bundle = AnalyticsBundles.bundleOf("share_button", "Clicked_on_the_white_button");
+                            Bundle bundle = BundleUtils.INSTANCE.bundle("share_button", "Clicked_on_the_white_button");
                             FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
                             if (analytics != null) {
                                 analytics.logEvent("button_share", bundle);
                             }
                             PlayerFragment playerFragment = (PlayerFragment) target;
-                            FragmentActivity activity = playerFragment.T();
+                            FragmentActivity activity = playerFragment.requireActivity();
                             VideoItem item = playerFragment.videoItem;
                             // String.valueOf turns a missing item into the text "null", and that
                             // text is shared.
@@ -122,29 +122,29 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setType("text/plain");
                                 intent.putExtra("android.intent.extra.TEXT", onlineVideoLink);
-                                Intent chooser = Intent.createChooser(intent, browseFragment.s(R.string.share_video));
-                                browseFragment.T().startActivity(chooser);
+                                Intent chooser = Intent.createChooser(intent, browseFragment.getString(R.string.share_video));
+                                browseFragment.requireActivity().startActivity(chooser);
                                 break;
                             }
-                            Toast.makeText(browseFragment.U(), browseFragment.s(R.string.video_url_is_invalid),
+                            Toast.makeText(browseFragment.requireContext(), browseFragment.getString(R.string.video_url_is_invalid),
                                     Toast.LENGTH_SHORT).show();
                             break;
                         }
                         default: {
-                            Bundle bundle = AnalyticsBundles.bundleOf("share_button", "Clicked_on_the_white_button");
+                            Bundle bundle = BundleUtils.INSTANCE.bundle("share_button", "Clicked_on_the_white_button");
                             FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
                             if (analytics != null) {
                                 analytics.logEvent("button_share", bundle);
                             }
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            FragmentActivity activity = videoPlayerFragment.T();
+                            FragmentActivity activity = videoPlayerFragment.requireActivity();
                             VideoEntity entity = videoPlayerFragment.videoEntity;
-                            CoroutineLauncher.shareVideo(activity, String.valueOf(entity != null ? entity.path : null));
+                            CoroutineLauncher.shareVideo(activity, String.valueOf(entity != null ? entity.videoUri : null));
                             break;
                         }
                     }
                 }
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             // Delete is wired only for PlayerFragment and VideoPlayerFragment. Position 1 does
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             String fragmentName = playerFragment.fragmentName;
                             // Without a fragmentName nothing is deleted and neither callback runs.
                             if (fragmentName != null) {
-                                FragmentActivity activity = playerFragment.T();
+                                FragmentActivity activity = playerFragment.requireActivity();
                                 VideoItem item = playerFragment.videoItem;
                                 String path = String.valueOf(item != null ? item.getVideoURI() : null);
                                 FragmentActionCallback onDeleted = new FragmentActionCallback(playerFragment, 0);
@@ -180,16 +180,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
                             // Dispatchers.Main is passed explicitly here, unlike the other
                             // launches in this class, which pass null.
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment.t()),
-                                    Dispatchers.getMain(), new TaskRunnerCoroutine(videoPlayerFragment, null), 2);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment.getViewLifecycleOwner()),
+                                    Dispatchers.getMain(), new RemoveFavouriteAction(videoPlayerFragment), 2);
                             break;
                         }
                     }
                 }
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
-            // Info opens only when the host has a non-null path or link. The flag is true only for
+            // The WhatsApp share runs only when the host has a non-null path or link. The flag is true only for
             // the online link, and an empty link is still passed on here, unlike in share.
             case 5: {
                 ActionSource listener = fragment.ratingListener;
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (item != null) {
                                 String videoURI = item.getVideoURI();
                                 if (videoURI != null) {
-                                    VideoLinkHelper.shareToWhatsApp(playerFragment.T(), videoURI, false);
+                                    VideoLinkHelper.shareToWhatsApp(playerFragment.requireActivity(), videoURI, false);
                                 }
                             }
                             break;
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             OnlineVideosLinkItem item = browseFragment.videoItem;
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             if (onlineVideoLink != null) {
-                                VideoLinkHelper.shareToWhatsApp(browseFragment.T(), onlineVideoLink, true);
+                                VideoLinkHelper.shareToWhatsApp(browseFragment.requireActivity(), onlineVideoLink, true);
                             }
                             break;
                         }
@@ -222,16 +222,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
                             VideoEntity entity = videoPlayerFragment.videoEntity;
                             if (entity != null) {
-                                String path = entity.path;
+                                String path = entity.videoUri;
                                 if (path != null) {
-                                    VideoLinkHelper.shareToWhatsApp(videoPlayerFragment.T(), path, false);
+                                    VideoLinkHelper.shareToWhatsApp(videoPlayerFragment.requireActivity(), path, false);
                                 }
                             }
                             break;
                         }
                     }
                 }
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             // The global flag is flipped before the icon is chosen, so the icon shows the new
@@ -252,9 +252,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (position) {
                         case 0: {
                             PlayerFragment playerFragment = (PlayerFragment) target;
-                            VideoPlayer player = playerFragment.player;
+                            ExoPlayer player = playerFragment.player;
                             if (player != null) {
-                                playerFragment.applyRotation(player);
+                                playerFragment.onVideoSizeChanged(player.getVideoSize());
                             }
                             break;
                         }
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         default: {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            VideoPlayer player = videoPlayerFragment.player;
+                            ExoPlayer player = videoPlayerFragment.player;
                             if (player != null) {
-                                videoPlayerFragment.applyRotation(player);
+                                videoPlayerFragment.applyVideoSize(player.getVideoSize());
                             }
                             break;
                         }
@@ -285,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             if (onlineVideoLink != null) {
                                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(browseFragment), null,
-                                        new DownloadVideoCoroutine(onlineVideoLink, browseFragment, null), 3);
+                                        new ConnectionCheckCoroutine(onlineVideoLink, browseFragment, null), 3);
                             }
                             break;
                         }
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                     }
                 }
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             // BrowserActivity opens only for position 1. The "UrlExtrasKey" extra is null when the
@@ -305,17 +305,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (source.position) {
                         case 1: {
                             BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) source.fragment;
-                            Intent intent = new Intent(browseFragment.U(), BrowserActivity.class);
+                            Intent intent = new Intent(browseFragment.requireContext(), BrowserActivity.class);
                             OnlineVideosLinkItem item = browseFragment.videoItem;
-                            browseFragment.a0(intent.putExtra("UrlExtrasKey",
-                                    item != null ? item.getOnlineVideoLink() : null));
+                            browseFragment.startActivity(intent.putExtra("UrlExtrasKey",
+                                    item != null ? item.getOnlineVideoLink() : (String) null));
                             break;
                         }
                         default:
                             break;
                     }
                 }
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
         }
@@ -336,9 +336,9 @@ public final class ActionClickListener implements View.OnClickListener {
             try {
                 Dialog dialog = new Dialog(activity);
                 DeleteDialogBaseBinding dialogBinding = inflateDeleteDialog(activity, dialog);
-                dialogBinding.btnDelete.setOnClickListener(
+                dialogBinding.deleteCard.setOnClickListener(
                         new DeleteClickListener(dialog, path, activity, onDismissed, onDeleted));
-                dialogBinding.btnCancel.setOnClickListener(new DismissCallbackClickListener(dialog, onDismissed, 0));
+                dialogBinding.noCard.setOnClickListener(new DismissCallbackClickListener(dialog, onDismissed, 0));
                 dialog.show();
                 return;
             } catch (Exception e) {
@@ -377,15 +377,15 @@ public final class ActionClickListener implements View.OnClickListener {
                                 "Delete request sent for: ".concat(path);
                             } else {
                                 // A file with no MediaStore row counts as dismissed.
-                                onDismissed.run();
+                                onDismissed.invoke();
                             }
                         }
                     } else {
                         Dialog dialog = new Dialog(activity);
                         DeleteDialogBaseBinding dialogBinding = inflateDeleteDialog(activity, dialog);
-                        dialogBinding.btnDelete.setOnClickListener(
+                        dialogBinding.deleteCard.setOnClickListener(
                                 new DeleteClickListener(file, path, onDeleted, onDismissed, dialog));
-                        dialogBinding.btnCancel.setOnClickListener(
+                        dialogBinding.noCard.setOnClickListener(
                                 new DismissCallbackClickListener(dialog, onDismissed, 1));
                         dialog.show();
                     }
@@ -393,12 +393,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.getMessage();
                     // Any exception in the lookup or the request counts as dismissed.
-                    onDismissed.run();
+                    onDismissed.invoke();
                     return;
                 }
             }
         }
-        onDismissed.run();
+        onDismissed.invoke();
     }
 
     /** Inflates the delete confirmation layout into the dialog and styles its delete button. */
@@ -406,7 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The layout is inflated without a parent, and setContentView below attaches it.
         DeleteDialogBaseBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
-        MaterialCardView btnDelete = dialogBinding.btnDelete;
+        MaterialCardView btnDelete = dialogBinding.deleteCard;
         View root = dialogBinding.getRoot();
         dialog.setContentView(root);
         Window window = dialog.getWindow();

@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
@@ -14,10 +18,14 @@ import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
 
 import app.linkutils.AppConstants;
 import app.model.VideoEntity;
+import app.util.CoroutineLauncher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handlers for the player screen, chosen by type. 0 toggles a display flag, 1 launches
- * AddFavouriteCoroutine, 2 shares the video URI, 3 opens VideoOptionsFragment and 4 opens
+ * Click handlers for the player screen, chosen by type. 0 toggles the rotation flag, 1 launches
+ * RemoveFavouriteAction, 2 shares the video URI, 3 opens VideoOptionsFragment and 4 opens
  * InAppActivity. 5 returns to MediaDiscoveryActivity, 6 seeks back and any other value seeks
  * forward.
  */
@@ -40,8 +48,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 b5.S_2.e("this$0", videoPlayerFragment);
                 // XOR with true flips the shared flag. The last known video size is then reapplied
                 // so the change shows at once; with no size yet, only the flag changes.
-                AppConstants.enabled ^= true;
-                k0.g0_2 videoSize = videoPlayerFragment.videoSize;
+                AppConstants.rotationUnlocked ^= true;
+                VideoSize videoSize = videoPlayerFragment.videoSize;
                 if (videoSize != null) {
                     videoPlayerFragment.applyVideoSize(videoSize);
                     return;
@@ -56,13 +64,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Analytics events are sent only when the static FirebaseAnalytics instance is
                 // non-null. The action that follows runs either way.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a("add_favourite", bundle);
+                    firebaseAnalytics.logEvent("add_favourite", bundle);
                 }
-                LifecycleCoroutineScopeImpl lifecycleScope = q6.C_2.f(videoPlayerFragment.t());
-                w6.d_2 dispatcher = q6.K_2.a;
-                // The coroutine runs in the lifecycle scope taken from t(), so it is cancelled
+                LifecycleCoroutineScope lifecycleScope = q6.C_2.f(videoPlayerFragment.getViewLifecycleOwner());
+                CoroutineDispatcher dispatcher = q6.K_2.a;
+                // The coroutine runs in the lifecycle scope taken from getViewLifecycleOwner(), so it is cancelled
                 // with that lifecycle rather than tied to this click.
-                J3.a_2.E(lifecycleScope, v6.p_2.a, new AddFavouriteCoroutine(videoPlayerFragment, null), 2);
+                J3.a_2.E(lifecycleScope, Dispatchers.getMain(), new RemoveFavouriteAction(videoPlayerFragment), 2);
                 return;
             case 2:
                 int i3 = VideoPlayerFragment.DEFAULT_FLAG;
@@ -71,9 +79,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle2.putString("share_button", "Clicked_on_the_white_button");
                 FirebaseAnalytics firebaseAnalytics2 = com.bumptech.glide.c_2.b;
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a("button_share", bundle2);
+                    firebaseAnalytics2.logEvent("button_share", bundle2);
                 }
-                FragmentActivity fragmentActivity = videoPlayerFragment.T();
+                FragmentActivity fragmentActivity = videoPlayerFragment.requireActivity();
                 VideoEntity videoEntity = videoPlayerFragment.videoEntity;
                 if (videoEntity != null) {
                     str = videoEntity.videoUri;
@@ -82,7 +90,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // With no videoEntity, String.valueOf turns null into the text "null", and that
                 // text is what gets passed on.
-                J3.a_2.K(fragmentActivity, String.valueOf(str));
+                CoroutineLauncher.shareVideo(fragmentActivity, String.valueOf(str));
                 return;
             case 3:
                 int i4 = VideoPlayerFragment.DEFAULT_FLAG;
@@ -91,17 +99,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle3.putString("share_button", "Clicked_on_the_orange_button");
                 FirebaseAnalytics firebaseAnalytics3 = com.bumptech.glide.c_2.b;
                 if (firebaseAnalytics3 != null) {
-                    firebaseAnalytics3.a("button_share", bundle3);
+                    firebaseAnalytics3.logEvent("button_share", bundle3);
                 }
                 VideoOptionsFragment videoOptionsFragment = new VideoOptionsFragment();
-                videoOptionsFragment.d1 = false;
-                videoOptionsFragment.listener = new PositionedFragment(2, videoPlayerFragment);
-                videoOptionsFragment.e0(videoPlayerFragment.T().e0.P(), videoOptionsFragment.j0_3);
+                videoOptionsFragment.ratingVisible = false;
+                videoOptionsFragment.ratingListener = new PositionedFragment(2, videoPlayerFragment);
+                videoOptionsFragment.show(videoPlayerFragment.requireActivity().getSupportFragmentManager(), videoOptionsFragment.getTag());
                 return;
             case 4:
                 int i5 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
-                videoPlayerFragment.a0(new Intent(videoPlayerFragment.U(), InAppActivity.class));
+                videoPlayerFragment.startActivity(new Intent(videoPlayerFragment.requireContext(), InAppActivity.class));
                 return;
             case 5:
                 int i6 = VideoPlayerFragment.DEFAULT_FLAG;
@@ -109,43 +117,43 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // checkSecondUser is cleared first. The new activity is requested before the
                 // current one finishes, so the host closes only after the home screen has been
                 // asked for.
-                SharedPreferences.Editor edit = videoPlayerFragment.U().getSharedPreferences("appPreference", 0).edit();
+                SharedPreferences.Editor edit = videoPlayerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                 edit.putBoolean("checkSecondUser", false);
                 edit.apply();
-                Intent intent = new Intent(videoPlayerFragment.U(), MediaDiscoveryActivity.class);
+                Intent intent = new Intent(videoPlayerFragment.requireContext(), MediaDiscoveryActivity.class);
                 intent.putExtra("screenName", "HomeFragment");
-                videoPlayerFragment.a0(intent);
-                videoPlayerFragment.T().finish();
+                videoPlayerFragment.startActivity(intent);
+                videoPlayerFragment.requireActivity().finish();
                 return;
             case 6:
                 int i7 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
-                t0.t_2 player = videoPlayerFragment.player;
+                ExoPlayer player = videoPlayerFragment.player;
                 if (player != null) {
-                    t0.H_2 exoPlayerImpl = (t0.H_2) player;
+                    ExoPlayer exoPlayerImpl = player;
                     // rewind by 10 seconds
-                    long rewindPosition = J3.a_2.q(exoPlayerImpl.v() - 10000);
+                    long rewindPosition = J3.a_2.q(exoPlayerImpl.getCurrentPosition() - 10000);
                     // The raw target can be negative: at 4000 ms it is -6000 before J3.a_2.q. With
                     // no player, this branch does nothing.
-                    k0.h_2 basePlayer = (k0.h_2) player;
-                    basePlayer.h(5, rewindPosition);
-                    exoPlayerImpl.T(new k0.K_2());
+                    BasePlayer basePlayer = (BasePlayer) player;
+                    basePlayer.seekTo(rewindPosition);
+                    exoPlayerImpl.setPlaybackParameters(new PlaybackParameters(1f));
                     return;
                 }
                 return;
             default:
                 int i8 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
-                t0.t_2 player2 = videoPlayerFragment.player;
+                ExoPlayer player2 = videoPlayerFragment.player;
                 if (player2 != null) {
-                    t0.H_2 exoPlayerImpl2 = (t0.H_2) player2;
+                    ExoPlayer exoPlayerImpl2 = player2;
                     // forward by 10 seconds
-                    long forwardPosition = J3.a_2.r(exoPlayerImpl2.v() + 10000, exoPlayerImpl2.A());
-                    // At 25000 ms the raw target is 35000, and A() is passed alongside it to
+                    long forwardPosition = J3.a_2.r(exoPlayerImpl2.getCurrentPosition() + 10000, exoPlayerImpl2.getDuration());
+                    // At 25000 ms the raw target is 35000, and getDuration() is passed alongside it to
                     // J3.a_2.r.
-                    k0.h_2 basePlayer2 = (k0.h_2) player2;
-                    basePlayer2.h(5, forwardPosition);
-                    exoPlayerImpl2.T(new k0.K_2());
+                    BasePlayer basePlayer2 = (BasePlayer) player2;
+                    basePlayer2.seekTo(forwardPosition);
+                    exoPlayerImpl2.setPlaybackParameters(new PlaybackParameters(1f));
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import app.lambda.LambdaBase;
  * Zero-argument callback: id 0 shows the favourite button as filled; any other id opens
  * DownloadDetailActivity.
  */
-public final class FavoriteOrDownloadAction extends LambdaBase implements Function0 {
+public final class FavoriteOrDownloadAction extends LambdaBase implements Function0<Object> {
 
     public final int id;
     public final BrowseExoPlayerFragment fragment;
@@ -59,7 +59,7 @@ public final class FavoriteOrDownloadAction extends LambdaBase implements Functi
 
     @Override
     public Object invoke() {
-        X5.i_2 unit = X5.i_2.a;
+        kotlin.Unit unit = X5.i_2.a;
 
         // Both branches call runAction, which dispatches on id itself.
         switch (id) {

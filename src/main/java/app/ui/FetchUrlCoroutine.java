@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * This is the coroutine body started by the download button. It never suspends, so invoke runs it
  * to completion in one call and returns Unit.
  */
-public final class FetchUrlCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoOptionsFragment fragment;
 
     public FetchUrlCoroutine(VideoOptionsFragment videoOptionsFragment, Continuation continuation) {
@@ -48,32 +48,32 @@ public final class FetchUrlCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String currentUrl = AppState.currentUrl;
+        String currentUrl = AppState.serverUrl;
         VideoOptionsFragment videoOptionsFragment = this.fragment;
-        // While AppState.currentUrl is null or empty, only the watcher setup at the end runs.
+        // While AppState.serverUrl is null or empty, only the watcher setup at the end runs.
         if (currentUrl != null && currentUrl.length() != 0) {
             CharSequence text = videoOptionsFragment.binding.etInputUrl.getText();
             // An empty input box discards any pending URL, so the clipboard branch below runs
             // instead.
             if (text == null || text.length() == 0) {
-                videoOptionsFragment.getViewModel().pendingUrl = null;
+                videoOptionsFragment.getViewModel().currentVideoId = null;
                 videoOptionsFragment.setupUrlTextWatcher();
             }
-            if (videoOptionsFragment.getViewModel().pendingUrl != null) {
-                String pendingUrl = videoOptionsFragment.getViewModel().pendingUrl;
+            if (videoOptionsFragment.getViewModel().currentVideoId != null) {
+                String pendingUrl = videoOptionsFragment.getViewModel().currentVideoId;
                 if (pendingUrl != null) {
-                    Context context = videoOptionsFragment.n();
+                    Context context = videoOptionsFragment.getContext();
                     if (context != null) {
                         // When offline, a toast replaces the lookup. With no context, nothing
                         // happens at all.
                         if (CoroutineLauncher.isNetworkAvailable(context)) {
-                            FragmentActivity fragmentActivity = videoOptionsFragment.T();
+                            FragmentActivity fragmentActivity = videoOptionsFragment.requireActivity();
                             EditText editText = videoOptionsFragment.binding.etInputUrl;
                             TaskRunner taskRunner = new TaskRunner(9, videoOptionsFragment);
                             LinkResolver.resolve(fragmentActivity, pendingUrl, editText, taskRunner);
                         } else {
-                            Toast.makeText(videoOptionsFragment.T(),
-                                    videoOptionsFragment.s(R.string.please_check_your_internet_connection),
+                            Toast.makeText(videoOptionsFragment.requireActivity(),
+                                    videoOptionsFragment.getString(R.string.please_check_your_internet_connection),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }

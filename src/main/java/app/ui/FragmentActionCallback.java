@@ -2,7 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
-import com.ixnodex.videoplayer.hd.R$string;
+import androidx.fragment.app.Fragment;
+
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.model.VideoItem;
 
 /**
@@ -38,7 +40,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
         if (areEqual) {
           // A parent that is null or of another type than the name suggests is skipped without
           // effect.
-          androidx.fragment.app.E_2 parentFragment = playerFragment.g0;
+          Fragment parentFragment = playerFragment.getParentFragment();
           if (parentFragment instanceof AllVideosFragment) {
             allVideosFragment = (AllVideosFragment) parentFragment;
           }
@@ -46,7 +48,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             allVideosFragment.reloadCurrentTab();
           }
         } else if (b5.S_2.a(fragmentName, DownloadVideosFragment.class.getSimpleName())) {
-          androidx.fragment.app.E_2 parentFragment2 = playerFragment.g0;
+          Fragment parentFragment2 = playerFragment.getParentFragment();
           if (parentFragment2 instanceof DownloadVideosFragment) {
             audioFragment = (DownloadVideosFragment) parentFragment2;
           }
@@ -54,17 +56,17 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             audioFragment.reloadCurrentTab();
           }
         } else if (b5.S_2.a(fragmentName, NewFolderVideosFragment.class.getSimpleName())) {
-          androidx.fragment.app.E_2 parentFragment3 = playerFragment.g0;
+          Fragment parentFragment3 = playerFragment.getParentFragment();
           NewFolderVideosFragment newFolderVideosFragment = parentFragment3 instanceof NewFolderVideosFragment ? (NewFolderVideosFragment) parentFragment3 : null;
           if (newFolderVideosFragment != null) {
             // This parent is not reloaded; it gets a lookup of the current video's URI. A null
             // videoItem or URI yields the string "null".
             VideoItem videoItem = playerFragment.videoItem;
             String strValueOf = String.valueOf(videoItem != null ? videoItem.getVideoURI() : null);
-            J3.a_2.E(q6.C_2.f(newFolderVideosFragment.t()), q6.K_2.b, new VideoLookupCoroutine(newFolderVideosFragment, strValueOf, null), 2);
+            J3.a_2.E(q6.C_2.f(newFolderVideosFragment.getViewLifecycleOwner()), q6.K_2.b, new VideoLookupCoroutine(newFolderVideosFragment, strValueOf, null), 2);
           }
         } else if (b5.S_2.a(fragmentName, WhatsAppBusinessFragment.class.getSimpleName())) {
-          androidx.fragment.app.E_2 parentFragment4 = playerFragment.g0;
+          Fragment parentFragment4 = playerFragment.getParentFragment();
           if (parentFragment4 instanceof WhatsAppBusinessFragment) {
             favoriteVideoFragment = (WhatsAppBusinessFragment) parentFragment4;
           }
@@ -72,7 +74,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             favoriteVideoFragment.reloadCurrentTab();
           }
         } else if (b5.S_2.a(fragmentName, WhatsAppFragment.class.getSimpleName())) {
-          androidx.fragment.app.E_2 parentFragment5 = playerFragment.g0;
+          Fragment parentFragment5 = playerFragment.getParentFragment();
           if (parentFragment5 instanceof WhatsAppFragment) {
             whatsAppFragment = (WhatsAppFragment) parentFragment5;
           }
@@ -83,14 +85,14 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
         break;
       default:
         // Toast duration 0 is LENGTH_SHORT.
-        Toast.makeText(playerFragment.n(), playerFragment.s(R$string.failed_to_delete_video), 0).show();
+        Toast.makeText(playerFragment.getContext(), playerFragment.getString(R.string.failed_to_delete_video), 0).show();
         break;
     }
   }
 
   @Override
   public final Object c() {
-    X5.i_2 unit = X5.i_2.a;
+    kotlin.Unit unit = X5.i_2.a;
     switch (this.type) {
       case 0:
         dispatch();

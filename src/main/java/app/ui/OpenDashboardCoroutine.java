@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.BooleanHolder;
-import app.util.AppUtils;
+import app.support.LinkResolver;
 
 /**
  * Coroutine body that starts a download of the current video, at most once per fragment, unless
@@ -28,7 +28,7 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OpenDashboardCoroutine openDashboardCoroutine = (OpenDashboardCoroutine) i((CoroutineScope) obj, (Continuation) obj2);
-        X5.i_2 unit = X5.i_2.a;
+        kotlin.Unit unit = X5.i_2.a;
         openDashboardCoroutine.q(unit);
         return unit;
     }
@@ -62,7 +62,7 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Function2<Ob
                     OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.videoItem;
                     // With no video item, String.valueOf yields the text "null" as the link. The
                     // host must be a DashboardActivity, or the cast throws ClassCastException.
-                    AppUtils.startDownload(String.valueOf(onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null), (DashboardActivity) browseExoPlayerFragment.requireActivity(), new FavoriteOrDownloadAction(browseExoPlayerFragment, 0));
+                    LinkResolver.resolve((DashboardActivity) browseExoPlayerFragment.requireActivity(), String.valueOf(onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null), null, new FavoriteOrDownloadAction(browseExoPlayerFragment, 0));
 
                 }
             }

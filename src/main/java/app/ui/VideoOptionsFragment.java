@@ -3,6 +3,7 @@ package app.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
@@ -19,23 +24,27 @@ import com.ixnodex.videoplayer.hd.R;
 import java.util.List;
 
 import app.binding.FragmentVideoOptionsBinding;
-import app.coroutines.CoroutineLauncher;
+import app.browser.cache.ViewModelProviderLambda;
 import app.crashlytics.StarTouchListener;
 import app.data.VideoPlayerViewModel;
 import app.dynamite.SharedHelpers;
 import app.linkutils.AppConstants;
-import app.lists.ListUtils;
-import app.strings.PreferenceUtils;
 import app.text.UrlTextWatcher;
+import text.PreferenceUtils;
 import b5.S_2;
 import b5.n0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Screen for entering a video link, with paste and clear buttons, download, share, delete and
  * orientation-lock buttons, and a five-star rating row. It works with the VideoPlayerViewModel
  * held in viewModel.
  */
-public final class VideoOptionsFragment extends c4.g_2 {
+public final class VideoOptionsFragment extends BottomSheetDialogFragment {
 
     /**
      * Rating before any star is touched. With zero, no star is drawn filled.
@@ -48,7 +57,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
      */
     public int rating;
     /**
-     * Chooses which pair of buttons L shows. When true, Browse and Download are shown and Delete
+     * Chooses which pair of buttons onResume shows. When true, Browse and Download are shown and Delete
      * and Lock orientation are hidden. When false, it is the reverse, so exactly one pair is
      * visible.
      */
@@ -61,18 +70,18 @@ public final class VideoOptionsFragment extends c4.g_2 {
     public final androidx.lifecycle.b0_2 viewModel;
 
     /**
-     * Only the view-model holder is set up here. binding stays null until D runs, so no view may
+     * Only the view-model holder is set up here. binding stays null until onCreateView runs, so no view may
      * be touched from the constructor.
      */
     public VideoOptionsFragment() {
-        androidx.fragment.app.o0_2 owner = new androidx.fragment.app.o0_2(24, this);
-        final a7.b_2 owner2 = CoroutineLauncher.scopeOf(this);
-        ViewModelLazyLambda m1 = new ViewModelLazyLambda(owner, owner2, 16);
-        this.viewModel = Q3.A_2.h(this, i6.s_2.a(VideoPlayerViewModel.class), new Y.e_2(owner, 20), m1);
+        ViewModelStoreOwner owner = this;
+        final Scope owner2 = AndroidKoinScopeExtKt.getKoinScope(this);
+        ViewModelProviderLambda m1 = new ViewModelProviderLambda(owner, owner2, 16);
+        this.viewModel = new androidx.lifecycle.b0_2(i6.s_2.a(VideoPlayerViewModel.class), (Function0<ViewModelStore>) owner::getViewModelStore, m1);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         S_2.e("inflater", layoutInflater);
         // Passing false leaves the view detached; the container only supplies layout parameters,
         // and the returned root is attached by the fragment's host.
@@ -238,7 +247,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
                                                                                                                                                                     if (binding9 != null) {
                                                                                                                                                                         // The returned root is the same view that was
                                                                                                                                                                         // inflated, now with every listener attached.
-                                                                                                                                                                        return binding9.root;
+                                                                                                                                                                        return binding9.getRoot();
                                                                                                                                                                     }
                                                                                                                                                                     S_2.x("binding");
                                                                                                                                                                     throw null;
@@ -290,10 +299,10 @@ public final class VideoOptionsFragment extends c4.g_2 {
     }
 
     @Override
-    public final void L() {
-        o0 = true;
+    public final void onResume() {
+        super.onResume();
 
-        if (w()) {
+        if (isAdded()) {
             // Both branches set all four buttons, so the result does not depend on what an earlier
             // run left visible.
             if (ratingVisible) {
@@ -319,7 +328,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
 
                 binding4.btnLockOrientation.setVisibility(View.VISIBLE);
             }
-            // addTextChangedListener appends. Every run of L, and every paste, adds one more
+            // addTextChangedListener appends. Every run of onResume, and every paste, adds one more
             // UrlTextWatcher to the same field.
             setupUrlTextWatcher();
 
@@ -336,12 +345,12 @@ public final class VideoOptionsFragment extends c4.g_2 {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         S_2.e("view", view);
         FragmentVideoOptionsBinding binding = this.binding;
 
-        // binding is read without a null check, so D must already have run, which holds when this
-        // method receives the view that D returned.
+        // binding is read without a null check, so onCreateView must already have run, which holds when this
+        // method receives the view that onCreateView returned.
         binding.ratingConstraintLayout.setOnTouchListener(new StarTouchListener(4, this));
     }
 
@@ -367,7 +376,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
         // The stars must run from one to five in this order, because a star's position plus one is
         // the rating it stands for.
         ImageView[] elements = {binding.starOne, binding.starTwo, binding.starThree, binding.starFour, binding.starFive};
-        List list = SharedHelpers.listOf(elements);
+        List list = SharedHelpers.listOfValues((Object[]) elements);
 
         // A star covers the span from its left edge up to the next star's left edge
         int touchedRating = 0;
@@ -375,7 +384,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
         // gives 0.
         for (int i = 0; i < list.size(); i++) {
             View star = (View) list.get(i);
-            ImageView nextStar = (ImageView) ListUtils.getOrNull(i + 1, list);
+            ImageView nextStar = (ImageView) CollectionsKt.getOrNull(list, i + 1);
 
             float startX = star.getLeft();
             // The last star has no next star, so its own right edge closes its span.
@@ -389,7 +398,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
             }
         }
 
-        Object lastElement = ListUtils.last(list);
+        Object lastElement = CollectionsKt.last(list);
 
         // A touch at or past the last star's right edge matches no span in the loop, yet still
         // gives the full rating.
@@ -403,7 +412,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
         // Every star is set on every call, so lowering the rating empties the stars above the new
         // value.
         ImageView[] stars = {binding.starOne, binding.starTwo, binding.starThree, binding.starFour, binding.starFive};
-        Object items = SharedHelpers.listOf(stars);
+        Object items = SharedHelpers.listOfValues((Object[]) stars);
         int index = 0;
 
         // index counts 0 to 4 over the five stars, and each star is filled when its index is below
@@ -430,7 +439,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
     public final void pasteLinkFromClipboard(EditText editText) {
         // getSystemService can return null, so the check below covers a missing clipboard service
         // as well as an empty clipboard.
-        ClipboardManager clipboardManager = (ClipboardManager) this.U().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) this.requireContext().getSystemService("clipboard");
 
         if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
             ClipData clipData = clipboardManager.getPrimaryClip();
@@ -459,7 +468,7 @@ public final class VideoOptionsFragment extends c4.g_2 {
                 this.getViewModel().currentVideoId = trimmedLink;
             }
         } else {
-            Toast.makeText(this.T(), s(R.string.clipboard_empty), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.requireActivity(), getString(R.string.clipboard_empty), Toast.LENGTH_LONG).show();
         }
 
         // Runs whether or not anything was pasted, adding one more watcher each time.
@@ -469,9 +478,9 @@ public final class VideoOptionsFragment extends c4.g_2 {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         S_2.e("newConfig", configuration);
-        o0 = true;
+        super.onConfigurationChanged(configuration);
         if (configuration.orientation == 2) {
-            this.f0();
+            this.dismiss();
         }
     }
 
