@@ -49,11 +49,11 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
     }
 
     private lateinit var sharedViewModel: FolderViewModel
-    private lateinit var binding: ItemBinding
-    private var adapter: VideoPagerAdapter? = null
+    lateinit var binding: ItemBinding
+    @JvmField var adapter: VideoPagerAdapter? = null
     private lateinit var db: VideoDatabase
     private val permissionRequestCode: Int = 101
-    private val videoViewModel: VideoPlayerViewModel by viewModel()
+    val videoViewModel: VideoPlayerViewModel by viewModel()
     private val secondaryVideoViewModel: VideoPlayerViewModel by viewModel()
     private var folderName: String = ""
     /**
@@ -170,7 +170,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
             // saved.
             val currentFragment = adapter?.getFragment(currentPosition)
             if (currentFragment is PlayerFragment) {
-                currentFragment.savePlaybackState()
+                currentFragment.saveState()
             }
         }
     }
@@ -187,7 +187,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
             val currentPosition = binding.viewPager.currentItem
             val currentFragment = adapter?.getFragment(currentPosition)
             if (currentFragment is PlayerFragment) {
-                currentFragment.savePlaybackState()
+                currentFragment.saveState()
             }
         }
     }
@@ -292,7 +292,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         // Two list entries with the same missing URI cause that URI to be deleted twice.
         removedVideoUris.forEach { videoUri ->
             db.videoDao().deleteVideoByUri(videoUri)
-            secondaryVideoViewModel.deleteVideo(videoUri)
+            secondaryVideoViewModel.selectVideo(videoUri)
         }
 
         // Step 3: Update the videoList
@@ -356,7 +356,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         // Store current position before refreshing
         val currentPosition = binding.viewPager.currentItem
 
-        AppState.isNewFolderListLoaded = false
+        AppState.listUpdated = false
 
         // The adapter receives a snapshot, never the live CopyOnWriteArrayList; the timestamp
         // differs on each call.

@@ -8,7 +8,7 @@ fun WhatsAppFragment.refreshVideos(
     lastScanTime: Long
 ) {
     // The flag is set before the adapter gets the new list.
-    AppState.isRefreshed = true
+    AppState.listUpdated = true
     // The caller must pass an ArrayList. Any other List fails this cast.
-    whatsAppVideosViewPagerAdapter.updateList(videos as ArrayList<VideoItem>, lastScanTime)
+    videoAdapter?.updateList(videos as ArrayList<VideoItem>, lastScanTime)
 }

@@ -294,7 +294,7 @@ class b_2(val a: Int, val b: Any) : ViewPager2.OnPageChangeCallback() {
                 val videoSlideShowActivity = b as NewFolderVideosFragment
 
                 // Access the ViewModel and update current position
-                val videoViewModel = videoSlideShowActivity.videoViewModel.value
+                val videoViewModel = videoSlideShowActivity.videoViewModel
                 // The view model's position is updated before any ad handling, for ad and non-ad
                 // pages alike.
                 videoViewModel.currentPosition.j(position)
