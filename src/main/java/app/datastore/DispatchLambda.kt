@@ -16,14 +16,12 @@ import app.module.DefinitionModule
 import app.qualifier.TypeQualifier
 import app.scope.InjectionScope
 import app.linkutils.AppState
-import app.state.DownloadState
 import app.sync.CompletionListener
 import app.tasks.DeferredCall
-import app.ui.AllVideosFragment
 import app.ui.DownloadManagerFragment
-import app.ui.FavoritesFragment
+import app.ui.AllVideosFragment2
 import app.util.CommonUtils
-import app.view.ViewTraversal
+import androidx.core.view.allViews
 import com.google.android.gms.internal.ads.zb
 import com.google.android.material.card.MaterialCardView
 import com.ixnodex.videoplayer.hd.App
@@ -49,10 +47,10 @@ class DispatchLambda(
                 }
                 // The path is removed even without a cause, so a store that ends normally also
                 // frees its entry; every access holds activeFilesLock.
-                val lock = FileDataStore.activeFilesLock
+                val lock = DataMigration.activeFilesLock
                 val store = captured as FileDataStore
                 synchronized(lock) {
-                    FileDataStore.activeFiles.remove(store.file().absolutePath)
+                    DataMigration.activeFiles.remove(store.file().absolutePath)
                 }
             }
             10 -> (captured as CompletionListener).onComplete()
@@ -80,7 +78,7 @@ class DispatchLambda(
                 val view = entry.value as View
                 // Builds a new list of the captured elements followed by the entry view's views;
                 // the captured collection is left as it was.
-                iterable + ViewTraversal.viewsOf(view)
+                iterable + view.allViews
             }
             2 -> {
                 val setup = value as ContainerSetup
@@ -121,32 +119,32 @@ class DispatchLambda(
             }
             4 -> {
                 val downloadId = (value as Number).toLong()
-                val fragment: androidx.fragment.app.E_2 = target as DownloadManagerFragment
+                val fragment = target as DownloadManagerFragment
                 // The active download is cleared before the system DownloadManager is asked to
                 // remove the id.
-                DownloadState.activeDownload = null
-                val downloadManager = fragment.T().getSystemService("download") as DownloadManager
+                fragment.currentItem = null
+                val downloadManager = fragment.requireActivity().getSystemService("download") as DownloadManager
                 downloadManager.remove(downloadId)
                 unit
             }
             5 -> {
                 val list = value as List<Any?>
                 val collection: Collection<Any?> = list
-                val fragment = target as AllVideosFragment
+                val fragment = target as AllVideosFragment2
                 if (!collection.isEmpty()) {
                     list.toString()
-                    (fragment.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                    (fragment.binding.layoutEmpty as ConstraintLayout).visibility = View.GONE
+                    (fragment.viewBinding.videoList as RecyclerView).visibility = View.VISIBLE
+                    (fragment.viewBinding.dataNotFound as ConstraintLayout).visibility = View.GONE
                     // The card is shown only for non-premium users when AppState.cardHidden is
                     // exactly false.
                     if (!BillingManager.querying) {
                         if (AppState.cardHidden == false) {
-                            (fragment.binding.cardView as MaterialCardView).visibility = View.VISIBLE
+                            (fragment.viewBinding.cardView as MaterialCardView).visibility = View.VISIBLE
                         } else {
-                            (fragment.binding.cardView as MaterialCardView).visibility = View.GONE
+                            (fragment.viewBinding.cardView as MaterialCardView).visibility = View.GONE
                         }
                     } else {
-                        (fragment.binding.cardView as MaterialCardView).visibility = View.GONE
+                        (fragment.viewBinding.cardView as MaterialCardView).visibility = View.GONE
                     }
                     val adapter = fragment.adapter
                     if (adapter != null) {
@@ -154,13 +152,13 @@ class DispatchLambda(
                         // Items are replaced wholesale, not merged; with no adapter the list is
                         // not applied.
                         items.clear()
-                        items.addAll(collection)
-                        adapter.refresh()
+                        items.addAll(collection as Collection<Any>)
+                        adapter.notifyDataSetChanged()
                     }
                 } else {
-                    (fragment.binding.recyclerView as RecyclerView).visibility = View.GONE
-                    (fragment.binding.cardView as MaterialCardView).visibility = View.GONE
-                    (fragment.binding.layoutEmpty as ConstraintLayout).visibility = View.VISIBLE
+                    (fragment.viewBinding.videoList as RecyclerView).visibility = View.GONE
+                    (fragment.viewBinding.cardView as MaterialCardView).visibility = View.GONE
+                    (fragment.viewBinding.dataNotFound as ConstraintLayout).visibility = View.VISIBLE
                 }
                 unit
             }
@@ -236,30 +234,30 @@ class DispatchLambda(
                 val activity = target as OpenFolderActivity
                 // The progress bar is hidden in both branches, so loading always ends.
                 if (size > 0) {
-                    (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                    (activity.binding.layoutEmpty as ConstraintLayout).visibility = View.GONE
-                    (activity.binding.progressBar as ProgressBar).visibility = View.GONE
-                    activity.showFolderVideoAdapter.setVideos(list)
+                    (activity.viewBinding.contentView as RecyclerView).visibility = View.VISIBLE
+                    (activity.viewBinding.starsLayout as ConstraintLayout).visibility = View.GONE
+                    (activity.viewBinding.progressView as ProgressBar).visibility = View.GONE
+                    activity.folderVideoAdapter.updateVideos(list as ArrayList<Any>)
                 } else {
-                    (activity.binding.recyclerView as RecyclerView).visibility = View.GONE
-                    (activity.binding.progressBar as ProgressBar).visibility = View.GONE
-                    (activity.binding.layoutEmpty as ConstraintLayout).visibility = View.VISIBLE
+                    (activity.viewBinding.contentView as RecyclerView).visibility = View.GONE
+                    (activity.viewBinding.progressView as ProgressBar).visibility = View.GONE
+                    (activity.viewBinding.starsLayout as ConstraintLayout).visibility = View.VISIBLE
                 }
             }
             else -> {
                 val size = list.size
-                val fragment = target as FavoritesFragment
+                val fragment = target as AllVideosFragment2
                 if (size > 0) {
-                    (fragment.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                    (fragment.binding.layoutEmpty as ConstraintLayout).visibility = View.GONE
+                    (fragment.viewBinding.videoList as RecyclerView).visibility = View.VISIBLE
+                    (fragment.viewBinding.dataNotFound as ConstraintLayout).visibility = View.GONE
                     val adapter = fragment.adapter
                     // With no adapter the visibility still switches, but no videos are set.
                     if (adapter != null) {
-                        adapter.setVideos(list)
+                        adapter.updateVideos(list as ArrayList<Any>)
                     }
                 } else {
-                    (fragment.binding.recyclerView as RecyclerView).visibility = View.GONE
-                    (fragment.binding.layoutEmpty as ConstraintLayout).visibility = View.VISIBLE
+                    (fragment.viewBinding.videoList as RecyclerView).visibility = View.GONE
+                    (fragment.viewBinding.dataNotFound as ConstraintLayout).visibility = View.VISIBLE
                 }
             }
         }

@@ -37,7 +37,7 @@ class DownloadManagerFragment : Fragment() {
     }
     private val refreshIntervalMs: Long = 1000 // Refresh every second
     private var refreshTimer = Timer()
-    private var currentItem: DownloadItem? = null
+    var currentItem: DownloadItem? = null
     /**
      * -1 lets any real completion time beat it on the first refresh.
      */

@@ -15,16 +15,16 @@ import java.util.Map;
 
 import app.adapter.DownloadAdapter;
 import app.binding.FragmentAllVideoBinding;
-import app.function.Callback;
 import app.lambda.LambdaBase;
-import app.util.CollectionUtils;
-import app.util.EventBundles;
+import app.util.BundleUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback. Id 0 opens a clicked folder; 1 and any other id show or hide the
  * folder list depending on the map received.
  */
-public final class FolderClickHandler extends LambdaBase implements Callback {
+public final class FolderClickHandler extends LambdaBase implements Function1 {
 
     public final int id;
     public final FoldersSelectFragment fragment;
@@ -74,7 +74,7 @@ public final class FolderClickHandler extends LambdaBase implements Callback {
                     }
 
                     // Only the map's values are kept, in the map's iteration order.
-                    downloadAdapter.items = CollectionUtils.toList(map2.values());
+                    downloadAdapter.items = CollectionsKt.toList(map2.values());
                     downloadAdapter.notifyChanged();
 
 
@@ -151,7 +151,7 @@ public final class FolderClickHandler extends LambdaBase implements Callback {
                 // E.g. folder "Camera" gives "Clicked_on_this_Camera"; a null name gives
                 // "Clicked_on_this_null".
                 String buttonName = "Clicked_on_this_" + videoFolders.getFolderName();
-                Bundle bundle = EventBundles.create("folder_videos", buttonName);
+                Bundle bundle = BundleUtils.INSTANCE.bundle("folder_videos", buttonName);
                 FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
                 if (analytics != null) {
                     analytics.logEvent("videos_folder", bundle);

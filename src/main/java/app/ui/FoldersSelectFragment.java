@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,20 +21,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnodex.videoplayer.hd.R;
 
 import app.adapter.DownloadAdapter;
-import app.analytics.BundleUtils;
-import app.binding.FragmentFoldersSelectBinding;
-import app.callbacks.FragmentCallback;
-import app.contracts.RequestPermissionsContract;
+import app.binding.FragmentAllVideoBinding;
+import app.browser.cache.ObserverAdapter;
+import app.browser.cache.ViewModelProviderLambda;
+import app.crashlytics.DispatchingCallback;
 import app.data.VideoPlayerViewModel;
-import app.di.DependencyScope;
-import app.lambdas.ViewModelStoreProducer;
 import app.linkutils.AppState;
-import app.observers.FunctionObserver;
-import app.refs.ClassRefs;
-import app.tasks.CoroutineLauncher;
+import app.util.BundleUtils;
+import helpers.CoroutineLauncher;
 import app.util.Checks;
 import app.util.Views;
-import app.viewmodels.ViewModelLazies;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Fragment that lists video folders in a RecyclerView, fed by the shared VideoPlayerViewModel. It
@@ -38,16 +41,15 @@ import app.viewmodels.ViewModelLazies;
  */
 public final class FoldersSelectFragment extends Fragment {
     public static final int DEFAULT_STATE;
-    public FragmentFoldersSelectBinding binding;
+    public FragmentAllVideoBinding binding;
     public DownloadAdapter adapter;
     /**
-     * Created through ViewModelLazies.createLazy from an owner producer and the DI scope of this
-     * fragment.
+     * Created from an owner producer and the DI scope of this fragment.
      */
     public final androidx.lifecycle.b0_2 viewModel$delegate;
     /**
      * Built in the constructor with a RequestPermissionsContract. It is launched with
-     * AppState.permissions each time P sets up the list.
+     * AppState.permissions each time onViewCreated sets up the list.
      */
     public final ActivityResultLauncher resultLauncher;
 
@@ -56,16 +58,16 @@ public final class FoldersSelectFragment extends Fragment {
     }
 
     public FoldersSelectFragment() {
-        androidx.fragment.app.o0_2 ownerProducer = new androidx.fragment.app.o0_2(18, this);
-        DependencyScope scope = CoroutineLauncher.scopeOf(this);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(ownerProducer, scope, 12);
-        viewModel$delegate = ViewModelLazies.createLazy(this, ClassRefs.kotlinClass(VideoPlayerViewModel.class), new ViewModelStoreProducer(ownerProducer, 16), factoryProducer);
-        RequestPermissionsContract contract = new RequestPermissionsContract();
-        resultLauncher = S(new FragmentCallback(15, this), contract);
+        Function0 ownerProducer = () -> this;
+        Scope scope = CoroutineLauncher.getScope(this);
+        ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda((ViewModelStoreOwner) ownerProducer.invoke(), scope, 2);
+        viewModel$delegate = new androidx.lifecycle.b0_2(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), (Function0) () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), factoryProducer);
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+        resultLauncher = registerForActivityResult(contract, new DispatchingCallback(15, this));
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkParameter("inflater", inflater);
         // Inflated without attaching to group; the inflated view itself is the root that gets
         // returned.
@@ -83,7 +85,7 @@ public final class FoldersSelectFragment extends Fragment {
                 if (imgDataNotFound != null) {
                     ConstraintLayout root;
                     // the shared binding class is created as variant 1 (folders layout)
-                    binding = new FragmentFoldersSelectBinding(root = (ConstraintLayout) view, folderRV, dataNotFound, imgDataNotFound, 1);
+                    binding = new FragmentAllVideoBinding(root = (ConstraintLayout) view, folderRV, dataNotFound, imgDataNotFound, 1);
                     // The switch has only a default branch, so root is always returned once all
                     // three children are found.
                     switch (1) {
@@ -100,55 +102,55 @@ public final class FoldersSelectFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        o0 = true;
-        // The event is logged only when n() is non-null and the shared FirebaseAnalytics instance
+    public final void onResume() {
+        super.onResume();
+        // The event is logged only when getContext() is non-null and the shared FirebaseAnalytics instance
         // is set; otherwise it is skipped without error.
-        if (n() != null) {
-            Bundle bundle = BundleUtils.bundleOf("frag_videos_folder", "User Click on folder tab");
+        if (getContext() != null) {
+            Bundle bundle = BundleUtils.INSTANCE.bundle("frag_videos_folder", "User Click on folder tab");
             FirebaseAnalytics firebaseAnalytics = com.bumptech.glide.c_2.b;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("videos_folder_frag", bundle);
             }
         }
         VideoPlayerViewModel viewModel = (VideoPlayerViewModel) viewModel$delegate.a();
-        androidx.fragment.app.n0_2 owner = t();
-        FolderFragmentAction action = new FolderFragmentAction(this, 2);
-        FunctionObserver observer = new FunctionObserver(6, action);
-        // An observer on folderList is registered here and another in P, each with a
-        // FolderFragmentAction of a different type (2 here, 1 there).
-        viewModel.folderList.d(owner, observer);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        FolderClickHandler action = new FolderClickHandler(this, 2);
+        ObserverAdapter observer = new ObserverAdapter(6, action);
+        // An observer on videoMap is registered here and another in onViewCreated, each with a
+        // FolderClickHandler of a different type (2 here, 1 there).
+        viewModel.videoMap.d(owner, observer);
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
-        // When w() is false, nothing is set up and no permission request is made.
-        if (w()) {
-            FragmentFoldersSelectBinding fragmentFoldersSelectBinding = binding;
+        // When isAdded() is false, nothing is set up and no permission request is made.
+        if (isAdded()) {
+            FragmentAllVideoBinding fragmentFoldersSelectBinding = binding;
             if (fragmentFoldersSelectBinding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) fragmentFoldersSelectBinding.recyclerView;
-            U();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            FragmentActivity activity = T();
-            FolderFragmentAction folderClick = new FolderFragmentAction(this, 0);
+            RecyclerView recyclerView = (RecyclerView) fragmentFoldersSelectBinding.videoList;
+            Context context = requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            FragmentActivity activity = requireActivity();
+            FolderClickHandler folderClick = new FolderClickHandler(this, 0);
             // The adapter is kept both in the field and in a local, so the same instance reaches
             // the RecyclerView after the binding is checked again.
             DownloadAdapter downloadAdapter = adapter = new DownloadAdapter(activity, folderClick);
-            FragmentFoldersSelectBinding fragmentFoldersSelectBinding2 = binding;
+            FragmentAllVideoBinding fragmentFoldersSelectBinding2 = binding;
             if (fragmentFoldersSelectBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) fragmentFoldersSelectBinding2.recyclerView).setAdapter(downloadAdapter);
+            ((RecyclerView) fragmentFoldersSelectBinding2.videoList).setAdapter(downloadAdapter);
             VideoPlayerViewModel viewModel = (VideoPlayerViewModel) viewModel$delegate.a();
-            androidx.fragment.app.n0_2 owner = t();
-            FolderFragmentAction action = new FolderFragmentAction(this, 1);
-            FunctionObserver observer = new FunctionObserver(6, action);
-            viewModel.folderList.d(owner, observer);
+            LifecycleOwner owner = getViewLifecycleOwner();
+            FolderClickHandler action = new FolderClickHandler(this, 1);
+            ObserverAdapter observer = new ObserverAdapter(6, action);
+            viewModel.videoMap.d(owner, observer);
             String[] permissions = AppState.permissions;
             // The permission request is fired after the observer is attached, every time this
             // setup runs.

@@ -1,0 +1,6 @@
+/* Stand-in, under the name the code gives it, for a library completion callback that R8 merged into app.datastore.DispatchLambda; only the members that file names. DispatchLambda's library kinds are not used by the app, so it does no work. */
+package app.sync;
+
+public interface CompletionListener {
+    void onComplete();
+}
