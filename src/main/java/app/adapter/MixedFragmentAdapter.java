@@ -143,7 +143,7 @@ public final class MixedFragmentAdapter extends FragmentStateAdapter {
         // This is the index of the fragment just appended, which is announced as a single inserted
         // item.
         int positionStart = fragmentList.size() - 1;
-        observable.notifyItemRangeInserted(positionStart, 1);
+        notifyItemRangeInserted(positionStart, 1);
     }
 
     public final BrowseExoPlayerFragment createLinkFragment(int position) {
@@ -154,7 +154,7 @@ public final class MixedFragmentAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("video_item", videoItem);
         bundle.putInt("position", position);
-        linkFragment.X(bundle);
+        linkFragment.setArguments(bundle);
         return linkFragment;
     }
 }

@@ -283,14 +283,6 @@ public abstract class SharedHelpers {
     }
 
     /**
-     * A new list holding the collection's items in their order (kotlin's toMutableList).
-     */
-    public static List toArrayList(Collection collection) {
-        RuntimeChecks.checkParameter("<this>", collection);
-        return IterableUtils.copyToList(collection);
-    }
-
-    /**
      * Always returns a new list; the input is never reordered.
      */
     public static List shuffledList(Iterable iterable) {

@@ -46,7 +46,7 @@ import java.util.regex.Pattern
 class DownloadVideosFragment : Fragment(),
     AdCallback {
     lateinit var binding: DownloadsFragmentBinding
-    var videoAdapter: VideoPagerAdapter? = null
+    @JvmField var videoAdapter: VideoPagerAdapter? = null
     val PERMISSION_REQUEST_CODE = 101
     val viewModel: VideoPlayerViewModel by activityViewModel()
 

@@ -93,9 +93,9 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 }
                 Context context = fragmentWhatsAppBusinessBinding5.root.getContext();
                 Checks.checkExpression("getContext(...)", context);
-                // If the list is not flagged as updated, the adapter gets whatever
-                // SharedHelpers.toArrayList returns for videoList.
-                ArrayList arrayList = (ArrayList) SharedHelpers.toArrayList(copyOnWriteArrayList);
+                // If the list is not flagged as updated, the adapter gets a shuffled copy of
+                // videoList.
+                ArrayList arrayList = (ArrayList) SharedHelpers.shuffledList(copyOnWriteArrayList);
                 // The adapter is stored on the fragment and kept in a local in one step, so
                 // setAdapter needs no second null check.
                 VideoPagerAdapter videoPagerAdapter = whatsAppBusinessFragment.videoAdapter = new VideoPagerAdapter(context, "WhatsAppBusinessFragment", arrayList, whatsAppBusinessFragment);

@@ -78,7 +78,7 @@ public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2
                 }
                 DownloadsFragmentBinding scrollBinding = audioFragment.binding;
                 if (scrollBinding != null) {
-                  ((ViewPager2) scrollBinding.viewPager).c(target, false);
+                  ((ViewPager2) scrollBinding.viewPager).setCurrentItem(target, false);
                 } else {
                   b5.S_2.x("binding");
                   throw null;

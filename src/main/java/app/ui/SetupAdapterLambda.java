@@ -5,27 +5,27 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.adapter.VideoPagerAdapter;
 import app.dynamite.SharedHelpers;
-import app.functions.Operation;
+import kotlin.jvm.functions.Function2;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
-import app.tasks.TaskResults;
+import kotlin.ResultKt;
 import b5.S_2;
 import c6.h_2;
 import java.util.ArrayList;
-import q6.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import X5.i_2;
 
 /**
  * Coroutine step that builds a new pager adapter from NewFolderVideosFragment's videoList and
  * attaches it to the pager.
  */
-public final class SetupAdapterLambda extends h_2 implements Operation {
+public final class SetupAdapterLambda extends h_2 implements Function2<Object, Object, Object> {
     public final NewFolderVideosFragment fragment;
 
-    public SetupAdapterLambda(NewFolderVideosFragment newFolderVideosFragment, e_2 continuation) {
+    public SetupAdapterLambda(NewFolderVideosFragment newFolderVideosFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = newFolderVideosFragment;
     }
@@ -33,37 +33,37 @@ public final class SetupAdapterLambda extends h_2 implements Operation {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The result of q is discarded; the caller always gets the same value back.
-        SetupAdapterLambda setupAdapterLambda = (SetupAdapterLambda) i((B_2) obj, (e_2) continuation);
-        i_2 unit = i_2.a;
+        SetupAdapterLambda setupAdapterLambda = (SetupAdapterLambda) i((CoroutineScope) obj, (Continuation) continuation);
+        kotlin.Unit unit = i_2.a;
         setupAdapterLambda.q(unit);
         return unit;
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new SetupAdapterLambda(this.fragment, continuation);
     }
 
     @Override
     public final Object q(Object obj) {
-        TaskResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NewFolderVideosFragment newFolderVideosFragment = this.fragment;
         ViewPager2 viewPager;
-        // With isCopyEnabled off, the pager shows a shuffled order. The cast requires shuffledList
+        // With listUpdated off, the pager shows a shuffled order. The cast requires shuffledList
         // to return an ArrayList, or it throws ClassCastException.
-        if (!AppState.isCopyEnabled) {
-            Context context = newFolderVideosFragment.getBinding().rootView.getContext();
+        if (!AppState.listUpdated) {
+            Context context = newFolderVideosFragment.getBinding().root.getContext();
             S_2.d("getContext(...)", context);
-            ArrayList shuffledList = (ArrayList) SharedHelpers.shuffledList(newFolderVideosFragment.videoList);
+            ArrayList shuffledList = (ArrayList) SharedHelpers.shuffledList(newFolderVideosFragment.getVideoList());
             newFolderVideosFragment.adapter = new VideoPagerAdapter(context, "NewFolderVideosDynamicFragment", shuffledList, newFolderVideosFragment);
             ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setAdapter(newFolderVideosFragment.adapter);
             viewPager = (ViewPager2) newFolderVideosFragment.getBinding().viewPager;
         } else {
-            Context context2 = newFolderVideosFragment.getBinding().rootView.getContext();
+            Context context2 = newFolderVideosFragment.getBinding().root.getContext();
             S_2.d("getContext(...)", context2);
-            // With isCopyEnabled on, the order is kept, and the adapter gets its own copy rather
+            // With listUpdated on, the order is kept, and the adapter gets its own copy rather
             // than sharing the fragment's list.
-            newFolderVideosFragment.adapter = new VideoPagerAdapter(context2, "NewFolderVideosDynamicFragment", new ArrayList(newFolderVideosFragment.videoList), newFolderVideosFragment);
+            newFolderVideosFragment.adapter = new VideoPagerAdapter(context2, "NewFolderVideosDynamicFragment", new ArrayList(newFolderVideosFragment.getVideoList()), newFolderVideosFragment);
             ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setAdapter(newFolderVideosFragment.adapter);
             viewPager = (ViewPager2) newFolderVideosFragment.getBinding().viewPager;
         }
@@ -71,7 +71,7 @@ public final class SetupAdapterLambda extends h_2 implements Operation {
         // ViewPager2.ORIENTATION_VERTICAL, and the refresh spinner is stopped last.
         viewPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
         ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setOrientation(1);
-        ((SwipeRefreshLayout) newFolderVideosFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) newFolderVideosFragment.getBinding().btnRefreshVideos).setRefreshing(false);
         return i_2.a;
     }
 }

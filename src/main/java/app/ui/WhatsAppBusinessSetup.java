@@ -57,9 +57,8 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
         ArrayList arrayList = this.$videoList;
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding5;
-        // If the list is not flagged as updated, the adapter gets whatever
-        // SharedHelpers.toArrayList returns. Otherwise it gets $videoList itself, so the adapter
-        // and the caller then hold one list object.
+        // If the list is not flagged as updated, the adapter gets a shuffled copy. Otherwise it
+        // gets $videoList itself, so the adapter and the caller then hold one list object.
         if (!listUpdated) {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
             // The binding is read again and checked before each use. If the view is gone, the body
@@ -70,7 +69,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
             }
             Context context = fragmentWhatsAppBusinessBinding.root.getContext();
             Checks.checkExpression("getContext(...)", context);
-            ArrayList copiedList = (ArrayList) SharedHelpers.toArrayList(arrayList);
+            ArrayList copiedList = (ArrayList) SharedHelpers.shuffledList(arrayList);
             // The adapter must be stored on the fragment before setAdapter, because the next steps
             // read it back from the field and fail with "adapter" if it is null.
             whatsAppBusinessFragment.videoAdapter = new VideoPagerAdapter(context, "WhatsAppBusinessFragment", copiedList, whatsAppBusinessFragment);
