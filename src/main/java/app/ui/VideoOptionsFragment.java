@@ -50,6 +50,8 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
      * Rating before any star is touched. With zero, no star is drawn filled.
      */
     public static final int INITIAL_RATING = 0;
+    /** The tag the sheet is shown under. */
+    public static final String TAG = "VideoOptionsFragment";
     public FragmentVideoOptionsBinding binding;
     /**
      * Number of filled stars, from 0 to 5. It is written only by updateStarRating, and stars whose
