@@ -93,14 +93,12 @@ public final class VideoPlayerViewModel extends ViewModel {
     public final E_2<Integer> whatsApp = new E_2<>();
     /** The selected page of the Favourites tab. */
     public final E_2<Integer> favouritePosition = new E_2<>();
+    /** The selected page of a custom folder's list (NewFolderVideosFragment). */
+    public final E_2<Integer> currentPosition = new E_2<>();
     /**
      * False while the player pages are off screen: the page showing then stops.
      */
     public final E_2<Boolean> visible = new E_2<>();
-    /**
-     * The selected page of the favourites list: its stored-video page starts playing when selected.
-     */
-    public final E_2<Integer> favouritePosition = new E_2<>();
     /**
      * What the shared player is doing, for the stored-video page's progress, pause badge and times.
      */

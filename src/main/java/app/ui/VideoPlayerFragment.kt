@@ -57,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 @SuppressLint("ClickableViewAccessibility")
 class VideoPlayerFragment : Fragment() {
     lateinit var viewBinding: FragmentStorageExoPlayerBinding
-    val mainHandler = Handler(Looper.getMainLooper())
+    var mainHandler = Handler(Looper.getMainLooper())
     var player: ExoPlayer? = null
     private val playerViewModel: VideoPlayerViewModel by activityViewModel()
     var videoSize: VideoSize? = null
@@ -76,6 +76,7 @@ class VideoPlayerFragment : Fragment() {
     var autoPlay = true
     var sharedPreferences: SharedPreferences? = null
     var cachedFraction: Float = 0f
+    var playbackListener: PlaybackStateListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so the toggle state is shared with the activity and sibling
@@ -310,6 +311,7 @@ class VideoPlayerFragment : Fragment() {
         getPlaybackViewModel().pausePlayer()
         // The player comes from the view model, so it is only paused and the reference dropped
         // here, not released.
+        playbackListener?.let { player?.removeListener(it) }
         player = null
         // Pending runnables are removed so they never touch this view's binding after it is gone.
         mainHandler.removeCallbacks(updateTask)
@@ -508,7 +510,11 @@ class VideoPlayerFragment : Fragment() {
             // Resumes from the position that the pause paths stored in the activity-scoped view
             // model.
             seekTo(getPlaybackViewModel().savedPosition)
-            addListener(PlaybackStateListener(this@VideoPlayerFragment, this, context as? Activity, 1))
+            // The player is shared by every page: this page's earlier listener goes before its new
+            // one is added, and onDestroyView removes it.
+            playbackListener?.let { removeListener(it) }
+            playbackListener = PlaybackStateListener(this@VideoPlayerFragment, this, context as? Activity, 1)
+            addListener(playbackListener!!)
         }
     }
 
@@ -541,6 +547,14 @@ class VideoPlayerFragment : Fragment() {
     }
 
     fun getPlaybackViewModel(): VideoPlayerViewModel = playerViewModel
+
+    /** True while the page is attached and has its view, so its controls may act. */
+    fun isReady(): Boolean = isAdded && view != null
+
+    /** A hold on the player ended: the hold's repeating step stops. */
+    fun onGestureReleased() {
+        mainHandler.removeCallbacksAndMessages(null)
+    }
 
     fun pausePlayerAndSave() {
         player?.let { p ->
