@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.ProgressListener;
+import kotlin.jvm.functions.Function0;
 import support.ViewBindings;
 import text.PreferenceUtils;
 import ui.DialogAction;
@@ -25,8 +25,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final int switching_field;
     public final String path;
     public final Object target;
-    public final ProgressListener onFailure;
-    public final ProgressListener onSuccess;
+    public final Function0 onFailure;
+    public final Function0 onSuccess;
     public final Dialog dialog;
 
     /**
@@ -55,8 +55,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.switching_field;
         Dialog dialog = this.dialog;
-        ProgressListener onSuccess = this.onSuccess;
-        ProgressListener onFailure = this.onFailure;
+        Function0 onSuccess = this.onSuccess;
+        Function0 onFailure = this.onFailure;
         Object obj = this.target;
         String path = this.path;
         switch (i) {

@@ -3,7 +3,7 @@ package app.linkutils;
 import android.app.Dialog;
 import android.view.View;
 
-import callbacks.ProgressListener;
+import kotlin.jvm.functions.Function0;
 import ui.DialogAction;
 
 /**
@@ -13,7 +13,7 @@ import ui.DialogAction;
 public final class DismissCallbackClickListener implements View.OnClickListener {
     public final int switching_field;
     public final Dialog dialog;
-    public final ProgressListener onDismissCallback;
+    public final Function0 onDismissCallback;
 
     public DismissCallbackClickListener(Dialog dialog, DialogAction onDismissCallback, int i) {
         this.switching_field = i;
@@ -24,7 +24,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.switching_field;
-        ProgressListener callback = this.onDismissCallback;
+        Function0 callback = this.onDismissCallback;
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:

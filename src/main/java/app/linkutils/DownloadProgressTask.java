@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.ProgressListener;
+import kotlin.jvm.functions.Function0;
 
 import checks.ParameterChecks;
 
@@ -22,9 +22,9 @@ public final class DownloadProgressTask implements Runnable {
     public final DownloadManager.Query query;
     public final AppCompatActivity activity;
     public final SnackBar snackBar;
-    public final ProgressListener clickDismissButton;
+    public final Function0 clickDismissButton;
 
-    public DownloadProgressTask(BooleanHolder downloading, DownloadManager downloadManager, DownloadManager.Query query, AppCompatActivity activity, SnackBar snackBar, ProgressListener clickDismissButton) {
+    public DownloadProgressTask(BooleanHolder downloading, DownloadManager downloadManager, DownloadManager.Query query, AppCompatActivity activity, SnackBar snackBar, Function0 clickDismissButton) {
         this.downloading = downloading;
         this.downloadManager = downloadManager;
         this.query = query;
@@ -46,7 +46,7 @@ public final class DownloadProgressTask implements Runnable {
             ParameterChecks.checkNotNull("$activity", activity);
             SnackBar snackBar = this.snackBar;
             ParameterChecks.checkNotNull("$snackBar", snackBar);
-            ProgressListener clickDismissButton = this.clickDismissButton;
+            Function0 clickDismissButton = this.clickDismissButton;
             ParameterChecks.checkNotNull("$clickDismissButton", clickDismissButton);
             // Polls once a second until downloading.value turns false. The flag is shared through
             // the holder, so another thread can also end the loop.

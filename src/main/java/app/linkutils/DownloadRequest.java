@@ -2,7 +2,7 @@ package app.linkutils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.ProgressListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a URL with the activity and dismiss listener it belongs to. None of the values are checked
@@ -11,9 +11,9 @@ import callbacks.ProgressListener;
 public final class DownloadRequest {
     public final String url;
     public final AppCompatActivity activity;
-    public final ProgressListener clickDismissListener;
+    public final Function0 clickDismissListener;
 
-    public DownloadRequest(String url, AppCompatActivity activity, ProgressListener clickDismissListener) {
+    public DownloadRequest(String url, AppCompatActivity activity, Function0 clickDismissListener) {
         this.url = url;
         this.activity = activity;
         this.clickDismissListener = clickDismissListener;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback.JsonCallback;
-import callbacks.ProgressListener;
+import kotlin.jvm.functions.Function0;
 import collections.CollectionUtils;
 import network.ErrorResponse;
 import support.ViewBindings;
@@ -33,11 +33,11 @@ import org.json.JSONObject;
 public final class VideoDownloadCallback implements JsonCallback {
     public final Context context;
     public final ProgressDialog progressDialog;
-    public final ProgressListener completionCallback;
+    public final Function0 completionCallback;
     public final EditText urlInput;
     public final String sourceUrl;
 
-    public VideoDownloadCallback(String url, FragmentActivity ctx, ProgressDialog dialog, ProgressListener callback, EditText input) {
+    public VideoDownloadCallback(String url, FragmentActivity ctx, ProgressDialog dialog, Function0 callback, EditText input) {
         this.sourceUrl = url;
         this.context = ctx;
         this.progressDialog = dialog;
