@@ -12,20 +12,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
 
 import b5.n0_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
 
-import I1.a_2;
-
 /**
  * View holder for the device-video player screen. Several fields are typed View or Object rather
  * than a widget type because the two constructors store different kinds of objects in the same
  * field.
  */
-public final class ActivityPlayDeviceVideoBinding implements a_2 {
+public final class ActivityPlayDeviceVideoBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView btnBack;
@@ -39,7 +38,7 @@ public final class ActivityPlayDeviceVideoBinding implements a_2 {
   public final View btnScreenOrientation;
 
   /**
-   * Object rather than View, because the second constructor stores an IncludedLayoutBinding here,
+   * Object rather than View, because the second constructor stores an ItemBinding here,
    * which is not a View.
    */
   public final Object btnScrenLock;
@@ -47,7 +46,7 @@ public final class ActivityPlayDeviceVideoBinding implements a_2 {
   public final View btnScrenUnLock;
 
   /**
-   * Object for the same reason: the second constructor passes a NestedLayoutBinding here.
+   * Object for the same reason: the second constructor passes a RatingDialogBinding here.
    */
   public final Object btnVideoForward;
 
@@ -268,8 +267,8 @@ public final class ActivityPlayDeviceVideoBinding implements a_2 {
   public ActivityPlayDeviceVideoBinding(ConstraintLayout root, MaterialCardView rootContainer,
       MaterialCardView btnPlayPause, ImageView btnBack, ImageView btnChangeAspectRatio,
       ConstraintLayout toolbar, FrameLayout btnScreenLandscapeOrientation,
-      MaterialCardView btnScreenOrientation, IncludedLayoutBinding btnScrenLock,
-      FrameLayout btnScrenUnLock, NestedLayoutBinding btnVideoForward,
+      MaterialCardView btnScreenOrientation, ItemBinding btnScrenLock,
+      FrameLayout btnScrenUnLock, RatingDialogBinding btnVideoForward,
       MaterialCardView btnVideoRewind, TextView tvCurrentTime, Toolbar btnVolume,
       TextView tvDuration, TextView tvVideoDate, TextView tvVideoName, TextView controlLayout,
       TextView linearLayout, TextView playerView, View seekBar) {
@@ -296,5 +295,10 @@ public final class ActivityPlayDeviceVideoBinding implements a_2 {
     this.linearLayout = linearLayout;
     this.playerView = playerView;
     this.seekBar = seekBar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }
