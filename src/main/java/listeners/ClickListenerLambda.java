@@ -26,6 +26,10 @@ public final class ClickListenerLambda implements View.OnClickListener {
                 // PermissionActivity's Continue asks for the permissions again.
                 ((PermissionActivity) this.target).permissionLauncher.launch(AppState.permissions);
                 return;
+            case 14:
+                // The developer dialog's close button.
+                ((android.app.Dialog) this.target).dismiss();
+                return;
             default:
                 return;
         }

@@ -17,13 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixnodex.videoplayer.hd.R;
 
-import app.bindingapi.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four constructors serve four layouts. Only root, closeIcon and titleText have fixed types; the
  * other fields hold whatever their constructor received, so callers must cast.
  */
-public final class RatingDialogBinding implements LayoutBinding {
+public final class RatingDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View starsLayout;
     public final View secondaryLayout;

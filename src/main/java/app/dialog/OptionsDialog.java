@@ -3,11 +3,11 @@ package app.dialog;
 import app.binding.PrivacyPolicyBinding;
 import app.binding.RatingDialogBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import prefs.PreferenceUtils;
+import app.utils.CloseUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,12 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import support.Intrinsics;
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixnodex.videoplayer.hd.R;
 
-import listeners.DismissClickListener;
+import listeners.ClickListenerLambda;
 
 public final class OptionsDialog extends Dialog {
     public static final int DEFAULT_TYPE = 0;
@@ -97,13 +97,13 @@ public final class OptionsDialog extends Dialog {
                                                 final Context context = this.activity;
                                                 Intrinsics.checkNotNullParameter("context", context);
                                                 ((CheckBox) getDeveloperBinding().toolbar).setChecked(context.getSharedPreferences("appPreference", 0).getBoolean("enableTestAd", false));
-                                                ((CheckBox) getDeveloperBinding().secondaryLayout).setChecked(PreferenceUtils.getBoolean(context, "enableBannerToast"));
-                                                ((CheckBox) getDeveloperBinding().progressView).setChecked(PreferenceUtils.getBoolean(context, "enableNativeToast"));
-                                                ((CheckBox) getDeveloperBinding().contentView).setChecked(PreferenceUtils.getBoolean(context, "enableInterstitialToast"));
-                                                ((CheckBox) getDeveloperBinding().starsLayout).setChecked(PreferenceUtils.getBoolean(context, "enableAppOpenToast"));
+                                                ((CheckBox) getDeveloperBinding().secondaryLayout).setChecked(CloseUtils.getBoolean(context, "enableBannerToast", false));
+                                                ((CheckBox) getDeveloperBinding().progressView).setChecked(CloseUtils.getBoolean(context, "enableNativeToast", false));
+                                                ((CheckBox) getDeveloperBinding().contentView).setChecked(CloseUtils.getBoolean(context, "enableInterstitialToast", false));
+                                                ((CheckBox) getDeveloperBinding().starsLayout).setChecked(CloseUtils.getBoolean(context, "enableAppOpenToast", false));
                                                 CheckBox premiumCheckBox = (CheckBox) getDeveloperBinding().actionIcon;
-                                                premiumCheckBox.setChecked(PreferenceUtils.getBoolean(context, "isPremium"));
-                                                getDeveloperBinding().closeIcon.setOnClickListener(new DismissClickListener(14, this));
+                                                premiumCheckBox.setChecked(CloseUtils.getBoolean(context, "isPremium", false));
+                                                getDeveloperBinding().closeIcon.setOnClickListener(new ClickListenerLambda(14, this));
                                                 ((CheckBox) getDeveloperBinding().toolbar).setOnCheckedChangeListener(new DevModeToggleListener(this, 0));
                                                 ((CheckBox) getDeveloperBinding().secondaryLayout).setOnCheckedChangeListener(new DevModeToggleListener(this, 1));
                                                 ((CheckBox) getDeveloperBinding().progressView).setOnCheckedChangeListener(new DevModeToggleListener(this, 2));

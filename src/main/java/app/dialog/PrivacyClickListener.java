@@ -1,7 +1,8 @@
 package app.dialog;
 
-import core.ResultUtils;
-import core.Unit;
+import app.lang.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +12,6 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import support.Intrinsics;
-
-import results.ResultFactory;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final int type;
@@ -46,10 +45,10 @@ public final class PrivacyClickListener implements View.OnClickListener {
                             Uri.parse("https://docs.example/privacy.html")));
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ResultFactory.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Opening the link failed, e.g. no browser can handle it.
-                if (ResultUtils.exceptionOrNull(result) != null) {
+                if (Result.exceptionOrNull(result) != null) {
                     Toast.makeText(context, "Unable to open privacy link you have browser issue", 0).show();
                 }
                 return;

@@ -20,7 +20,9 @@ import com.ixnodex.videoplayer.hd.R
 import ads.NativeAds
 import app.binding.ActivityPlayDeviceVideoBinding
 import app.binding.RatingDialogBinding
-import app.binding.ShimmerNativeBinding
+import app.binding.ItemBinding
+import app.browser.cache.NoOpAction
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.billing.BillingManager
 import app.linkutils.AppState
 
@@ -30,6 +32,7 @@ class SettingsFragment : Fragment(){
      * Assigned only in onCreateView. Any access before that throws.
      */
     lateinit var binding : ActivityPlayDeviceVideoBinding
+    @JvmField
     var preferences: SharedPreferences? = null
 
     companion object {
@@ -63,7 +66,7 @@ class SettingsFragment : Fragment(){
             viewId = R.id.nativeAdShimmerLayoutSettings
             val nativeAdShimmerLayoutSettings = ViewBindings.findChildViewById<View>(view, viewId) ?: break@bind
             // The shimmer placeholder is an included layout, so it gets its own binding.
-            val shimmerBinding = ShimmerNativeBinding.bind(nativeAdShimmerLayoutSettings)
+            val shimmerBinding = ItemBinding.bind(nativeAdShimmerLayoutSettings)
             viewId = R.id.ratingFrameLayout
             val ratingFrameLayout = ViewBindings.findChildViewById<FrameLayout>(view, viewId) ?: break@bind
             viewId = R.id.ratingLayout
@@ -113,18 +116,18 @@ class SettingsFragment : Fragment(){
         super.onResume()
         if (isAdded) {
             // While billing is querying, the ad container stays hidden. Only an explicit false for
-            // adsHidden loads the small native ad.
+            // nativeDisabled loads the small native ad.
             if (BillingManager.querying) {
                 binding.btnScreenOrientation.visibility = View.GONE
-            } else if (AppState.adsHidden == false) {
+            } else if (AppState.nativeDisabled == false) {
                 NativeAds.showSmallNative(
                     context = binding.root.context,
-                    isSplash = false,
-                    containerLayout = binding.btnScreenOrientation,
-                    containerFrameLayout = binding.btnScreenLandscapeOrientation,
-                    shimmerContainer = binding.btnScrenLock.shimmerContainerNative,
-                    showTag = AppFlags.nativeShowTag,
-                    useAdMob = AppFlags.nativeUseAdMob
+                    isCard = false,
+                    container = binding.btnScreenOrientation as MaterialCardView,
+                    layout = binding.btnScreenLandscapeOrientation as FrameLayout,
+                    shimmerLayout = (binding.btnScrenLock as ItemBinding).shimmerContainerNative as ShimmerFrameLayout,
+                    onAdLoaded = NoOpAction.THREE,
+                    onAdFailed = NoOpAction.FOUR
                 )
             }
             else{
@@ -134,11 +137,11 @@ class SettingsFragment : Fragment(){
 
         // Every resume clears all five stars, so an earlier tap is not shown again, and the screen
         // is locked back to portrait.
-        binding.btnVideoForward.apply {
-            secondaryLayout.setImageResource(R.drawable.ic_unfill_star)
-            progressView.setImageResource(R.drawable.ic_unfill_star)
-            contentView.setImageResource(R.drawable.ic_unfill_star)
-            actionIcon.setImageResource(R.drawable.ic_unfill_star)
+        (binding.btnVideoForward as RatingDialogBinding).apply {
+            (secondaryLayout as ImageView).setImageResource(R.drawable.ic_unfill_star)
+            (progressView as ImageView).setImageResource(R.drawable.ic_unfill_star)
+            (contentView as ImageView).setImageResource(R.drawable.ic_unfill_star)
+            (actionIcon as ImageView).setImageResource(R.drawable.ic_unfill_star)
             closeIcon.setImageResource(R.drawable.ic_unfill_star)
             (binding.root.context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -158,7 +161,7 @@ class SettingsFragment : Fragment(){
 
             // Star indices 0 to 4 follow the same view order as the list in
             // StarRatingClickListener.
-            binding.btnVideoForward.apply{
+            (binding.btnVideoForward as RatingDialogBinding).apply{
                 secondaryLayout.setOnClickListener(StarRatingClickListener(this,this@SettingsFragment,0))
                 progressView.setOnClickListener(StarRatingClickListener(this,this@SettingsFragment,1))
                 contentView.setOnClickListener(StarRatingClickListener(this,this@SettingsFragment,2))

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checks.Intrinsics;
+import support.Intrinsics;
 import app.dialog.OptionsDialog;
 import app.lang.Result;
-import app.lang.Unit;
-import app.tasks.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;

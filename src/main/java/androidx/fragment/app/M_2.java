@@ -5,9 +5,11 @@ import androidx.activity.OnBackPressedCallback;
 import android.webkit.WebView;
 
 import app.browser.cache.DownloadClickListener;
+import app.browser.cache.ExitActionListener;
 import app.browser.cache.InAppActionListener;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
+import com.ixnodex.videoplayer.hd.view.activity.ExitActivity;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 
 /**
@@ -41,6 +43,10 @@ public final class M_2 extends OnBackPressedCallback {
             case 3:
                 // Download detail: back does what its back button does.
                 new DownloadClickListener((DownloadDetailActivity) this.target, 0).onClick(null);
+                return;
+            case 4:
+                // Exit screen: back does what its back button does (back to the dashboard).
+                new ExitActionListener((ExitActivity) this.target, 0).onClick(null);
                 return;
             case 5:
                 // Paywall: back does what its close button does.

@@ -2,9 +2,9 @@ package app.browser.cache;
 
 import com.ixnodex.videoplayer.hd.view.activity.ExitActivity;
 
-import app.progress.ProgressListener;
+import h6.a_2;
 
-public final class ExitFinishAction extends i6.j_2 implements ProgressListener {
+public final class ExitFinishAction extends i6.j_2 implements a_2 {
     public final int type;
     public final ExitActivity activity;
 
@@ -15,8 +15,8 @@ public final class ExitFinishAction extends i6.j_2 implements ProgressListener {
     }
 
     @Override
-    public final Object invoke() {
-        X5.i_2 unit = X5.i_2.a;
+    public final Object c() {
+        Object unit = X5.i_2.a;
         ExitActivity exitActivity = this.activity;
         int i = this.type;
         // Both outer branches and all inner branches call stopShimmer, so the type never changes

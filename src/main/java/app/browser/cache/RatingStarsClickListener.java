@@ -7,7 +7,7 @@ import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.ExitActivity;
 
 import app.binding.RatingDialogBinding;
-import app.coroutines.CoroutineLauncher;
+import app.ui.CoroutineLauncher;
 import app.dynamite.SharedHelpers;
 
 // Fills the stars up to the tapped one; low ratings ask for feedback, high ones open the store.

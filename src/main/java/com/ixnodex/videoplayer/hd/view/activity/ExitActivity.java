@@ -120,34 +120,34 @@ public final class ExitActivity extends BaseActivity {
                                                                     // view was found. getBinding throws before this
                                                                     // point.
                                                                     binding = new LoadingScreenBinding((ConstraintLayout) view, cardView, imageView, frameLayout, materialCardView, nativeAdShimmerBinding, frameLayout2, ratingBinding, scrollView, shimmerFrameLayout, frameLayout3, materialCardView2, textView, textView2);
-                                                                    setContentView(getBinding().rootView);
+                                                                    setContentView(getBinding().root);
 
                                                                     // The stars get indexes 0 to 4 in order from star1
                                                                     // to star5.
-                                                                    final RatingDialogBinding rating = (RatingDialogBinding) getBinding().ratingLayout;
-                                                                    ((ImageView) rating.star1).setOnClickListener(new RatingStarsClickListener(rating, this, 0));
-                                                                    ((ImageView) rating.star2).setOnClickListener(new RatingStarsClickListener(rating, this, 1));
-                                                                    ((ImageView) rating.star3).setOnClickListener(new RatingStarsClickListener(rating, this, 2));
-                                                                    ((ImageView) rating.star4).setOnClickListener(new RatingStarsClickListener(rating, this, 3));
-                                                                    (rating.star5).setOnClickListener(new RatingStarsClickListener(rating, this, 4));
+                                                                    final RatingDialogBinding rating = (RatingDialogBinding) getBinding().ratingBinding;
+                                                                    ((ImageView) rating.secondaryLayout).setOnClickListener(new RatingStarsClickListener(rating, this, 0));
+                                                                    ((ImageView) rating.progressView).setOnClickListener(new RatingStarsClickListener(rating, this, 1));
+                                                                    ((ImageView) rating.contentView).setOnClickListener(new RatingStarsClickListener(rating, this, 2));
+                                                                    ((ImageView) rating.actionIcon).setOnClickListener(new RatingStarsClickListener(rating, this, 3));
+                                                                    (rating.closeIcon).setOnClickListener(new RatingStarsClickListener(rating, this, 4));
 
                                                                     // The native ad is requested only when billing is
                                                                     // not querying and the S_2.a check on
                                                                     // nativeDisabled holds. Otherwise the ad card is
                                                                     // removed and the exit button is enabled at once.
                                                                     if (!BillingManager.querying && S_2.a(AppState.nativeDisabled, Boolean.FALSE)) {
-                                                                        final Context context = getBinding().rootView.getContext();
+                                                                        final Context context = getBinding().root.getContext();
                                                                         final LoadingScreenBinding loadingBinding = getBinding();
-                                                                        final FrameLayout overlayView = (FrameLayout) getBinding().nativeAdContainer;
-                                                                        final ShimmerFrameLayout shimmerNative = (ShimmerFrameLayout) ((ItemBinding) getBinding().nativeAdShimmerLayout).shimmerContainerNative;
+                                                                        final FrameLayout overlayView = (FrameLayout) getBinding().overlayView;
+                                                                        final ShimmerFrameLayout shimmerNative = (ShimmerFrameLayout) ((ItemBinding) getBinding().viewHolder).shimmerContainerNative;
                                                                         S_2.d("shimmerContainerNative", shimmerNative);
                                                                         final ExitFinishAction finishAction = new ExitFinishAction(this, 0);
                                                                         final ExitFinishAction finishActionFallback = new ExitFinishAction(this, 1);
-                                                                        NativeAds.showSmallNative(context, false, loadingBinding.nativeAdContainerParent, overlayView, shimmerNative, finishAction, finishActionFallback);
+                                                                        NativeAds.showSmallNative(context, false, loadingBinding.actionCard, overlayView, shimmerNative, finishAction, finishActionFallback);
                                                                     } else {
                                                                         // 8 is View.GONE, so the hidden ad card takes no
                                                                         // space in the layout.
-                                                                        getBinding().nativeAdContainerParent.setVisibility(8);
+                                                                        getBinding().actionCard.setVisibility(8);
                                                                         // With no ad to wait for, the tap-to-exit shimmer
                                                                         // stops here and the button becomes clickable.
                                                                         stopShimmer();
@@ -157,19 +157,19 @@ public final class ExitActivity extends BaseActivity {
                                                                     // Each clickable view gets its own
                                                                     // ExitActionListener index, 0 to 3.
                                                                     final ExitActionListener exitListener = new ExitActionListener(this, 0);
-                                                                    loadingBinding2.btnBack.setOnClickListener(exitListener);
+                                                                    loadingBinding2.imageView.setOnClickListener(exitListener);
 
-                                                                    final MaterialCardView tapToExitBtn = (MaterialCardView) loadingBinding2.tapToExitBtn;
+                                                                    final MaterialCardView tapToExitBtn = (MaterialCardView) loadingBinding2.footerView;
                                                                     tapToExitBtn.setOnClickListener(new ExitActionListener(this, 1));
                                                                     final LoadingScreenBinding loadingBinding3 = getBinding();
 
                                                                     final ExitActionListener backListener = new ExitActionListener(this, 2);
-                                                                    loadingBinding3.moreAppsLayout.setOnClickListener(backListener);
+                                                                    loadingBinding3.cardView.setOnClickListener(backListener);
 
-                                                                    final FrameLayout showDeveloperModeDialog = (FrameLayout) loadingBinding2.showDeveloperModeDialog;
+                                                                    final FrameLayout showDeveloperModeDialog = (FrameLayout) loadingBinding2.shimmerContainer;
                                                                     showDeveloperModeDialog.setOnClickListener(new ExitActionListener(this, 3));
 
-                                                                    j().a(this, backPressedCallback);
+                                                                    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
                                                                     return;
                                                                 }
@@ -222,12 +222,12 @@ public final class ExitActivity extends BaseActivity {
     }
 
     public final void resetStarIcons() {
-        RatingDialogBinding rating2 = (RatingDialogBinding) getBinding().ratingLayout;
-        ((ImageView) rating2.star1).setImageResource(R.drawable.ic_unfill_star);
-        ((ImageView) rating2.star2).setImageResource(R.drawable.ic_unfill_star);
-        ((ImageView) rating2.star3).setImageResource(R.drawable.ic_unfill_star);
-        ((ImageView) rating2.star4).setImageResource(R.drawable.ic_unfill_star);
-        (rating2.star5).setImageResource(R.drawable.ic_unfill_star);
+        RatingDialogBinding rating2 = (RatingDialogBinding) getBinding().ratingBinding;
+        ((ImageView) rating2.secondaryLayout).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.progressView).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.contentView).setImageResource(R.drawable.ic_unfill_star);
+        ((ImageView) rating2.actionIcon).setImageResource(R.drawable.ic_unfill_star);
+        (rating2.closeIcon).setImageResource(R.drawable.ic_unfill_star);
     }
 
     /**
@@ -255,11 +255,11 @@ public final class ExitActivity extends BaseActivity {
      * Stops the tap-to-exit shimmer and enables the button it wraps.
      */
     public final void stopShimmer() {
-        final ShimmerFrameLayout shimmerTapToExit = (ShimmerFrameLayout) getBinding().shimmerTapToExit;
+        final ShimmerFrameLayout shimmerTapToExit = (ShimmerFrameLayout) getBinding().shimmerLayout;
         shimmerTapToExit.hideShimmer();
         shimmerTapToExit.stopShimmer();
 
-        final MaterialCardView tapToExitBtn = (MaterialCardView) getBinding().tapToExitBtn;
+        final MaterialCardView tapToExitBtn = (MaterialCardView) getBinding().footerView;
         tapToExitBtn.setEnabled(true);
     }
 
@@ -279,5 +279,6 @@ public final class ExitActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
+        resetStarIcons();
     }
 }
