@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import ui.DialogAction;
 
 /**
  * Both mode values do the same thing: the dialog is dismissed first and then the callback always
@@ -15,7 +14,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     public final Dialog dialog;
     public final Function0 onDismissCallback;
 
-    public DismissCallbackClickListener(Dialog dialog, DialogAction onDismissCallback, int i) {
+    public DismissCallbackClickListener(Dialog dialog, Function0 onDismissCallback, int i) {
         this.switching_field = i;
         this.dialog = dialog;
         this.onDismissCallback = onDismissCallback;

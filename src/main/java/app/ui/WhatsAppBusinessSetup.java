@@ -52,14 +52,13 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // If the resumed result carries a failure, it is rethrown here before any view is touched.
         ResultKt.throwOnFailure(obj);
-        boolean enabled = AppState.enabled;
+        boolean enabled = AppState.isEnabled;
         boolean listUpdated = AppState.listUpdated;
         ArrayList arrayList = this.$videoList;
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
         FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding5;
-        // If the list is not flagged as updated, the adapter gets whatever
-        // SharedHelpers.toArrayList returns. Otherwise it gets $videoList itself, so the adapter
-        // and the caller then hold one list object.
+        // If the list is not flagged as updated, the adapter gets a shuffled copy. Otherwise it
+        // gets $videoList itself, so the adapter and the caller then hold one list object.
         if (!listUpdated) {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
             // The binding is read again and checked before each use. If the view is gone, the body
@@ -70,7 +69,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
             }
             Context context = fragmentWhatsAppBusinessBinding.root.getContext();
             Checks.checkExpression("getContext(...)", context);
-            ArrayList copiedList = (ArrayList) SharedHelpers.toArrayList(arrayList);
+            ArrayList copiedList = (ArrayList) SharedHelpers.shuffledList(arrayList);
             // The adapter must be stored on the fragment before setAdapter, because the next steps
             // read it back from the field and fail with "adapter" if it is null.
             whatsAppBusinessFragment.videoAdapter = new VideoPagerAdapter(context, "WhatsAppBusinessFragment", copiedList, whatsAppBusinessFragment);
@@ -90,7 +89,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String label = AppConstants.label;
+            String label = AppConstants.TAG;
             int offscreenPageLimit = AppConstants.offscreenPageLimit;
             // Both branches set the same page limit and orientation, so a change here has to be
             // made in the other branch too.
@@ -132,7 +131,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            String label2 = AppConstants.label;
+            String label2 = AppConstants.TAG;
             int offscreenPageLimit2 = AppConstants.offscreenPageLimit;
             fragmentWhatsAppBusinessBinding8.viewPager.setOffscreenPageLimit(offscreenPageLimit2);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
@@ -149,7 +148,7 @@ public final class WhatsAppBusinessSetup extends SuspendLambda implements Functi
         }
         // Both branches end with a checked binding, so the spinner stops whichever adapter was
         // built.
-        fragmentWhatsAppBusinessBinding5.swipeRefresh.setRefreshing(false);
+        fragmentWhatsAppBusinessBinding5.btnRefreshVideos.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }
