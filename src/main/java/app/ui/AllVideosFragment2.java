@@ -19,11 +19,12 @@ import com.ixnodex.videoplayer.hd.R;
 
 import app.adapter.MediaListAdapter;
 import app.binding.FragmentAllVideoBinding;
-import app.util.EventBundles;
-import app.viewmodel.OwnerScope;
-import app.viewmodel.ViewModelDelegates;
-import app.viewmodel.StoreProducer;
-import app.viewmodel.CoroutineLauncher;
+import app.util.BundleUtils;
+import helpers.CoroutineLauncher;
+import app.browser.cache.ViewModelProviderLambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 import app.datastore.DispatchLambda;
 import app.browser.cache.ObserverAdapter;
 import app.browser.cache.PreviewLaunchLambda;
@@ -44,10 +45,10 @@ public final class AllVideosFragment2 extends Fragment {
 
         // ownerProducer goes to both the store producer and the factory producer, so the view
         // model is stored and created against the same owner.
-        androidx.fragment.app.o0_2 ownerProducer = new androidx.fragment.app.o0_2(17, this);
-        OwnerScope ownerScope = CoroutineLauncher.createOwnerScope(this);
-        ViewModelLazyLambda factoryProducer = new ViewModelLazyLambda(ownerProducer, ownerScope, 11);
-        this.viewModel = ViewModelDelegates.viewModels(this, i6.s_2.a(VideoPlayerViewModel.class), new StoreProducer(ownerProducer, 15), factoryProducer);
+        Function0 ownerProducer = () -> this;
+        Scope ownerScope = CoroutineLauncher.getScope(this);
+        ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda((ViewModelStoreOwner) ownerProducer.invoke(), ownerScope, 11);
+        this.viewModel = new androidx.lifecycle.b0_2(i6.s_2.a(VideoPlayerViewModel.class), (Function0) () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), factoryProducer);
     }
 
     /**
@@ -55,7 +56,7 @@ public final class AllVideosFragment2 extends Fragment {
      * views; the root itself is the binding's root.
      */
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         b5.S_2.e("inflater", layoutInflater);
         View viewInflate = layoutInflater.inflate(R.layout.fragment_folder_all_video, viewGroup, false);
@@ -93,10 +94,10 @@ public final class AllVideosFragment2 extends Fragment {
             androidx.lifecycle.b0_2 lazy = this.viewModel;
 
             VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) lazy.a();
-            // Repeats on every resume, in addition to the load started in P.
-            CoroutineLauncher.launch(J6.s_2.c(videoPlayerViewModel), null, new LoadVideosLambda(videoPlayerViewModel, context, null), 3);
+            // Repeats on every resume, in addition to the load started in onViewCreated.
+            CoroutineLauncher.launch(J6.s_2.c(videoPlayerViewModel), null, new LoadVideosLambda(videoPlayerViewModel, context), 3);
         }
-        Bundle bundle = EventBundles.create("frag_all_videos", "User Click on all videos tab");
+        Bundle bundle = BundleUtils.INSTANCE.bundle("frag_all_videos", "User Click on all videos tab");
         FirebaseAnalytics analytics = com.bumptech.glide.c_2.b;
         // When analytics is null the event is dropped without error.
         if (analytics != null) {
@@ -109,7 +110,7 @@ public final class AllVideosFragment2 extends Fragment {
      * initial load.
      */
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         b5.S_2.e("view", view);
         // Does nothing unless attached, since requireActivity below would throw.
         if (isAdded()) {
@@ -123,7 +124,7 @@ public final class AllVideosFragment2 extends Fragment {
             }
             RecyclerView recyclerView = (RecyclerView) fragmentAllVideoBinding.videoList;
             Context contextRequireContext = requireContext();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(contextRequireContext, 3);
 
             recyclerView.setLayoutManager(gridLayoutManager);
             FragmentAllVideoBinding fragmentAllVideoBinding2 = this.viewBinding;
@@ -143,7 +144,7 @@ public final class AllVideosFragment2 extends Fragment {
             Context context = getContext();
             if (context != null) {
                 VideoPlayerViewModel videoPlayerViewModel2 = (VideoPlayerViewModel) lazy.a();
-                CoroutineLauncher.launch(J6.s_2.c(videoPlayerViewModel2), null, new LoadVideosLambda(videoPlayerViewModel2, context, null), 3);
+                CoroutineLauncher.launch(J6.s_2.c(videoPlayerViewModel2), null, new LoadVideosLambda(videoPlayerViewModel2, context), 3);
             }
         }
     }
