@@ -30,7 +30,8 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
       case 0:
 
         String fragmentName = playerFragment.fragmentName;
-        // fragmentName is compared with simple class names, so a name matching none of them does
+        // fragmentName is compared with the names the pagers give (the simple class names, and
+        // NewFolderVideosDynamicFragment for a custom folder tab), so a name matching none of them does
         // nothing.
         boolean areEqual = b5.S_2.a(fragmentName, AllVideosFragment.class.getSimpleName());
         AllVideosFragment allVideosFragment = null;
@@ -55,7 +56,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
           if (audioFragment != null) {
             audioFragment.reloadCurrentTab();
           }
-        } else if (b5.S_2.a(fragmentName, NewFolderVideosFragment.class.getSimpleName())) {
+        } else if (b5.S_2.a(fragmentName, "NewFolderVideosDynamicFragment")) {
           Fragment parentFragment3 = playerFragment.getParentFragment();
           NewFolderVideosFragment newFolderVideosFragment = parentFragment3 instanceof NewFolderVideosFragment ? (NewFolderVideosFragment) parentFragment3 : null;
           if (newFolderVideosFragment != null) {
