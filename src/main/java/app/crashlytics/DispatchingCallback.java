@@ -7,7 +7,7 @@ import app.browser.cache.NoOpAction;
 import app.browser.cache.PositiveButtonListener;
 import app.linkutils.AppState;
 import app.adapter.FragmentTabAdapter;
-import app.util.AppUtils;
+import app.support.LinkResolver;
 import app.billing.BillingManager;
 import app.binding.ActivityWelcomeBinding;
 import ads.NativeAds;
@@ -772,7 +772,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                 } catch (Exception e) {
                     return;
                 }
-                AppUtils.startDownload(link, dashboardActivity, (kotlin.jvm.functions.Function0) NoOpAction.ONE);
+                LinkResolver.resolve(dashboardActivity, link, null, (kotlin.jvm.functions.Function0) NoOpAction.ONE);
                 return;
             }
             case 9: {
