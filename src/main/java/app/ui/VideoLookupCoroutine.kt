@@ -1,13 +1,15 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * Runs after a video of a custom folder tab was deleted from the player page's options sheet: when
- * the tab lists that video, the tab drops the entries whose file is gone (ReloadVideosCoroutine3),
- * the deleted one among them, and refreshes. completion is the continuation slot of the callers'
- * coroutine form and is not used.
+ * Runs after a video of a custom folder tab was deleted from the player page's options sheet: the
+ * tab's list drops the entries with that URI and, when one was there, the pager refreshes at its
+ * position (the tab's database row goes with the next resume's missing-file check). completion is
+ * the continuation slot of the callers' coroutine form and is not used.
  */
 class VideoLookupCoroutine(
     private val fragment: NewFolderVideosFragment,
@@ -16,8 +18,10 @@ class VideoLookupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (fragment.videoList.any { it.videoURI == videoUri }) {
-            ReloadVideosCoroutine3(fragment)()
+        if (fragment.videoList.removeAll { it.videoURI == videoUri }) {
+            withContext(Dispatchers.Main) {
+                if (fragment.isAdded) fragment.refreshVideos()
+            }
         }
     }
 }
