@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument callback. Id 0 opens a clicked folder; 1 and any other id show or hide the
  * folder list depending on the map received.
  */
-public final class FolderClickHandler extends LambdaBase implements Function1 {
+public final class FolderClickHandler extends LambdaBase implements Function1<Object, Object> {
 
     public final int id;
     public final FoldersSelectFragment fragment;
@@ -141,7 +141,7 @@ public final class FolderClickHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
 
-        X5.i_2 unit = X5.i_2.a;
+        kotlin.Unit unit = X5.i_2.a;
 
         switch (id) {
 

@@ -49,7 +49,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
         // If the resumed result carries a failure, it is rethrown before any view is changed.
         ResultKt.throwOnFailure(obj);
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
-        // For an empty list, the empty view is made visible (0), the content is hidden (8) and the
+        // For an empty list, the empty view is made visible (0), the folder instructions are hidden (8) and the
         // pager adapter is removed so no old pages stay on screen. This path leaves the refresh
         // spinner as it is.
         if (whatsAppBusinessFragment.videoList.isEmpty()) {
@@ -58,13 +58,13 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            fragmentWhatsAppBusinessBinding.emptyView.setVisibility(0);
+            fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(0);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            fragmentWhatsAppBusinessBinding2.contentView.setVisibility(8);
+            fragmentWhatsAppBusinessBinding2.noWhatsAppVideosFound.setVisibility(8);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding3 == null) {
                 Checks.throwUninitialized("binding");
@@ -77,9 +77,9 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            // Only the empty view is hidden here; the content view's visibility is not set on this
+            // Only the empty view is hidden here; the folder instructions' visibility is not set on this
             // path.
-            fragmentWhatsAppBusinessBinding4.emptyView.setVisibility(8);
+            fragmentWhatsAppBusinessBinding4.noVideoFound.setVisibility(8);
             boolean listUpdated = AppState.listUpdated;
             // videoList is a CopyOnWriteArrayList, and the adapter is never handed that list
             // itself.
@@ -163,7 +163,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 }
             }
             // The spinner is stopped only when the list had items.
-            fragmentWhatsAppBusinessBinding9.swipeRefresh.setRefreshing(false);
+            fragmentWhatsAppBusinessBinding9.btnRefreshVideos.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

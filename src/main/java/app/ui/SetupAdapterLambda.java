@@ -23,7 +23,7 @@ import X5.i_2;
  * Coroutine step that builds a new pager adapter from NewFolderVideosFragment's videoList and
  * attaches it to the pager.
  */
-public final class SetupAdapterLambda extends h_2 implements Function2 {
+public final class SetupAdapterLambda extends h_2 implements Function2<Object, Object, Object> {
     public final NewFolderVideosFragment fragment;
 
     public SetupAdapterLambda(NewFolderVideosFragment newFolderVideosFragment, Continuation continuation) {
