@@ -173,7 +173,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
         NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) this.target;
         int defaultIndex = NewFolderVideosFragment.DEFAULT_INDEX;
         Intrinsics.e("this$0", newFolderVideosFragment);
-        a_2.E(C_2.f(newFolderVideosFragment.t()), K_2.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
+        a_2.E(C_2.f(newFolderVideosFragment.getViewLifecycleOwner()), K_2.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
     }
 
     /**
