@@ -91,6 +91,11 @@ public abstract class AppConstants {
      */
     public static boolean rotationUnlocked;
     /**
+     * The list a video is being deleted from (the player page's fragmentName), set by the options
+     * sheet before it deletes.
+     */
+    public static String savedPath;
+    /**
      * The video pagers keep no pages beyond the visible one: all pages share one player.
      */
     public static int offscreenPageLimit = -1;
@@ -109,6 +114,11 @@ public abstract class AppConstants {
     // A full-screen native ad page is the selected page of a video pager / its countdown may end
     public static boolean isNativeAdVisible;
     public static boolean isAdReady;
+    // The player page's swipe levels, in percent: screen brightness and media volume
+    public static int brightnessLevel;
+    public static int volumeLevel;
+    // The player's screen lock
+    public static boolean isLocked;
     // The video pagers' last scroll went to an earlier page
     public static boolean swipingBackward;
 }

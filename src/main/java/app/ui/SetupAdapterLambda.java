@@ -55,7 +55,7 @@ public final class SetupAdapterLambda extends h_2 implements Function2<Object, O
         if (!AppState.keepVideoOrder) {
             Context context = newFolderVideosFragment.getBinding().root.getContext();
             S_2.d("getContext(...)", context);
-            ArrayList shuffledList = (ArrayList) SharedHelpers.shuffledList(newFolderVideosFragment.videoList);
+            ArrayList shuffledList = (ArrayList) SharedHelpers.shuffledList(newFolderVideosFragment.getVideoList());
             newFolderVideosFragment.adapter = new VideoPagerAdapter(context, "NewFolderVideosDynamicFragment", shuffledList, newFolderVideosFragment);
             ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setAdapter(newFolderVideosFragment.adapter);
             viewPager = (ViewPager2) newFolderVideosFragment.getBinding().viewPager;
@@ -64,7 +64,7 @@ public final class SetupAdapterLambda extends h_2 implements Function2<Object, O
             S_2.d("getContext(...)", context2);
             // With keepVideoOrder on, the order is kept, and the adapter gets its own copy rather
             // than sharing the fragment's list.
-            newFolderVideosFragment.adapter = new VideoPagerAdapter(context2, "NewFolderVideosDynamicFragment", new ArrayList(newFolderVideosFragment.videoList), newFolderVideosFragment);
+            newFolderVideosFragment.adapter = new VideoPagerAdapter(context2, "NewFolderVideosDynamicFragment", new ArrayList(newFolderVideosFragment.getVideoList()), newFolderVideosFragment);
             ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setAdapter(newFolderVideosFragment.adapter);
             viewPager = (ViewPager2) newFolderVideosFragment.getBinding().viewPager;
         }

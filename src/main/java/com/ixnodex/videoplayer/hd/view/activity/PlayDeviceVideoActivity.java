@@ -65,6 +65,8 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     public ExoPlayer player;
     public boolean wasPlaying;
     public int lastSeekPosition;
+    public boolean controlsHidden;
+    public int resizeMode;
     public final b0_2 viewModel;
     /**
      * Bound to the main looper, so progressRunnable always runs on the UI thread.
@@ -356,7 +358,8 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                     Intrinsics.x("player");
                     throw null;
                 }
-                sourcePlayer.setMediaSource(mediaSource);
+                // false keeps the position restored in onCreate instead of starting over.
+                sourcePlayer.setMediaSource(mediaSource, false);
                 ExoPlayer preparePlayer = this.player;
                 if (preparePlayer == null) {
                     Intrinsics.x("player");
