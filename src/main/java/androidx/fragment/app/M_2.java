@@ -47,10 +47,6 @@ public final class M_2 extends OnBackPressedCallback {
                 // Download detail: back does what its back button does.
                 new DownloadClickListener((DownloadDetailActivity) this.target, 0).onClick(null);
                 return;
-            case 4:
-                // Exit screen: back does what its back button does (back to the dashboard).
-                new ExitActionListener((ExitActivity) this.target, 0).onClick(null);
-                return;
             case 5:
                 // Paywall: back does what its close button does.
                 new InAppActionListener((InAppActivity) this.target, 6).onClick(null);
