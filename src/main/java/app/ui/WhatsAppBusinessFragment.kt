@@ -49,6 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class WhatsAppBusinessFragment : Fragment(), AdCallback {
@@ -59,7 +60,7 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
      * Results with any other request code are ignored in onRequestPermissionsResult.
      */
     val PERMISSION_REQUEST_CODE = 101
-    val viewModel: VideoPlayerViewModel by viewModel()
+    val viewModel: VideoPlayerViewModel by activityViewModel()
     lateinit var db: VideoDatabase
     open val folderPath ="/storage/emulated/0/WhatsApp Business/Media/WhatsApp Business Video"
     /** The key the picked folder tree is saved under in folder_uri. */
