@@ -91,6 +91,8 @@ public final class VideoPlayerViewModel extends ViewModel {
     public final E_2<Integer> audio = new E_2<>();
     public final E_2<Integer> favorite = new E_2<>();
     public final E_2<Integer> whatsApp = new E_2<>();
+    /** The selected page of the Favourites tab (FavouriteVideosFragment). */
+    public final E_2<Integer> favouritePosition = new E_2<>();
     /** The selected page of a custom folder's list (NewFolderVideosFragment). */
     public final E_2<Integer> currentPosition = new E_2<>();
     /**
