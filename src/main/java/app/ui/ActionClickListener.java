@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             PlayerFragment playerFragment = (PlayerFragment) target;
                             FragmentActivity activity = playerFragment.requireActivity();
-                            VideoItem item = playerFragment.videoItem;
+                            VideoItem item = playerFragment.getVideoItem();
                             // String.valueOf turns a missing item into the text "null", and that
                             // text is shared.
                             CoroutineLauncher.shareVideo(activity, String.valueOf(item != null ? item.getVideoURI() : null));
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         case 1: {
                             BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) target;
-                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            OnlineVideosLinkItem item = browseFragment.getVideoItem();
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             // A missing or empty link shows a toast instead of opening the
                             // chooser.
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
                             FragmentActivity activity = videoPlayerFragment.requireActivity();
-                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            VideoEntity entity = videoPlayerFragment.getVideoEntity();
                             CoroutineLauncher.shareVideo(activity, String.valueOf(entity != null ? entity.videoUri : null));
                             break;
                         }
@@ -158,11 +158,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (position) {
                         case 0: {
                             PlayerFragment playerFragment = (PlayerFragment) target;
-                            String fragmentName = playerFragment.fragmentName;
+                            String fragmentName = playerFragment.getFragmentName();
                             // Without a fragmentName nothing is deleted and neither callback runs.
                             if (fragmentName != null) {
                                 FragmentActivity activity = playerFragment.requireActivity();
-                                VideoItem item = playerFragment.videoItem;
+                                VideoItem item = playerFragment.getVideoItem();
                                 String path = String.valueOf(item != null ? item.getVideoURI() : null);
                                 FragmentActionCallback onDeleted = new FragmentActionCallback(playerFragment, 0);
                                 FragmentActionCallback onDismissed = new FragmentActionCallback(playerFragment, 1);
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (position) {
                         case 0: {
                             PlayerFragment playerFragment = (PlayerFragment) target;
-                            VideoItem item = playerFragment.videoItem;
+                            VideoItem item = playerFragment.getVideoItem();
                             if (item != null) {
                                 String videoURI = item.getVideoURI();
                                 if (videoURI != null) {
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         case 1: {
                             BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) target;
-                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            OnlineVideosLinkItem item = browseFragment.getVideoItem();
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             if (onlineVideoLink != null) {
                                 VideoLinkHelper.shareToWhatsApp(browseFragment.requireActivity(), onlineVideoLink, true);
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         default: {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            VideoEntity entity = videoPlayerFragment.getVideoEntity();
                             if (entity != null) {
                                 String path = entity.videoUri;
                                 if (path != null) {
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (position) {
                         case 0: {
                             PlayerFragment playerFragment = (PlayerFragment) target;
-                            ExoPlayer player = playerFragment.player;
+                            ExoPlayer player = playerFragment.getPlayer();
                             if (player != null) {
                                 playerFragment.onVideoSizeChanged(player.getVideoSize());
                             }
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         default: {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            ExoPlayer player = videoPlayerFragment.player;
+                            ExoPlayer player = videoPlayerFragment.getPlayer();
                             if (player != null) {
                                 videoPlayerFragment.applyVideoSize(player.getVideoSize());
                             }
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (source.position) {
                         case 1: {
                             BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) source.fragment;
-                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            OnlineVideosLinkItem item = browseFragment.getVideoItem();
                             String onlineVideoLink = item != null ? item.getOnlineVideoLink() : null;
                             if (onlineVideoLink != null) {
                                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(browseFragment), null,
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         case 1: {
                             BrowseExoPlayerFragment browseFragment = (BrowseExoPlayerFragment) source.fragment;
                             Intent intent = new Intent(browseFragment.requireContext(), BrowserActivity.class);
-                            OnlineVideosLinkItem item = browseFragment.videoItem;
+                            OnlineVideosLinkItem item = browseFragment.getVideoItem();
                             browseFragment.startActivity(intent.putExtra("UrlExtrasKey",
                                     item != null ? item.getOnlineVideoLink() : (String) null));
                             break;

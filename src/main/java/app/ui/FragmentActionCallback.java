@@ -29,7 +29,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
     switch (type) {
       case 0:
 
-        String fragmentName = playerFragment.fragmentName;
+        String fragmentName = playerFragment.getFragmentName();
         // fragmentName is compared with the names the pagers give (the simple class names, and
         // NewFolderVideosDynamicFragment for a custom folder tab), so a name matching none of them does
         // nothing.
@@ -62,7 +62,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
           if (newFolderVideosFragment != null) {
             // This parent is not reloaded; it gets a lookup of the current video's URI. A null
             // videoItem or URI yields the string "null".
-            VideoItem videoItem = playerFragment.videoItem;
+            VideoItem videoItem = playerFragment.getVideoItem();
             String strValueOf = String.valueOf(videoItem != null ? videoItem.getVideoURI() : null);
             J3.a_2.E(q6.C_2.f(newFolderVideosFragment.getViewLifecycleOwner()), q6.K_2.b, new VideoLookupCoroutine(newFolderVideosFragment, strValueOf, null), 2);
           }

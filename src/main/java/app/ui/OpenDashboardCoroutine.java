@@ -56,10 +56,10 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Function2<Ob
             if (!this.state.value) {
                 // isRetained is set before starting, so a repeated run does not start a second
                 // download.
-                if (!browseExoPlayerFragment.isRetained) {
-                    browseExoPlayerFragment.isRetained = true;
+                if (!browseExoPlayerFragment.isRetained()) {
+                    browseExoPlayerFragment.setRetained(true);
 
-                    OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.videoItem;
+                    OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.getVideoItem();
                     // With no video item, String.valueOf yields the text "null" as the link. The
                     // host must be a DashboardActivity, or the cast throws ClassCastException.
                     LinkResolver.resolve((DashboardActivity) browseExoPlayerFragment.requireActivity(), String.valueOf(onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null), null, new FavoriteOrDownloadAction(browseExoPlayerFragment, 0));
