@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
                             FragmentActivity activity = videoPlayerFragment.requireActivity();
-                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            VideoEntity entity = videoPlayerFragment.getVideoEntity();
                             CoroutineLauncher.shareVideo(activity, String.valueOf(entity != null ? entity.videoUri : null));
                             break;
                         }
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         default: {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            VideoEntity entity = videoPlayerFragment.videoEntity;
+                            VideoEntity entity = videoPlayerFragment.getVideoEntity();
                             if (entity != null) {
                                 String path = entity.videoUri;
                                 if (path != null) {
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         default: {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) target;
-                            ExoPlayer player = videoPlayerFragment.player;
+                            ExoPlayer player = videoPlayerFragment.getPlayer();
                             if (player != null) {
                                 videoPlayerFragment.applyVideoSize(player.getVideoSize());
                             }

@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // XOR with true flips the shared flag. The last known video size is then reapplied
                 // so the change shows at once; with no size yet, only the flag changes.
                 AppConstants.rotationUnlocked ^= true;
-                VideoSize videoSize = videoPlayerFragment.videoSize;
+                VideoSize videoSize = videoPlayerFragment.getVideoSize();
                 if (videoSize != null) {
                     videoPlayerFragment.applyVideoSize(videoSize);
                     return;
@@ -82,7 +82,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     firebaseAnalytics2.logEvent("button_share", bundle2);
                 }
                 FragmentActivity fragmentActivity = videoPlayerFragment.requireActivity();
-                VideoEntity videoEntity = videoPlayerFragment.videoEntity;
+                VideoEntity videoEntity = videoPlayerFragment.getVideoEntity();
                 if (videoEntity != null) {
                     str = videoEntity.videoUri;
                 } else {
@@ -128,7 +128,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 6:
                 int i7 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
-                ExoPlayer player = videoPlayerFragment.player;
+                ExoPlayer player = videoPlayerFragment.getPlayer();
                 if (player != null) {
                     ExoPlayer exoPlayerImpl = player;
                     // rewind by 10 seconds
@@ -144,7 +144,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 int i8 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", videoPlayerFragment);
-                ExoPlayer player2 = videoPlayerFragment.player;
+                ExoPlayer player2 = videoPlayerFragment.getPlayer();
                 if (player2 != null) {
                     ExoPlayer exoPlayerImpl2 = player2;
                     // forward by 10 seconds

@@ -27,14 +27,14 @@ public final class DelayedViewRunnable implements Runnable {
             case 0:
                 int i = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", fragment);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
                 }
                 // Type 0 hides the playback controls and the toolbar together.
                 fragmentStorageExoPlayerBinding.controlLayout.setVisibility(8);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding2 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -56,7 +56,7 @@ public final class DelayedViewRunnable implements Runnable {
             case 3:
                 int i4 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", fragment);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding3 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -68,7 +68,7 @@ public final class DelayedViewRunnable implements Runnable {
             case 4:
                 int i5 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", fragment);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding4 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -78,13 +78,13 @@ public final class DelayedViewRunnable implements Runnable {
             case 5:
                 int i6 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", fragment);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding5 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
                 }
                 fragmentStorageExoPlayerBinding5.showSpeed.setVisibility(8);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding6 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
@@ -97,13 +97,13 @@ public final class DelayedViewRunnable implements Runnable {
             default:
                 int i7 = VideoPlayerFragment.DEFAULT_FLAG;
                 b5.S_2.e("this$0", fragment);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding7 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
                 }
                 fragmentStorageExoPlayerBinding7.showSpeed.setVisibility(8);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = fragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = fragment.getViewBinding();
                 if (fragmentStorageExoPlayerBinding8 == null) {
                     b5.S_2.x("viewBinding");
                     throw null;
