@@ -42,9 +42,9 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   public final Object q(Object obj) {
     o2.r_2.J(obj);
     DownloadVideosFragment audioFragment = this.fragment;
-    // Nothing is touched unless w() holds, so a fragment failing that check keeps its current
+    // Nothing is touched unless the fragment is added, so a detached fragment keeps its current
     // views.
-    if (audioFragment.w()) {
+    if (audioFragment.isAdded()) {
       ArrayList arrayList = this.videoItems;
       // A non-empty list hides the empty view and rebuilds the pager. An empty list takes the else
       // branch and only shows the empty view.
@@ -82,7 +82,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                       ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(new PagerChangeListener(2, audioFragment));
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
-                      int i = audioFragment.r().getConfiguration().orientation;
+                      int i = audioFragment.getResources().getConfiguration().orientation;
                       DownloadsFragmentBinding inputBinding = audioFragment.binding;
                       if (inputBinding != null) {
                         // Swiping is only enabled outside landscape

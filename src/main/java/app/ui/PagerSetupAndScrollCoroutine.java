@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Rebuilds the DownloadVideosFragment pager, stops the refresh spinner and jumps to a page. Unlike
- * LoadVideoListBlock, it has no w() or empty-list check.
+ * LoadVideoListBlock, it has no isAdded() or empty-list check.
  */
 public final class PagerSetupAndScrollCoroutine extends c6.h_2 implements h6.p_2 {
   public final int position;
