@@ -14,7 +14,7 @@ import app.async.AsyncResult;
 import app.async.ListenerDispatcher;
 import app.async.SimpleListener;
 import app.binding.ActivityPlayDeviceVideoBinding;
-import app.binding.FragmentBrowseExoPlayerBinding;
+import app.binding.BrowseExoPlayerBinding;
 import app.chain.TripleArgContinuation;
 import app.connection.PooledConnection;
 import app.consent.ConsentComponents;
@@ -376,7 +376,7 @@ public final class DispatchTask implements Runnable {
                 // With no player the task does not repost, so the loop stops. A missing binding
                 // still throws.
                 if (player7 != null) {
-                    FragmentBrowseExoPlayerBinding fragmentBinding = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding fragmentBinding = browseExoPlayerFragment.binding;
                     if (fragmentBinding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
