@@ -247,7 +247,7 @@ public abstract class SharedHelpers {
             Context context2 = view.getContext();
             RuntimeChecks.checkResult("getContext(...)", context2);
             RuntimeChecks.checkResult("btnSendFeedback", materialCardView);
-            VideoLinkHelper.setupCard(context2, materialCardView);
+            VideoLinkHelper.applyGradientBackground(context2, materialCardView);
             List checkBoxes = listOfValues(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6);
             Iterator it = checkBoxes.iterator();
             while (it.hasNext()) {
