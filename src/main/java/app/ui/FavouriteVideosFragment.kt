@@ -27,6 +27,7 @@ import app.data.VideoPlayerViewModel
 import app.util.BundleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,7 +40,7 @@ class FavouriteVideosFragment : Fragment(), AdCallback {
     }
 
 
-    val ownerViewModel: VideoPlayerViewModel by viewModel()
+    val ownerViewModel: VideoPlayerViewModel by activityViewModel()
     internal val viewModel: VideoPlayerViewModel by viewModel()
     lateinit var binding: FragmentFavouritesBinding
     lateinit var folderViewModel: FolderViewModel
