@@ -47,4 +47,11 @@ public final class d_2 {
         builder.meta = new HashMap();
         return builder;
     }
+
+    /**
+     * q: a hook R8 left after a favourite is removed (both remove-favourite blocks call it). What it
+     * did cannot be told from the first commit, so here it does nothing.
+     */
+    public static void q() {
+    }
 }
