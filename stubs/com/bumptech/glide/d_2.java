@@ -2,7 +2,8 @@
  * A class R8 merged under a Glide name: static members from several places. Each member the code
  * calls does what the original did: L is the app's locale helper (the context for a language
  * code), v hands on to Room's CursorUtil, E is Fast Android Networking's AndroidNetworking.post
- * (not served), whose builder the stand-in Session sends through OkHttp.
+ * (not served), whose builder the stand-in Session sends through OkHttp. q is called after the
+ * removed-from-favourites toast; R8 kept only the call, its body is not in the first commit.
  */
 package com.bumptech.glide;
 
@@ -29,6 +30,10 @@ public final class d_2 {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
+    }
+
+    /** Called after the removed-from-favourites toast; nothing of its body was kept. */
+    public static void q() {
     }
 
     /** CursorUtil.getColumnIndexOrThrow */

@@ -141,7 +141,7 @@ public final class VideoPlayerViewModel extends ViewModel {
         J3.a_2.E(s_2.c(this), K_2.b, new LoadKeyLambda(this, videoId), 2);
     }
 
-    public final Object loadVideos(Continuation continuation) {
+    public final Object loadVideos(Continuation<? super java.util.List<VideoEntity>> continuation) {
         VideoDaoImpl videoDao = (VideoDaoImpl) repository.videoDao;
         videoDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos", 0);

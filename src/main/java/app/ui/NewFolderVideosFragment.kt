@@ -273,7 +273,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
      * Drops videos whose URI no longer resolves from Room, the view model and videoList. Example:
      * 10 videos, 2 deleted on disk, gives 2 deletes, 8 left and one refresh.
      */
-    private suspend fun removeMissingVideos() {
+    suspend fun removeMissingVideos() {
         // Returns without changes when the fragment has no context.
         val context = context ?: return  // Early exit if the context is invalid.
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.widget.Toast
+import app.callback.AdCallback
 import com.ixnodex.videoplayer.hd.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,15 +23,15 @@ internal class RemoveFavouriteAction(
 
         // A null videoEntity makes the id the string "null"; nothing is deleted unless a match is
         // found.
-        val video = fragmentRef.playbackViewModel.findVideo(fragmentRef.videoEntity?.id.toString())
+        val video = fragmentRef.getPlaybackViewModel().findVideo(fragmentRef.videoEntity?.id.toString())
         // Loaded before the delete, so a size of 1 means the last favourite has just been removed.
-        val videos = fragmentRef.playbackViewModel.loadVideos()
+        val videos = fragmentRef.getPlaybackViewModel().loadVideos()
 
         if (video == null) {
             return
         }
 
-        fragmentRef.playbackViewModel.deleteVideo(fragmentRef.videoEntity?.videoUri.toString())
+        fragmentRef.getPlaybackViewModel().selectVideo(fragmentRef.videoEntity?.videoUri.toString())
 
         val toastMsg = fragmentRef.getString(R.string.item_removed_from_favorites)
 
@@ -47,11 +48,11 @@ internal class RemoveFavouriteAction(
             editor?.putBoolean("favouriteChecked", false)
             editor?.apply()
 
-            (fragmentRef.parentFragment as? ShortsFragment)
-                ?.let { it.parentFragment as? TouchGestureHandler }
-                ?.enableSwipe()
+            (fragmentRef.parentFragment as? FavouriteVideosFragment)
+                ?.let { it.parentFragment as? AdCallback }
+                ?.enableUserInput()
         } else {
-            (fragmentRef.parentFragment as? ShortsFragment)
+            (fragmentRef.parentFragment as? FavouriteVideosFragment)
                 ?.refreshCurrentPage()
         }
     }
