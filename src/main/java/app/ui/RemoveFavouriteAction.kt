@@ -21,11 +21,11 @@ internal class RemoveFavouriteAction(
         // Fails fast when the view binding has not been set yet
         fragmentRef.viewBinding
 
-        // Favourites are found by title, as everywhere else. A null videoEntity makes the title the
-        // string "null"; nothing is deleted unless a match is found.
+        // Favourites are found by title (findVideo's query), as everywhere else. A null videoEntity
+        // makes the title the string "null"; nothing is deleted unless a match is found.
         val video = fragmentRef.getPlaybackViewModel().findVideo(fragmentRef.videoEntity?.videoTitle.toString())
         // Loaded before the delete, so a size of 1 means the last favourite has just been removed.
-        val videos = fragmentRef.getPlaybackViewModel().loadVideos() as List<*>
+        val videos = fragmentRef.getPlaybackViewModel().loadVideos()
 
         if (video == null) {
             return
