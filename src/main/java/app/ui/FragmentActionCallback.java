@@ -54,7 +54,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             audioFragment = (DownloadVideosFragment) parentFragment2;
           }
           if (audioFragment != null) {
-            audioFragment.reloadCurrentTab();
+            audioFragment.refreshCurrentVideo();
           }
         } else if (b5.S_2.a(fragmentName, "NewFolderVideosDynamicFragment")) {
           Fragment parentFragment3 = playerFragment.getParentFragment();
@@ -72,7 +72,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             favoriteVideoFragment = (WhatsAppBusinessFragment) parentFragment4;
           }
           if (favoriteVideoFragment != null) {
-            favoriteVideoFragment.reloadCurrentTab();
+            favoriteVideoFragment.saveCurrentPosition();
           }
         } else if (b5.S_2.a(fragmentName, WhatsAppFragment.class.getSimpleName())) {
           Fragment parentFragment5 = playerFragment.getParentFragment();
@@ -80,7 +80,7 @@ public final class FragmentActionCallback extends i6.j_2 implements h6.a_2 {
             whatsAppFragment = (WhatsAppFragment) parentFragment5;
           }
           if (whatsAppFragment != null) {
-            whatsAppFragment.reloadCurrentTab();
+            whatsAppFragment.saveCurrentPosition();
           }
         }
         break;

@@ -65,9 +65,9 @@ class PlayerFragment : Fragment() {
     lateinit var viewBinding: FragmentStorageExoPlayerBinding
 
     var player: ExoPlayer? = null
-    private var videoItem: VideoItem? = null
+    var videoItem: VideoItem? = null
 
-    private var fragmentName: String? = null
+    var fragmentName: String? = null
     var position: Int = 0
     private var isInitialized = false
     private var lastAction = 0
