@@ -121,15 +121,15 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
 
     private void refreshAllVideos() {
         AllVideosFragment allVideosFragment = (AllVideosFragment) this.target;
-        int defaultStatus = AllVideosFragment.defaultStatus;
+        int defaultStatus = AllVideosFragment.DEFAULT_STATE;
         Intrinsics.e("this$0", allVideosFragment);
         // The checkSecondUser flag is cleared before the reload is launched, so the coroutine
         // already sees false.
-        SharedPreferences sharedPreferences = allVideosFragment.U().getSharedPreferences("appPreference", 0);
+        SharedPreferences sharedPreferences = allVideosFragment.requireContext().getSharedPreferences("appPreference", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("checkSecondUser", false);
         editor.apply();
-        a_2.E(C_2.f(allVideosFragment.t()), K_2.b, new LoadAllVideosCoroutine(allVideosFragment, null), 2);
+        a_2.E(C_2.f(allVideosFragment.getViewLifecycleOwner()), K_2.b, new LoadAllVideosCoroutine(allVideosFragment, null), 2);
     }
 
     private void refreshBrowseVideos() {
@@ -152,9 +152,9 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
         // Once downloads are marked ready only the downloaded list is loaded; otherwise the
         // load-and-show coroutine runs instead.
         if (AppState.listUpdated) {
-            a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadDownloadedVideosCoroutine(downloadVideosFragment, null), 2);
+            a_2.E(C_2.f(downloadVideosFragment.getViewLifecycleOwner()), K_2.b, new LoadDownloadedVideosCoroutine(downloadVideosFragment, null), 2);
         } else {
-            a_2.E(C_2.f(downloadVideosFragment.t()), K_2.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
+            a_2.E(C_2.f(downloadVideosFragment.getViewLifecycleOwner()), K_2.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
         }
     }
 
@@ -162,11 +162,11 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
         FavouriteVideosFragment favouriteVideosFragment = (FavouriteVideosFragment) this.target;
         int defaultState = FavouriteVideosFragment.DEFAULT_STATE;
         Intrinsics.e("this$0", favouriteVideosFragment);
-        SharedPreferences sharedPreferences = favouriteVideosFragment.U().getSharedPreferences("appPreference", 0);
+        SharedPreferences sharedPreferences = favouriteVideosFragment.requireContext().getSharedPreferences("appPreference", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("checkSecondUser", false);
         editor.apply();
-        a_2.E(C_2.f(favouriteVideosFragment.t()), K_2.b, new RefreshVideosCoroutine(favouriteVideosFragment, null), 2);
+        a_2.E(C_2.f(favouriteVideosFragment.getViewLifecycleOwner()), K_2.b, new RefreshVideosCoroutine(favouriteVideosFragment, null), 2);
     }
 
     private void refreshNewFolderVideos() {

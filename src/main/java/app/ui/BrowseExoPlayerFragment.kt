@@ -71,6 +71,7 @@ import java.util.Locale
 class BrowseExoPlayerFragment : Fragment() {
 
     lateinit var binding: BrowseExoPlayerBinding
+    @JvmField
     var player: ExoPlayer? = null
     private var isReady: Boolean = false
     var videoItem: OnlineVideosLinkItem? = null
@@ -94,7 +95,7 @@ class BrowseExoPlayerFragment : Fragment() {
     private val playbackViewModelProvider = koinViewModel<VideoPlayerViewModel>()
 
     /** Reliable access to the ViewModel  */
-    private fun getPlaybackViewModel(): VideoPlayerViewModel =
+    fun getPlaybackViewModel(): VideoPlayerViewModel =
         playbackViewModelProvider.value
 
     private val viewModelActivity by koinViewModel<BrowseViewModel>()
@@ -195,7 +196,8 @@ class BrowseExoPlayerFragment : Fragment() {
         )
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     private val updateTask: Runnable = Runnable {
         updateTimeline()
     }

@@ -503,7 +503,7 @@ class HomeFragment : Fragment() , AdCallback {
         /**
          * The first tab is selected when the fragment starts.
          */
-        private const val defaultTabIndex = 0
+        const val defaultTabIndex = 0
 
         @JvmStatic
         fun onSwipeTouch(

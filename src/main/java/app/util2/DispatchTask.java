@@ -383,7 +383,7 @@ public final class DispatchTask implements Runnable {
                     }
                     fragmentBinding.seekBar.setProgress((int) ((ExoPlayer) player7).getCurrentPosition());
                     browseExoPlayerFragment.handler.postDelayed(this, 1000L);
-                    browseExoPlayerFragment.getPlaybackViewModel().browsePlaybackPosition = ((ExoPlayer) player7).getCurrentPosition();
+                    browseExoPlayerFragment.getPlaybackViewModel().playbackPosition = ((ExoPlayer) player7).getCurrentPosition();
                     return;
                 }
                 return;

@@ -121,7 +121,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 // release. Each run rebuilds the media source.
                 BrowseExoPlayerFragment browseExoPlayerFragment = (BrowseExoPlayerFragment) obj;
                 if (fromUser) {
-                    ExoPlayer player5 = browseExoPlayerFragment.getPlayer();
+                    ExoPlayer player5 = browseExoPlayerFragment.player;
                     if (player5 != null) {
                         // The position is held in a local so the value applied again after the
                         // source is replaced is the one from this drag.
@@ -158,15 +158,15 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 
                         // Order matters: the new source is set first, then prepare() is called, and only
                         // then is the saved position applied. Each step checks the player again.
-                        ExoPlayer player6 = browseExoPlayerFragment.getPlayer();
+                        ExoPlayer player6 = browseExoPlayerFragment.player;
                         if (player6 != null) {
                             player6.setMediaSources(Collections.singletonList(mediaSource), false);
                         }
-                        ExoPlayer player7 = browseExoPlayerFragment.getPlayer();
+                        ExoPlayer player7 = browseExoPlayerFragment.player;
                         if (player7 != null) {
                             player7.prepare();
                         }
-                        ExoPlayer player8 = browseExoPlayerFragment.getPlayer();
+                        ExoPlayer player8 = browseExoPlayerFragment.player;
                         if (player8 != null) {
                             player8.seekTo(position);
                         }
@@ -229,14 +229,14 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             case 3:
                 BrowseExoPlayerFragment browseExoPlayerFragment = (BrowseExoPlayerFragment) obj;
                 browseExoPlayerFragment.setRetained(false);
-                ExoPlayer player = browseExoPlayerFragment.getPlayer();
+                ExoPlayer player = browseExoPlayerFragment.player;
                 // A playback state of 3 shows the controls and 2 hides them. Any other value, or a null
                 // player, leaves them as they are.
                 if (player != null && player.getPlaybackState() == 3) {
                     browseExoPlayerFragment.showControls();
                     return;
                 }
-                ExoPlayer player2 = browseExoPlayerFragment.getPlayer();
+                ExoPlayer player2 = browseExoPlayerFragment.player;
                 if (player2 != null && player2.getPlaybackState() == 2) {
                     browseExoPlayerFragment.hideControls();
                     return;
