@@ -3,17 +3,17 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.linkutils.AppState;
-import b5.n0_2;
-import q6.B_2;
+import app.support.LinkResolver;
+import app.util.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import X5.i_2;
-import J3.a_2;
 
-import com.ixnodex.videoplayer.hd.R$string;
+import com.ixnodex.videoplayer.hd.R;
 
 /**
- * Coroutine body that acts on a video URL only when an auth token, a URL and a context are all
+ * Coroutine body that acts on a video URL only when the link server's address, a URL and a context are all
  * present.
  */
 public final class ConnectionCheckCoroutine extends c6.h_2 implements h6.p_2 {
@@ -21,7 +21,7 @@ public final class ConnectionCheckCoroutine extends c6.h_2 implements h6.p_2 {
     public final String videoUrl;
     public final BrowseExoPlayerFragment fragment;
 
-    public ConnectionCheckCoroutine(String videoUrl, BrowseExoPlayerFragment fragment, e_2 continuation) {
+    public ConnectionCheckCoroutine(String videoUrl, BrowseExoPlayerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.videoUrl = videoUrl;
         this.fragment = fragment;
@@ -30,26 +30,26 @@ public final class ConnectionCheckCoroutine extends c6.h_2 implements h6.p_2 {
     @Override
     public final Object h(Object p1, Object p2) {
         // Always returns i_2.a, whatever q produces.
-        ConnectionCheckCoroutine coroutine = (ConnectionCheckCoroutine) i((B_2) p1, (e_2) p2);
-        i_2 unit = i_2.a;
+        ConnectionCheckCoroutine coroutine = (ConnectionCheckCoroutine) i((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = i_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 completion) {
+    public final Continuation i(Object obj, Continuation completion) {
         return new ConnectionCheckCoroutine(videoUrl, fragment, completion);
     }
 
     @Override
     public final Object q(Object obj) {
-        i_2 unit = i_2.a;
+        kotlin.Unit unit = i_2.a;
 
         o2.r_2.J(obj);
-        String authToken = AppState.authToken;
+        String serverUrl = AppState.serverUrl;
 
-        // A missing or empty token returns quietly, with no toast.
-        if (authToken == null || authToken.length() == 0) {
+        // A missing or empty server address returns quietly, with no toast.
+        if (serverUrl == null || serverUrl.length() == 0) {
             return i_2.a;
         }
 
@@ -60,20 +60,20 @@ public final class ConnectionCheckCoroutine extends c6.h_2 implements h6.p_2 {
 
         BrowseExoPlayerFragment localFragment = fragment;
 
-        // A null context from n() also ends quietly.
-        Context context = localFragment.n();
+        // A null context also ends quietly.
+        Context context = localFragment.getContext();
 
         if (context == null) {
             return i_2.a;
         }
 
-        // If a_2.m(context) is true, the URL goes to n0_2.F with action kind 1. Otherwise only the
+        // When the network is up, the URL is looked up (LinkResolver) with action kind 1. Otherwise only the
         // internet-connection message is shown.
-        if (a_2.m(context)) {
-            n0_2.F(localFragment.T(), url, null, new FavoriteOrDownloadAction(localFragment, 1));
+        if (CoroutineLauncher.isNetworkAvailable(context)) {
+            LinkResolver.resolve(localFragment.requireActivity(), url, null, new FavoriteOrDownloadAction(localFragment, 1));
         } else {
             int toastLength0 = Toast.LENGTH_SHORT;
-            Toast.makeText(localFragment.T(), localFragment.s(R$string.please_check_your_internet_connection), toastLength0).show();
+            Toast.makeText(localFragment.requireActivity(), localFragment.getString(R.string.please_check_your_internet_connection), toastLength0).show();
         }
 
         return unit;
