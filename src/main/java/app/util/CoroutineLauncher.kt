@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.ixnodex.videoplayer.hd.R
@@ -43,10 +42,12 @@ object CoroutineLauncher {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_video)))
     }
 
+    /** True while the device has a connected network (the active one's state, as the crash reporter reads it). */
+    @Suppress("DEPRECATION")
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val info = manager.activeNetworkInfo
+        return info != null && info.isConnected
     }
 }
