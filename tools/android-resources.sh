@@ -46,6 +46,8 @@ for dir in "$aars"/*/; do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+# The app's assets (Lottie animations the pages play) go into the resource APK, where Robolectric reads them.
+[ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
