@@ -271,7 +271,7 @@ class VideoPlayerFragment : Fragment() {
             viewBinding.seekBarLandscape.setOnSeekBarChangeListener(PlayerSeekListener(4, this))
             viewBinding.btnVideoShuffle.setOnClickListener(ControlsClickListener(this, viewBinding, 2))
 
-            viewBinding.btnShare.setOnClickListener(ActionClickListener2(this, 1))
+            viewBinding.btnShare.setOnClickListener(ActionClickListener2(this, 2))
             viewBinding.btnOptions.setOnClickListener(ActionClickListener2(this, 2))
 
             viewBinding.btnShareVideo.setOnClickListener(ActionClickListener2(this, 3))
