@@ -16,6 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.utils.BaseActivity
 import h6.a_2
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,13 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The rules the ad jobs rest on: pacing of interstitials, one banner per screen, the held native ad. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AdsTest {
 
     class Host : BaseActivity() {
@@ -70,6 +69,7 @@ class AdsTest {
 
     @After
     fun reset() {
+        GlobalContext.stopKoin()
         BillingManager.querying = false
         InterstitialManager.interstitialAd = null
         InterstitialManager.isLoading = false

@@ -11,13 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mediastore.MediaStoreProvider
+import org.koin.core.context.GlobalContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -25,8 +26,10 @@ import repository.VideoRepository
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VideoLoadersTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
     private val context = RuntimeEnvironment.getApplication()
     private val viewModel = VideoPlayerViewModel(VideoRepository(
         Room.databaseBuilder(context, VideoDatabase::class.java, "loaders_test").build().videoDao()))

@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 
 import linkserver.LinkLookupServer;
 
+import org.koin.core.context.GlobalContext;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +24,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class VideoLinkHelperTest {
     private LinkLookupServer server;
 
@@ -37,6 +36,7 @@ public class VideoLinkHelperTest {
     @After
     public void stopServer() {
         server.stop();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -7,24 +7,26 @@ import app.data.RunQueryLambda
 import com.ixnodex.videoplayer.hd.roomimplementation.VideoDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import repository.VideoRepository
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VideoDaoTest {
     private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), VideoDatabase::class.java, "dao_test")
         .fallbackToDestructiveMigration().build()
     private val viewModel = VideoPlayerViewModel(VideoRepository(db.videoDao()))
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        GlobalContext.stopKoin()
+    }
 
     private fun video(title: String, uri: String) = VideoEntity(title, uri, "May 01, 2024", "1920x1080", "1024", true, 5000L, "", 0x100)
 

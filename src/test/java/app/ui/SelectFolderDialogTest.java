@@ -13,11 +13,12 @@ import app.data.FolderViewModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.koin.core.context.GlobalContext;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,8 +27,12 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class SelectFolderDialogTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void okHandsOnTheTickedFoldersAndSavingUnticksTheOthers() {

@@ -7,17 +7,22 @@ import android.content.Intent;
 
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 
+import org.koin.core.context.GlobalContext;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class DashboardTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void tabsSwitchPagesAndAQuickSecondTapIsDropped() throws InterruptedException {

@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -32,13 +31,7 @@ import java.io.FileOutputStream
  * the shared player from the position saved for its list, and leaving the page pauses and saves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerPageTest {
-
-    @Before
-    fun startKoin() {
-        GlobalContext.startKoin(V.s_2(2, RuntimeEnvironment.getApplication()))
-    }
 
     @After
     fun stopKoin() {

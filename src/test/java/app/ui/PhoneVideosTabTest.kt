@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import mediastore.MediaStoreProvider
 import java.io.File
@@ -32,12 +31,10 @@ import java.io.File
  * new file.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhoneVideosTabTest {
 
     @Before
     fun start() {
-        GlobalContext.startKoin(V.s_2(2, RuntimeEnvironment.getApplication()))
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
     }
 

@@ -14,20 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class FavouritesTabTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val koin = startKoin { androidContext(app); modules(V.s_2.appModule) }.koin
+    private val koin = GlobalContext.get()
 
     @After
     fun stop() = GlobalContext.stopKoin()
