@@ -2,13 +2,16 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import app.browser.cache.DownloadClickListener;
 import app.browser.cache.ExitActionListener;
 import app.browser.cache.InAppActionListener;
 import app.browser.cache.MediaDiscoveryClickListener;
+
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 import com.ixnodex.videoplayer.hd.view.activity.ExitActivity;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
@@ -34,6 +37,10 @@ public final class M_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
+            case 0:
+                // Dashboard: back asks on the exit screen.
+                ((DashboardActivity) this.target).startActivity(new Intent((DashboardActivity) this.target, ExitActivity.class));
+                return;
             case 1:
                 // Browser: back goes back in the page while it can, else closes the browser.
                 WebView webView = ((BrowserActivity) this.target).binding.webView;

@@ -3,14 +3,25 @@ package com.ixnodex.videoplayer.hd.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.M_2;
+import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import ads.BannerAds;
 import app.binding.DashboardBinding;
 import app.browser.cache.DashboardTabClickHandler;
 import app.browser.cache.ThrottledClickListener;
+import app.crashlytics.DispatchingCallback;
+import app.ui.BrowseVideosFragment;
+import app.ui.FavouriteVideosFragment;
+import app.ui.FoldersFragment;
+import app.ui.HomeFragment;
+import app.ui.SettingsFragment;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.utils.BaseActivity;
@@ -25,6 +36,10 @@ public final class DashboardActivity extends BaseActivity {
 
     public DashboardBinding binding;
 
+    /** Asks for the storage permissions, then opens AppState.pendingDownloadUrl (DispatchingCallback 8). */
+    public final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DispatchingCallback(8, this));
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -32,6 +47,9 @@ public final class DashboardActivity extends BaseActivity {
         setContentView(binding.root);
 
         binding.viewPager.setAdapter(new PagesAdapter(this));
+        // Each page change marks its tab, shows or hides the banner and logs the page (b_2 mode 2).
+        binding.viewPager.registerOnPageChangeCallback(new b_2(2, this));
+        getOnBackPressedDispatcher().addCallback(this, new M_2(this, 0));
 
         // The five tabs share one clock, so a second tap within a second on any tab is dropped.
         i6.q_2 lastClick = new i6.q_2();
@@ -91,8 +109,7 @@ public final class DashboardActivity extends BaseActivity {
 
     /**
      * The five pages, in the order of the bottom bar: HomeFragment, BrowseVideosFragment,
-     * FoldersFragment, FavouriteVideosFragment, SettingsFragment. Each is an empty page until its
-     * fragment compiles.
+     * FoldersFragment, FavouriteVideosFragment, SettingsFragment.
      */
     static final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter(DashboardActivity activity) {
@@ -107,8 +124,16 @@ public final class DashboardActivity extends BaseActivity {
         @Override
         public Fragment createFragment(int position) {
             switch (position) {
+                case 0:
+                    return new HomeFragment();
+                case 1:
+                    return new BrowseVideosFragment();
+                case 2:
+                    return new FoldersFragment();
+                case 3:
+                    return new FavouriteVideosFragment();
                 default:
-                    return new Fragment(R.layout.dashboard_page);
+                    return new SettingsFragment();
             }
         }
     }
