@@ -8,6 +8,8 @@ import app.billing.FolderItem;
 import com.google.gson.Gson;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 
+import org.koin.core.context.GlobalContext;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void homeBuildsItsTabsFromTheSavedSourcesAndNextWrapsRound() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ixnodex.videoplayer.hd.view.activity.WelcomeActivity;
 
@@ -28,7 +28,7 @@ public class StartTest {
 
     @Test
     public void startEndsOnTheSplashWithThePrefsWritten() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof App);
 
         Activity showing = StartProgram.launch(context);
