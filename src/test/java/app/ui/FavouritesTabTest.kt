@@ -31,7 +31,7 @@ class FavouritesTabTest {
 
     private fun favourite(name: String): VideoEntity {
         val file = File(Environment.getExternalStorageDirectory(), "Movies/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
-        return VideoEntity(name, file.toURI().toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
+        return VideoEntity(name, android.net.Uri.fromFile(file).toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -62,7 +62,7 @@ class FavouritesTabTest {
         File(Environment.getExternalStorageDirectory(), "Movies/b.mp4").delete()
         controller.pause().resume()
         waitFor { fragment.adapter?.itemCount == 2 }
-        assertEquals(listOf("a.mp4", "c.mp4"), dao.getAllVideos().map { it.videoTitle })
+        assertEquals(listOf("a.mp4", "c.mp4"), runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getAllVideos() }.map { it.videoTitle })
         AppState.isReplacingItems = false
     }
 }
