@@ -14,27 +14,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class FavouritesTabTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val koin = startKoin { androidContext(app); modules(V.s_2.appModule) }.koin
+    private val koin = GlobalContext.get()
 
     @After
     fun stop() = GlobalContext.stopKoin()
 
     private fun favourite(name: String): VideoEntity {
         val file = File(Environment.getExternalStorageDirectory(), "Movies/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
-        return VideoEntity(name, file.toURI().toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
+        return VideoEntity(name, android.net.Uri.fromFile(file).toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -65,7 +62,7 @@ class FavouritesTabTest {
         File(Environment.getExternalStorageDirectory(), "Movies/b.mp4").delete()
         controller.pause().resume()
         waitFor { fragment.adapter?.itemCount == 2 }
-        assertEquals(listOf("a.mp4", "c.mp4"), dao.getAllVideos().map { it.videoTitle })
+        assertEquals(listOf("a.mp4", "c.mp4"), runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getAllVideos() }.map { it.videoTitle })
         AppState.isReplacingItems = false
     }
 }
