@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.binding.ItemViewNativeAdBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a native ad row binding; the binding's root becomes this holder's view.
  */
-public final class AdItemViewHolder extends RecyclerViewHolder {
+public final class AdItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewNativeAdBinding binding;
 
     public AdItemViewHolder(ItemViewNativeAdBinding binding) {

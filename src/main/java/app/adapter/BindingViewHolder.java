@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.binding.ItemBinding;
 
-import u1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends e0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final DownloadAdapter adapter;
     public static final int DEFAULT_TYPE = 0;
     public final ItemBinding binding; // ViewBinding instance

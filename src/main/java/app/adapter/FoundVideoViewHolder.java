@@ -14,9 +14,9 @@ import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
 import java.util.Objects;
 
-import u1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FoundVideoViewHolder extends e0_2 implements View.OnClickListener {
+public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final DownloadAdapter adapter;
     public final TextView sizeText;
     public final TextView nameText;
@@ -42,15 +42,15 @@ public final class FoundVideoViewHolder extends e0_2 implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int position = e();
+        int position = getAdapterPosition();
         // Stale or unset positions return before foundVideos is indexed.
-        if (position == -1 || position < 0 || position >= AppConstants.foundVideos.size()) return;
+        if (position == -1 || position < 0 || position >= AppConstants.history.size()) return;
 
         // Only handle download button click
         if (!Objects.equals(view, downloadButton)) return;
 
         // Fetch the video at the clicked position
-        VideoDetails videoDetail = (VideoDetails) AppConstants.foundVideos.get(position);
+        VideoDetails videoDetail = (VideoDetails) AppConstants.history.get(position);
         DialogHolder callback = (DialogHolder) adapter.callback;
         // Without a DialogHolder callback, nothing is recorded or opened.
         if (callback == null) return;
@@ -58,17 +58,17 @@ public final class FoundVideoViewHolder extends e0_2 implements View.OnClickList
         String videoName = videoDetail.name;
 
         // When downloads are locked, it returns before any shared AppConstants state changes.
-        if (AppConstants.downloadLocked) return;
+        if (AppConstants.isDownloading) return;
 
         // Sanitize filename
-        AppConstants.downloadFileName = (videoName != null)
+        AppConstants.videoTitle = (videoName != null)
                 ? o6.h_2.H0(videoName, "/", "")
                 : null;
 
         // Add link to download list
         if (videoDetail.link != null) {
             // A null link is not added, but the detail screen still opens below.
-            AppConstants.downloadLinks.add(videoDetail.link);
+            AppConstants.downloadUrls.add(videoDetail.link);
         }
 
         // Check if download detail should start

@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.binding.LoadingScreenBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a favorites video row binding; the binding's root becomes this holder's view.
  */
-public final class VideoItemViewHolder extends RecyclerViewHolder {
+public final class VideoItemViewHolder extends RecyclerView.ViewHolder {
     public final LoadingScreenBinding binding;
 
     public VideoItemViewHolder(LoadingScreenBinding binding) {

@@ -121,4 +121,6 @@ public abstract class AppConstants {
     public static boolean isLocked;
     // The video pagers' last scroll went to an earlier page
     public static boolean swipingBackward;
+    // The download screen was opened from a found-video row
+    public static boolean downloadDetailOpened;
 }
