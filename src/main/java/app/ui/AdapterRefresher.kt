@@ -1,7 +1,7 @@
 package app.ui
 
 import app.linkutils.AppState
-import app.model.VideoItem
+import com.ixnodex.videoplayer.hd.model.VideoItem
 
 class AdapterRefresher(
     private val owner: WhatsAppBusinessFragment,
@@ -10,8 +10,8 @@ class AdapterRefresher(
 ) {
     fun refresh() {
         val fragment = owner
-        AppState.refreshPending = true
+        AppState.listUpdated = true
         // videos must be an ArrayList at runtime, or this cast throws.
-        fragment.adapter.updateList(videos as ArrayList<VideoItem>, timestamp)
+        fragment.videoAdapter?.updateList(videos as ArrayList<VideoItem>, timestamp)
     }
 }

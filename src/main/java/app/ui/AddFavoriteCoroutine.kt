@@ -20,7 +20,7 @@ suspend fun addFavoriteCoroutine(
         return
     }
     // Matching is by title, so a different video with the same title is reported as already added.
-    val existing = fragment.getSettingsViewModel().findVideo(item.videoTitle)
+    val existing = fragment.settingsViewModel.findVideo(item.videoTitle)
     if (existing != null) {
         Toast.makeText(
             fragment.context,
@@ -28,7 +28,7 @@ suspend fun addFavoriteCoroutine(
             Toast.LENGTH_SHORT
         ).show()
     } else {
-        val viewModel = fragment.getSettingsViewModel()
+        val viewModel = fragment.settingsViewModel
         // The insert runs on IO in the view model's scope and is not awaited; the icon changes
         // right away.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.ui
 import app.data.VideoPlayerViewModel
 
 suspend fun clearFavouriteFlagCoroutine(instance: HomeFragment) {
-    val videoViewModel = instance.bannerViewModel.getAsset() as VideoPlayerViewModel
+    val videoViewModel = instance.bannerViewModel as VideoPlayerViewModel
     val videos = videoViewModel.loadVideos()
     // isAdded is checked after loading and just before touching the fragment.
     if (instance.isAdded && videos.isEmpty()) {

@@ -9,16 +9,16 @@ import java.util.TimerTask;
  * timer's thread, not the UI thread.
  */
 public final class ControlsHideTask extends TimerTask {
-    public final DownloadListFragment owner;
+    public final DownloadManagerFragment owner;
 
-    public ControlsHideTask(DownloadListFragment owner) {
+    public ControlsHideTask(DownloadManagerFragment owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        DownloadAdapter downloadAdapter = DownloadListFragment.downloadAdapter;
+        DownloadAdapter downloadAdapter = DownloadManagerFragment.Companion.getDownloadAdapter();
         this.owner.refreshDownloads();
     }
 }

@@ -34,7 +34,7 @@ public final class DelayedHideRunnable implements Runnable {
                 S_2.e("this$0", vf);
 
                 // Hide UI controls
-                FragmentStorageExoPlayerBinding vBinding = vf.binding;
+                FragmentStorageExoPlayerBinding vBinding = vf.viewBinding;
 
                 if (vBinding == null) {
                     S_2.x("viewBinding");
@@ -43,7 +43,7 @@ public final class DelayedHideRunnable implements Runnable {
 
                 // Step 0 hides the control layout and the toolbar together.
                 vBinding.controlLayout.setVisibility(View.GONE);
-                FragmentStorageExoPlayerBinding vBinding1 = vf.binding;
+                FragmentStorageExoPlayerBinding vBinding1 = vf.viewBinding;
 
                 if (vBinding1 == null) {
                     S_2.x("viewBinding");
@@ -83,7 +83,7 @@ public final class DelayedHideRunnable implements Runnable {
 
                 // Fade out the speed indicator
 
-                FragmentStorageExoPlayerBinding pbinding = playFragment.binding;
+                FragmentStorageExoPlayerBinding pbinding = playFragment.viewBinding;
                 if (pbinding == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -104,7 +104,7 @@ public final class DelayedHideRunnable implements Runnable {
 
                 // Fade out the speed indicator
 
-                FragmentStorageExoPlayerBinding bbinding = pFrag.binding;
+                FragmentStorageExoPlayerBinding bbinding = pFrag.viewBinding;
 
                 if (bbinding == null) {
                     S_2.x("viewBinding");
@@ -124,7 +124,7 @@ public final class DelayedHideRunnable implements Runnable {
                 S_2.e("this$0", pframs);
 
                 // Hide speed indicator and animations
-                FragmentStorageExoPlayerBinding binding4 = pframs.binding;
+                FragmentStorageExoPlayerBinding binding4 = pframs.viewBinding;
                 if (binding4 == null) {
                     S_2.x("viewBinding");
                     throw null;
@@ -132,7 +132,7 @@ public final class DelayedHideRunnable implements Runnable {
 
                 // The label becomes GONE only after the fade has finished.
                 binding4.showSpeed.setVisibility(View.GONE);
-                FragmentStorageExoPlayerBinding bBinding4 = pframs.binding;
+                FragmentStorageExoPlayerBinding bBinding4 = pframs.viewBinding;
 
                 if (bBinding4 == null) {
                     S_2.x("viewBinding");
@@ -150,14 +150,14 @@ public final class DelayedHideRunnable implements Runnable {
                 PlayerFragment vvFrag = owner;
                 S_2.e("this$0", vvFrag);
 
-                FragmentStorageExoPlayerBinding mbinding = vvFrag.binding;
+                FragmentStorageExoPlayerBinding mbinding = vvFrag.viewBinding;
                 if (mbinding == null) {
                     S_2.x("viewBinding");
                     throw null;
                 }
 
                 mbinding.showSpeed.setVisibility(View.GONE);
-                FragmentStorageExoPlayerBinding nBinding3 = vvFrag.binding;
+                FragmentStorageExoPlayerBinding nBinding3 = vvFrag.viewBinding;
 
                 if (nBinding3 == null) {
                     S_2.x("viewBinding");

@@ -52,13 +52,13 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentWhatsAppBusinessBinding2 = null;
             }
-            fragmentWhatsAppBusinessBinding2.emptyView.setVisibility(8);
+            fragmentWhatsAppBusinessBinding2.noVideoFound.setVisibility(8);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentWhatsAppBusinessBinding3 = null;
             }
-            fragmentWhatsAppBusinessBinding3.secondaryView.setVisibility(8);
+            fragmentWhatsAppBusinessBinding3.noWhatsAppVideosFound.setVisibility(8);
             whatsAppBusinessFragment.showVideos(list);
         } else {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppBusinessFragment.binding;
@@ -66,14 +66,14 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentWhatsAppBusinessBinding4 = null;
             }
-            fragmentWhatsAppBusinessBinding4.emptyView.setVisibility(0);
+            fragmentWhatsAppBusinessBinding4.noVideoFound.setVisibility(0);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding5 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding5 != null) {
                 fragmentWhatsAppBusinessBinding = fragmentWhatsAppBusinessBinding5;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            fragmentWhatsAppBusinessBinding.secondaryView.setVisibility(0);
+            fragmentWhatsAppBusinessBinding.noWhatsAppVideosFound.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ suspend fun favoriteToggleCoroutine(
         return
     }
     // Favorite state is looked up by title, so two videos with the same title count as one.
-    val existing = fragment.getSettingsViewModel().findVideo(item.videoTitle)
+    val existing = fragment.settingsViewModel.findVideo(item.videoTitle)
     if (existing != null) {
-        fragment.getSettingsViewModel().selectVideo(item.videoURI)
+        fragment.settingsViewModel.selectVideo(item.videoURI)
         fragment.viewBinding.btnFavorite.setImageResource(R.drawable.like)
         // Clears the flag on the item in memory so the UI matches.
         item.setFavorite(false)
@@ -33,7 +33,7 @@ suspend fun favoriteToggleCoroutine(
             Toast.LENGTH_SHORT
         ).show()
     } else {
-        val viewModel = fragment.getSettingsViewModel()
+        val viewModel = fragment.settingsViewModel
         // The insert runs on IO in the view model's scope, so it outlives this call; the button
         // turns filled before the insert finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

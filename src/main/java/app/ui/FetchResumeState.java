@@ -7,7 +7,7 @@ import java.util.List;
  * Holds resume state for WhatsAppFragment.removeMissingVideos, which is re-entered with this same
  * object.
  */
-public final class FetchResumeState extends c6.c_2 {
+public final class FetchResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public String currentUrl;
   public List items;
   public final WhatsAppFragment outer;
@@ -19,16 +19,16 @@ public final class FetchResumeState extends c6.c_2 {
   public Iterator iterator;
   public int index;
 
-  public FetchResumeState(WhatsAppFragment whatsAppFragment, a6.e_2 continuation) {
+  public FetchResumeState(WhatsAppFragment whatsAppFragment, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.outer = whatsAppFragment;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit is set on flags before re-entering with the stored result.
     this.flags |= Integer.MIN_VALUE;
-    return WhatsAppFragment.removeMissingVideos(this.outer, this);
+    return this.outer.removeMissingVideos(this);
   }
 }

@@ -52,10 +52,10 @@ class HomeFragment : Fragment() , AdCallback {
     private val dashboardViewModel: VideoToggleViewModel by activityViewModels()
     lateinit var homeFragmentViewPagerAdapter: FragmentTabAdapter
     var pageIndex = defaultTabIndex // Keep track of the current page index
-    private var checkboxPreferences: SharedPreferences? = null
-    private lateinit var sharedViewModel: FolderViewModel
+    var checkboxPreferences: SharedPreferences? = null
+    lateinit var sharedViewModel: FolderViewModel
 
-    private val bannerViewModel: VideoPlayerViewModel by activityViewModel()
+    val bannerViewModel: VideoPlayerViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -242,7 +242,7 @@ class HomeFragment : Fragment() , AdCallback {
 
     }
 
-    private fun setupViewPager() {
+    fun setupViewPager() {
         // Set up the ViewPager adapter
         homeFragmentViewPagerAdapter = FragmentTabAdapter(
             this

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.FragmentHomeBinding;
 import app.data.FolderViewModel;
-import app.linkutils.AppRef;
+import app.linkutils.AppConstants;
 import b5.S_2;
 import X5.i_2;
 
@@ -26,7 +26,7 @@ public final class HomeStateHandler extends i6.j_2 implements h6.l_2 {
 
     @Override
     public final Object b(Object p0) {
-        final i_2 unit = i_2.a;
+        final Object unit = i_2.a;
 
         switch (this.kind) {
 
@@ -34,7 +34,7 @@ public final class HomeStateHandler extends i6.j_2 implements h6.l_2 {
 
                 Boolean locked = (Boolean) p0;
                 S_2.b(locked);
-                homeFragment.swipeLocked = locked;
+                homeFragment.setSwipeLocked(locked);
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                 if (fragmentHomeBinding == null) {
                     S_2.x("binding");
@@ -42,8 +42,8 @@ public final class HomeStateHandler extends i6.j_2 implements h6.l_2 {
                 }
 
                 boolean isLocked = locked.booleanValue();
-                // The tab bar shows only while unlocked and while AppRef.hideTabs is false.
-                fragmentHomeBinding.tabLayout.setVisibility(!isLocked && !AppRef.hideTabs ? View.VISIBLE : View.GONE);
+                // The tab bar shows only while unlocked and while AppConstants.tabsHidden is false.
+                fragmentHomeBinding.tabs.setVisibility(!isLocked && !AppConstants.tabsHidden ? View.VISIBLE : View.GONE);
 
 
                 return unit;

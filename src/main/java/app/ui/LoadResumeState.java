@@ -7,7 +7,7 @@ import java.util.List;
  * Holds resume state for NewFolderVideosFragment.removeMissingVideos, which is re-entered with
  * this same object.
  */
-public final class LoadResumeState extends c6.c_2 {
+public final class LoadResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public String currentUrl;
   public List items;
   public final NewFolderVideosFragment outer;
@@ -19,16 +19,16 @@ public final class LoadResumeState extends c6.c_2 {
   public Iterator iterator;
   public int index;
 
-  public LoadResumeState(NewFolderVideosFragment folderVideosFragment, a6.e_2 continuation) {
+  public LoadResumeState(NewFolderVideosFragment folderVideosFragment, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.outer = folderVideosFragment;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit is set on flags before re-entering, alongside the stored result.
     this.flags |= Integer.MIN_VALUE;
-    return NewFolderVideosFragment.removeMissingVideos(this.outer, this);
+    return this.outer.removeMissingVideos(this);
   }
 }

@@ -21,7 +21,7 @@ public final class MediaLambda extends i6.j_2 implements h6.l_2 {
 
     @Override
     public final Object b(Object p0) {
-        X5.i_2 unit = X5.i_2.a;
+        Object unit = X5.i_2.a;
         switch (this.type) {
             case 0:
                 return MediaLambda.buildPathClause((File) p0);

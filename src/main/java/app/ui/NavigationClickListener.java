@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i3 = BrowseExoPlayerFragment.defaultPosition;
                 b5.S_2.e("this$0", browseExoPlayerFragment);
                 Intent intent = new Intent(browseExoPlayerFragment.requireContext(), (Class<?>) BrowserActivity.class);
-                OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.videoItem;
+                OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.getVideoItem();
                 // With no current video item the extra is stored as null, so BrowserActivity
                 // receives a null URL.
                 browseExoPlayerFragment.startActivity(intent.putExtra("UrlExtrasKey", onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null));

@@ -30,7 +30,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    int state = HomeFragment.DEFAULT_STATE;
+                    int state = HomeFragment.defaultTabIndex;
                     Checks.checkParameter("this$0", homeFragment);
                     FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                     if (fragmentHomeBinding == null) {
@@ -38,7 +38,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     // The tab after the one currently selected, before wrapping.
-                    int nextPosition = fragmentHomeBinding.tabLayout.getSelectedTabPosition() + 1;
+                    int nextPosition = fragmentHomeBinding.tabs.getSelectedTabPosition() + 1;
                     FragmentHomeBinding fragmentHomeBinding1 = homeFragment.binding;
                     if (fragmentHomeBinding1 == null) {
                         Checks.throwUninitialized("binding");
@@ -46,13 +46,13 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     }
                     // Wraps around to the first tab. For example, with 3 tabs and tab 2 selected,
                     // (2 + 1) % 3 = 0. With zero tabs the modulo throws ArithmeticException.
-                    int selectedTabPosition = nextPosition % fragmentHomeBinding1.tabLayout.getTabCount();
+                    int selectedTabPosition = nextPosition % fragmentHomeBinding1.tabs.getTabCount();
                     FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
                     if (fragmentHomeBinding2 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    fragmentHomeBinding2.tabLayout.n(selectedTabPosition);
+                    fragmentHomeBinding2.tabs.setScrollPosition(selectedTabPosition, 0f, true);
                     FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
                     if (fragmentHomeBinding3 == null) {
                         Checks.throwUninitialized("binding");
@@ -60,7 +60,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     }
                     // getTabAt can return null, and then nothing is selected. A tab with no parent
                     // throws instead.
-                    TabLayout.Tab tab = fragmentHomeBinding3.tabLayout.getTabAt(selectedTabPosition);
+                    TabLayout.Tab tab = fragmentHomeBinding3.tabs.getTabAt(selectedTabPosition);
                     if (tab != null) {
                         TabLayout tabLayout = tab.parent;
                         if (tabLayout == null) {
@@ -72,19 +72,19 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 }
             default:
                 {
-                    int state = HomeFragment.DEFAULT_STATE;
+                    int state = HomeFragment.defaultTabIndex;
                     Checks.checkParameter("this$0", homeFragment);
                     // Clears checkSecondUser in the private (mode 0) "appPreference" file. apply()
                     // saves it in the background without blocking the click.
-                    SharedPreferences.Editor edit = homeFragment.U().getSharedPreferences("appPreference", 0).edit();
+                    SharedPreferences.Editor edit = homeFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                     edit.putBoolean("checkSecondUser", false);
                     edit.apply();
                     // The launch carries "HomeFragment" as its screenName extra.
-                    Intent intent = new Intent(homeFragment.U(), MediaDiscoveryActivity.class);
+                    Intent intent = new Intent(homeFragment.requireContext(), MediaDiscoveryActivity.class);
                     intent.putExtra("screenName", "HomeFragment");
-                    homeFragment.a0(intent);
+                    homeFragment.startActivity(intent);
                     // The host activity is finished only after the new activity has been started.
-                    homeFragment.T().finish();
+                    homeFragment.requireActivity().finish();
                     return;
                 }
         }
