@@ -8,6 +8,8 @@ public class a_2 {
     public Object L;
     public a_2(Context context) {
     }
+    public a_2(int kind, int flags) {
+    }
     public a_2(String name, int kind, d5.b_2 files) {
         this.K = name;
         this.L = files;

@@ -3,7 +3,7 @@ package app.testsuite.ui;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import app.dialog.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final CheckBox checkBox;
@@ -14,11 +14,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        ConfirmDialog dialog2 = (ConfirmDialog) dialog;
+        AlertDialog dialog2 = (AlertDialog) dialog;
         // The listener is attached after the button is disabled and does not fire for the current
         // state. A box already checked at show time leaves the button disabled until it is
         // toggled.
-        dialog2.controller.button.setEnabled(false); // Disabled until the check box is checked
+        dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false); // Disabled until the check box is checked
         checkBox.setOnCheckedChangeListener(
                 new ToggleEnableListener(dialog2));
     }

@@ -1,13 +1,14 @@
 package app.testsuite.ui;
 
+import android.content.DialogInterface;
 import android.widget.CompoundButton;
 
-import app.dialog.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ToggleEnableListener implements CompoundButton.OnCheckedChangeListener {
-    public final ConfirmDialog dialog;
+    public final AlertDialog dialog;
 
-    public ToggleEnableListener(ConfirmDialog dialog) {
+    public ToggleEnableListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -15,6 +16,6 @@ public final class ToggleEnableListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The button stays enabled exactly while the box is checked, and unchecking disables it
         // again.
-        dialog.controller.button.setEnabled(isChecked);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(isChecked);
     }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for a Firebase Crashlytics internal (firebase-crashlytics is not served) under its R8 name, with only the members that crashlytics.CrashlyticsState/CrashlyticsBridge name. Crashlytics is not rebuilt: nothing registers its component, so these members do no work. */
+package Y4;
+
+public interface a_2 {
+    void a(Z4.o_2 event);
+}
