@@ -1,8 +1,9 @@
-/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask; only the members that file names. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask and app/measurement's tasks; only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.measurement;
 
 public class MeasurementLogger {
     public final Channel verboseLog = new Channel();
+    public final Channel verbose = new Channel();
     public final Channel debugLog = new Channel();
     public final Channel warningLog = new Channel();
     public static final class Channel {
@@ -10,6 +11,9 @@ public class MeasurementLogger {
         }
 
         public void logValue(String message, Object value) {
+        }
+
+        public void logValues(String first, Object second, String message) {
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask; only the members that file names. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask and app/measurement's tasks; only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.measurement;
 
 import android.os.Bundle;
@@ -6,6 +6,41 @@ import android.os.Bundle;
 public class MeasurementService {
     public boolean inBackground;
     public SessionTracker sessionTracker;
+    public String currentScreenApp;
+    public ScreenRecord currentScreen;
+    public Scheduler getScheduler() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void ensureStarted() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void verifyReady() {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void applyDmaConsent(AppRequest request) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void applyStorageConsent(AppRequest request) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void processRequest(AppRequest request) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void registerRequest(AppRequest request) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void resetData(AppRequest request) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public ConsentSettings getConsent(String packageName) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void setConsent(String packageName, ConsentSettings consent) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
+    public void setDmaConsent(String packageName, DmaConsent consent) {
+        throw new UnsupportedOperationException("library internal, not rebuilt");
+    }
     public void checkOnWorkerThread() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
     }
@@ -28,11 +63,20 @@ public class MeasurementService {
             throw new UnsupportedOperationException("library internal, not rebuilt");
         }
     }
+    public static final class Scheduler {
+        public void checkThread() {
+            throw new UnsupportedOperationException("library internal, not rebuilt");
+        }
+    }
     public static final class Prefs {
         public final java.util.concurrent.atomic.AtomicBoolean backgroundedFlag = new java.util.concurrent.atomic.AtomicBoolean();
     }
     public static final class Config {
         public boolean isServiceMode() {
+            throw new UnsupportedOperationException("library internal, not rebuilt");
+        }
+
+        public boolean isEnabled(String appId, Object flag) {
             throw new UnsupportedOperationException("library internal, not rebuilt");
         }
 

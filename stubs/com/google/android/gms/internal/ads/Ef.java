@@ -1,5 +1,6 @@
-/* Stand-in for a Google Mobile Ads SDK internal base class (not served) under its R8 name, which app.util2.StringListener extends with nothing of its own; the ads SDK is not rebuilt. */
+/* Stand-in for a Google Mobile Ads SDK internal base class (not served) under its R8 name, which app.util2.StringListener extends with nothing of its own (b is the listener call app.util2.StringRequest makes); the ads SDK is not rebuilt. */
 package com.google.android.gms.internal.ads;
 
 public class Ef {
+    public void b(Object value) { throw new UnsupportedOperationException("ads SDK internal, not rebuilt"); }
 }
