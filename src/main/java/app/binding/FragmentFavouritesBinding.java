@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,12 +19,14 @@ public final class FragmentFavouritesBinding implements ViewBinding {
     public final ConstraintLayout emptyState;
     public final SwipeRefreshLayout swipeRefresh;
     public final ViewPager2 viewPager;
+    public final ProgressBar progressBar;
 
     public FragmentFavouritesBinding(ConstraintLayout rootView, ConstraintLayout emptyState, SwipeRefreshLayout swipeRefresh, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.emptyState = emptyState;
         this.swipeRefresh = swipeRefresh;
         this.viewPager = viewPager;
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     public static FragmentFavouritesBinding inflate(LayoutInflater inflater) {

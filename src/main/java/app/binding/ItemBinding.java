@@ -26,6 +26,7 @@ public final class ItemBinding implements ViewBinding {
     public final View loadingProgress;
     public final View permissionNotGranted;
     public final ViewPager2 viewPager;
+    public final View emptyLayout;
 
     public ItemBinding(View root) {
         this.root = root;
@@ -36,6 +37,7 @@ public final class ItemBinding implements ViewBinding {
         this.loadingProgress = null;
         this.permissionNotGranted = null;
         this.viewPager = null;
+        this.emptyLayout = null;
     }
 
     public ItemBinding(View root, View btnReqPermission, SwipeRefreshLayout btnRefreshVideos, View loadingProgress,
@@ -48,6 +50,7 @@ public final class ItemBinding implements ViewBinding {
         this.loadingProgress = loadingProgress;
         this.permissionNotGranted = permissionNotGranted;
         this.viewPager = viewPager;
+        this.emptyLayout = root.findViewById(R.id.emptyLayout);
     }
 
     public static ItemBinding inflate(LayoutInflater inflater) {

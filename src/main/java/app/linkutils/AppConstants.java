@@ -123,4 +123,8 @@ public abstract class AppConstants {
     public static boolean swipingBackward;
     // The download screen was opened from a found-video row
     public static boolean downloadDetailOpened;
+    // Home tabs: the tag of the tab last shown, and a jump to the last (favourites) tab waiting for
+    // the folder tabs to be restored
+    public static String currentTag;
+    public static boolean pendingFavoriteSelect;
 }

@@ -33,11 +33,11 @@ class DownloadManagerFragment : Fragment() {
          * Kept in the companion so the timer task and other screens can reach it; onViewCreated
          * replaces it with a fresh adapter each time.
          */
-        var downloadAdapter: DownloadAdapter? = null
+        @JvmField var downloadAdapter: DownloadAdapter? = null
     }
     private val refreshIntervalMs: Long = 1000 // Refresh every second
     private var refreshTimer = Timer()
-    var currentItem: DownloadItem? = null
+    @JvmField var currentItem: DownloadItem? = null
     /**
      * -1 lets any real completion time beat it on the first refresh.
      */

@@ -51,11 +51,11 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
     private lateinit var sharedViewModel: FolderViewModel
     lateinit var binding: ItemBinding
     @JvmField var adapter: VideoPagerAdapter? = null
-    private lateinit var db: VideoDatabase
+    lateinit var db: VideoDatabase
     private val permissionRequestCode: Int = 101
     val videoViewModel: VideoPlayerViewModel by viewModel()
     private val secondaryVideoViewModel: VideoPlayerViewModel by viewModel()
-    private var folderName: String = ""
+    internal var folderName: String = ""
     /**
      * CopyOnWriteArrayList lets removeMissingVideos remove items on an IO thread while
      * refreshVideos copies the list on the main thread, without ConcurrentModificationException.
@@ -310,7 +310,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         }
     }
 
-    private fun showVideos(videoitems: List<VideoItem>) {
+    fun showVideos(videoitems: List<VideoItem>) {
 
         // If the view still exists, the call is retried from its message queue; with no view it is
         // dropped.

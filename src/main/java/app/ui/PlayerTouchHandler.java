@@ -3,6 +3,7 @@ package app.ui;
 import android.view.MotionEvent;
 import b5.S_2;
 import X5.i_2;
+import kotlin.Unit;
 
 /**
  * Maps a touch to a player action. The event is only handed to S_2.e, and neither action reads it.
@@ -30,28 +31,28 @@ public final class PlayerTouchHandler extends i6.j_2 implements h6.l_2 {
             case 0: // status == 0
 
                 S_2.e("it", e);
-                BrowseExoPlayerFragment.togglePlayPause(playerFragment);
+                playerFragment.togglePlayPause();
                 return;
 
 
             case 1: // status == 1
 
                 S_2.e("it", e);
-                BrowseExoPlayerFragment.showLikeAnimation(playerFragment);
+                playerFragment.showHeartAnimation();
                 return;
 
 
             case 2: // status == 2
 
                 S_2.e("it", e);
-                BrowseExoPlayerFragment.togglePlayPause(playerFragment);
+                playerFragment.togglePlayPause();
                 return;
 
 
             default: // status == 3
 
                 S_2.e("it", e);
-                BrowseExoPlayerFragment.showLikeAnimation(playerFragment);
+                playerFragment.showHeartAnimation();
                 return;
 
 
@@ -64,7 +65,7 @@ public final class PlayerTouchHandler extends i6.j_2 implements h6.l_2 {
     @Override
     public final Object b(Object p0) {
 
-        i_2 unit = null;
+        Unit unit = null;
 
         switch (this.kind) {
 

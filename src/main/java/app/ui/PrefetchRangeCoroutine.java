@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Starts LoadVideosCoroutine6 for the WhatsApp fragment when start is below end.
+ * Starts ReloadVideosCoroutine2 for the WhatsApp fragment when start is below end.
  */
 public final class PrefetchRangeCoroutine extends c6.h_2 implements h6.p_2 {
   public final int start;
   public final int end;
   public final WhatsAppFragment fragment;
 
-  public PrefetchRangeCoroutine(int i, int i2, WhatsAppFragment whatsAppFragment, a6.e_2 continuation) {
+  public PrefetchRangeCoroutine(int i, int i2, WhatsAppFragment whatsAppFragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.start = i;
     this.end = i2;
@@ -16,14 +16,14 @@ public final class PrefetchRangeCoroutine extends c6.h_2 implements h6.p_2 {
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new PrefetchRangeCoroutine(this.start, this.end, this.fragment, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    PrefetchRangeCoroutine coroutine = (PrefetchRangeCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2);
-    X5.i_2 unit = X5.i_2.a;
+    PrefetchRangeCoroutine coroutine = (PrefetchRangeCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2);
+    kotlin.Unit unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;
   }
@@ -35,7 +35,7 @@ public final class PrefetchRangeCoroutine extends c6.h_2 implements h6.p_2 {
     // When start >= end nothing is launched. The two bounds are only compared here.
     if (i < this.end) {
       WhatsAppFragment whatsAppFragment = this.fragment;
-      J3.a_2.E(q6.C_2.f(whatsAppFragment.t()), q6.K_2.b, new LoadVideosCoroutine6(whatsAppFragment, null), 2);
+      J3.a_2.E(q6.C_2.f(whatsAppFragment.getViewLifecycleOwner()), q6.K_2.b, new ReloadVideosCoroutine2(whatsAppFragment, null), 2);
     }
     return X5.i_2.a;
   }

@@ -1,12 +1,13 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.lambda.LambdaBase;
 
 /**
  * Zero-argument callback; every index returns the host activity's d() result.
  */
-public final class ProviderFactoryLambda extends LambdaBase implements app.function.ProgressListener  {
+public final class ProviderFactoryLambda extends LambdaBase implements kotlin.jvm.functions.Function0<Object>  {
     public final int index;
     public final Fragment fragment;
 
@@ -21,18 +22,18 @@ public final class ProviderFactoryLambda extends LambdaBase implements app.funct
      * All three branches are identical; requireActivity throws IllegalStateException if the
      * fragment is not attached.
      */
-    public final i0.c_2 defaultFactory() {
+    public final ViewModelProvider.Factory defaultFactory() {
 
         switch (index)
         {
             case 0:
-                return fragment.requireActivity().d();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
 
             case 1:
-                return fragment.requireActivity().d();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
 
             default:
-                return fragment.requireActivity().d();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

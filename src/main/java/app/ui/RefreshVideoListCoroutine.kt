@@ -2,8 +2,8 @@ package app.ui
 
 import app.linkutils.MediaScanner
 import com.ixnodex.videoplayer.hd.model.VideoItem
-import app.pooling.CoroutineDispatchers
-import app.tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.withContext
 
 class RefreshVideoListCoroutine(private val self: NewFolderVideosFragment) {
     suspend operator fun invoke() {
@@ -19,20 +19,21 @@ class RefreshVideoListCoroutine(private val self: NewFolderVideosFragment) {
                 entity.videoUri,
                 entity.videoDate,
                 entity.videoResolution,
-                entity.videoSize
+                entity.videoSize,
+                false
             )
         }
         self.videoList.clear()
         self.videoList.addAll(videos)
-        CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
-            self.showVideoList()
+        withContext(CoroutineDispatchers.Main) {
+            self.showVideos(self.videoList)
         }
         val folderName = self.folderName
         // Without an attached activity the rescan is skipped, and the list already shown from the
         // database stays.
         val activity = self.activity ?: return
-        CoroutineLauncher.withContext(CoroutineDispatchers.IO) {
-            MediaScanner.collectVideoFiles(activity, folderName, FolderVideosCollectedCoroutine(self))
+        withContext(CoroutineDispatchers.IO) {
+            MediaScanner(10, activity, folderName) { self.syncVideoEntries(it) }.run()
         }
     }
 }

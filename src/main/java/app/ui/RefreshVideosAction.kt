@@ -16,9 +16,9 @@ internal class RefreshVideosAction(
      * Clears the loaded flag, then gives the adapter the videos with a fixed timestamp of 0.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AppState.isWhatsAppListLoaded = false
+        AppState.listUpdated = false
 
-        val adapter = fragment.whatsAppVideosViewPagerAdapter
+        val adapter = fragment.videoAdapter!!
         // Throws ClassCastException unless videos is an ArrayList; LoadVideosAction passes one.
         val list = videos as ArrayList<VideoItem>
         val currentTime = 0L

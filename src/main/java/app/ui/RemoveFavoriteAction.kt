@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun VideoPlayerFragment.removeFavoriteAction() {
-    if (!w()) return
+    if (!isAdded) return
 
     // Fails fast when the view binding has not been set up yet
     viewBinding
 
-    val viewModel = playbackViewModel
+    val viewModel = getPlaybackViewModel()
     // A null videoEntity yields the literal "null" title here.
     val videoTitle = videoEntity?.videoTitle.toString()
     val existingEntry = viewModel.findVideo(videoTitle)
@@ -39,7 +39,7 @@ suspend fun VideoPlayerFragment.removeFavoriteAction() {
         } else {
             (parentFragment as? FavouriteVideosFragment)?.apply {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    loadVideoList()
+                    loadVideoListCoroutine()
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.context.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Resume state for removeDeletedVideos on the host fragment.
+ * Resume state for removeMissingVideos on the host fragment.
  */
 public final class ResumeContinuation extends ContinuationImpl {
     public WhatsAppBusinessFragment L$0;
@@ -28,8 +28,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and leaves the lower bits unchanged, then re-enters
-        // removeDeletedVideos with this same object.
+        // removeMissingVideos with this same object.
         this.label |= Integer.MIN_VALUE;
-        return WhatsAppBusinessFragment.removeDeletedVideos(this.this$0, this);
+        return this.this$0.removeMissingVideos(this);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands the loaded list to the pager adapter and marks the app state as loaded.
  */
-public final class SaveListCoroutine extends SuspendLambda implements Function2 {
+public final class SaveListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllVideosFragment this$0;
     public final ArrayList<VideoItem> $items;
 
@@ -43,7 +43,7 @@ public final class SaveListCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The loaded flag is set even when the adapter is null and the list goes nowhere.
-        AppState.loaded = true;
+        AppState.listUpdated = true;
         VideoPagerAdapter videoPagerAdapter = this.this$0.adapter;
         if (videoPagerAdapter != null) {
             // The second argument is zero, passed as a boxed Long.

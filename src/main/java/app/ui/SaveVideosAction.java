@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.adapter.VideoPagerAdapter;
-import app.checks.Intrinsics;
-import app.concurrent.CoroutineScope;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.linkutils.AppState;
-import app.tasks.ResultKt;
+import kotlin.ResultKt;
 import app.dynamite.SharedHelpers;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that hands the loaded videos to the WhatsApp videos pager adapter.
  */
-public final class SaveVideosAction extends SuspendLambda implements Function2 {
+public final class SaveVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WhatsAppFragment fragment;
     public final ArrayList videos;
@@ -47,7 +47,7 @@ public final class SaveVideosAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean ready = AppState.ready;
+        boolean ready = AppState.listUpdated;
         // Set before the adapter is checked, so it stays true even when the adapter is missing and
         // the call throws.
         AppState.listUpdated = true;

@@ -2,8 +2,8 @@ package app.ui
 
 import app.model.VideoEntity
 import com.ixnodex.videoplayer.hd.model.VideoItem
-import app.pooling.CoroutineDispatchers
-import app.tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.withContext
 
 class SaveVideosCoroutine(private val self: WhatsAppFragment) {
     suspend operator fun invoke(videos: List<VideoItem>) {
@@ -14,7 +14,7 @@ class SaveVideosCoroutine(private val self: WhatsAppFragment) {
         // With nothing new, only missing videos are pruned; the insert and the empty-state update
         // are skipped.
         if (newVideos.isEmpty()) {
-            CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
+            withContext(CoroutineDispatchers.Main) {
                 self.removeMissingVideos()
             }
             return
@@ -22,19 +22,21 @@ class SaveVideosCoroutine(private val self: WhatsAppFragment) {
         val videoDao = self.db.videoDao()
         val entities = newVideos.map { video ->
             VideoEntity(
-                videoTitle = video.videoTitle,
-                videoUri = video.videoURI,
-                videoDate = video.videoDate,
-                videoResolution = video.videoResolution,
-                videoSize = video.videoSize,
-                duration = video.duration,
-                folderName = video.folderName
+                video.videoTitle,
+                video.videoURI,
+                video.videoDate,
+                video.videoResolution,
+                video.videoSize,
+                false,
+                video.duration,
+                video.folderName,
+                0
             )
         }
-        videoDao.insertAdapter(entities)
-        self.videoItems.addAll(newVideos)
-        CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
-            self.updateEmptyState(newVideos)
+        videoDao.insertVideo(entities)
+        self.videoList.addAll(newVideos)
+        withContext(CoroutineDispatchers.Main) {
+            SearchAdapterCoroutine(self, newVideos, null).invokeSuspend(Unit)
         }
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AllVideosFragment.scanMediaCoroutine() {
-    val videos = loadVideos()
+    val videos = AllVideosFragment.loadVideos(this)
     // Saving the history runs on the main thread, after loading completes.
     withContext(Dispatchers.Main) {
-        historySaveCoroutine(videos)
+        HistorySaveCoroutine(this@scanMediaCoroutine, videos, null).q(Unit)
     }
 }

@@ -7,7 +7,7 @@ public final class ShowLoadingCoroutine extends c6.h_2 implements h6.p_2 {
   public final int end;
   public final NewFolderVideosFragment fragment;
 
-  public ShowLoadingCoroutine(int i, int i2, NewFolderVideosFragment folderVideosFragment, a6.e_2 continuation) {
+  public ShowLoadingCoroutine(int i, int i2, NewFolderVideosFragment folderVideosFragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.start = i;
     this.end = i2;
@@ -15,14 +15,14 @@ public final class ShowLoadingCoroutine extends c6.h_2 implements h6.p_2 {
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new ShowLoadingCoroutine(this.start, this.end, this.fragment, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    ShowLoadingCoroutine coroutine = (ShowLoadingCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2);
-    X5.i_2 unit = X5.i_2.a;
+    ShowLoadingCoroutine coroutine = (ShowLoadingCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2);
+    kotlin.Unit unit = X5.i_2.a;
     coroutine.q(unit);
     return unit;
   }
@@ -41,7 +41,7 @@ public final class ShowLoadingCoroutine extends c6.h_2 implements h6.p_2 {
 
       ((ConstraintLayout) newFolderVideosFragment.getBinding().emptyLayout).setVisibility(i == 0 ? 0 : 8);
 
-      J3.a_2.E(q6.C_2.f(newFolderVideosFragment.t()), q6.K_2.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
+      J3.a_2.E(q6.C_2.f(newFolderVideosFragment.getViewLifecycleOwner()), q6.K_2.b, new InitVideoListCoroutine(newFolderVideosFragment, null), 2);
     }
 
     return X5.i_2.a;

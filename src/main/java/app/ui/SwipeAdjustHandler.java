@@ -12,6 +12,7 @@ import app.linkutils.AppRef;
 import b5.S_2;
 import J3.a_2;
 import X5.i_2;
+import kotlin.Unit;
 
 /**
  * Handles a vertical swipe as either a brightness or a volume change, picked once by kind. Both
@@ -186,7 +187,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
     @Override
     public final Object k(Object p0, Object p1, Object p2, Object p3) {
 
-        i_2 unit = null;
+        Unit unit = null;
 
         switch (this.kind) {
 

@@ -13,7 +13,7 @@ suspend fun NewFolderVideosFragment.syncVideoEntries(
 ) {
 
     // Unless forceReRender is set, nothing is stored and the list and pages stay unchanged.
-    if (forceReRender.not()) {
+    if (isAdded.not()) {
         return
     }
 
@@ -31,13 +31,15 @@ suspend fun NewFolderVideosFragment.syncVideoEntries(
     // inserted twice.
     db.videoDao().insertVideo(videosToSave.map { video ->
         VideoEntity(
-            title = video.videoTitle,
-            contentUri = video.videoURI,
-            date = video.videoDate,
-            resolution = video.videoResolution,
-            size = video.videoSize,
-            duration = video.duration,
-            folderName = video.folderName
+            video.videoTitle,
+            video.videoURI,
+            video.videoDate,
+            video.videoResolution,
+            video.videoSize,
+            false,
+            video.duration,
+            video.folderName,
+            0
         )
     })
 
@@ -45,6 +47,6 @@ suspend fun NewFolderVideosFragment.syncVideoEntries(
 
     // applyPages gets only the newly stored videos, and it runs on Main.
     withContext(Dispatchers.Main){
-        applyPages(videosToSave)
+        ApplyPagesCoroutine(this@syncVideoEntries, videosToSave, null).q(Unit)
     }
 }

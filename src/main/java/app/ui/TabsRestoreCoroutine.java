@@ -4,16 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.adapter.FragmentTabAdapter;
 import app.binding.FragmentHomeBinding;
 import app.crashlytics.ActionRunnable;
-import app.linkutils.AppRef;
+import app.linkutils.AppConstants;
 import b5.S_2;
-import q6.B_2;
-import u1.G_2;
-import X5.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Pair;
 import X5.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class TabsRestoreCoroutine extends c6.h_2 implements h6.p_2 {
 
     public TabsRestoreCoroutine(HomeFragment fragment,
                                 List tabs,
-                                e_2 continuation) {
+                                Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.tabs = tabs;
@@ -35,11 +36,11 @@ public final class TabsRestoreCoroutine extends c6.h_2 implements h6.p_2 {
 
     @Override
     public final Object h(Object o, Object o1) {
-        return ((TabsRestoreCoroutine) i((B_2) o, (e_2) o1)).q(i_2.a);
+        return ((TabsRestoreCoroutine) i((CoroutineScope) o, (Continuation) o1)).q(i_2.a);
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new TabsRestoreCoroutine(fragment, tabs, continuation);
     }
 
@@ -48,17 +49,17 @@ public final class TabsRestoreCoroutine extends c6.h_2 implements h6.p_2 {
         o2.r_2.J(result);
 
         // Stop when the fragment is no longer in a usable state
-        boolean ready = fragment.w();
-        i_2 unit = i_2.a;
+        boolean ready = fragment.isAdded();
+        Unit unit = i_2.a;
         // When w() is false, the adapter and views are left untouched.
         if (!ready) {
             return unit;
         }
 
         // Step 1: Add pre-created tabs
-        for (c_2 tab : (List<c_2>) tabs) {
-            NewFolderVideosFragment videoFragment = (NewFolderVideosFragment) tab.J;
-            String name = (String) tab.K;
+        for (Pair tab : (List<Pair>) tabs) {
+            NewFolderVideosFragment videoFragment = (NewFolderVideosFragment) tab.getFirst();
+            String name = (String) tab.getSecond();
             FragmentTabAdapter tabAdapter = fragment.homeFragmentViewPagerAdapter;
             if (tabAdapter == null) {
                 S_2.x("homeFragmentViewPagerAdapter");
@@ -68,21 +69,21 @@ public final class TabsRestoreCoroutine extends c6.h_2 implements h6.p_2 {
         }
 
         // Step 2: Notify adapter
-        G_2 pagerAdapter = fragment.homeFragmentViewPagerAdapter;
+        RecyclerView.Adapter pagerAdapter = fragment.homeFragmentViewPagerAdapter;
         if (pagerAdapter == null) {
             S_2.x("homeFragmentViewPagerAdapter");
             throw null;
         }
         // d() runs once after all tabs are added rather than once per tab.
-        pagerAdapter.d();
+        pagerAdapter.notifyDataSetChanged();
 
-        String selectedTag = AppRef.currentTag;
+        String selectedTag = AppConstants.currentTag;
 
         // Step 3: Handle any pending tab select
-        if (AppRef.pendingFavoriteSelect) {
+        if (AppConstants.pendingFavoriteSelect) {
             // The flag is cleared before posting, so one pending request leads to exactly one
             // delayed post.
-            AppRef.pendingFavoriteSelect = false;
+            AppConstants.pendingFavoriteSelect = false;
             // Post to the main looper after a short delay
             new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(10, fragment), 100L);
         }
@@ -94,13 +95,13 @@ public final class TabsRestoreCoroutine extends c6.h_2 implements h6.p_2 {
             throw null;
         }
         // The progress bar is hidden only after the tabs exist.
-        fragmentHomeBinding.viewPager.setVisibility(View.VISIBLE);
+        fragmentHomeBinding.viewPager2.setVisibility(View.VISIBLE);
         FragmentHomeBinding fragmentHomeBinding2 = fragment.binding;
         if (fragmentHomeBinding2 == null) {
             S_2.x("binding");
             throw null;
         }
-        fragmentHomeBinding2.tabLayout.setVisibility(View.VISIBLE);
+        fragmentHomeBinding2.tabs.setVisibility(View.VISIBLE);
         FragmentHomeBinding fragmentHomeBinding3 = fragment.binding;
         if (fragmentHomeBinding3 == null) {
             S_2.x("binding");

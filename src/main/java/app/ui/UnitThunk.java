@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.function.ProgressListener;
+import kotlin.jvm.functions.Function0;
 import app.lambda.LambdaBase;
 
 /**
  * Zero-argument callback; invoke ignores all state, so any of the shared instances below can stand
  * in for another.
  */
-public final class UnitThunk extends LambdaBase implements ProgressListener {
+public final class UnitThunk extends LambdaBase implements Function0<Object> {
 
     // The argument only tells the shared instances apart; every instance returns the same value.
     public UnitThunk(int arity)

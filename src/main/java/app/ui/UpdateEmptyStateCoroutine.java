@@ -12,19 +12,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class UpdateEmptyStateCoroutine extends c6.h_2 implements h6.p_2 {
   public final NewFolderVideosFragment fragment;
 
-  public UpdateEmptyStateCoroutine(NewFolderVideosFragment newFolderVideosFragment, a6.e_2 continuation) {
+  public UpdateEmptyStateCoroutine(NewFolderVideosFragment newFolderVideosFragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = newFolderVideosFragment;
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new UpdateEmptyStateCoroutine(this.fragment, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    return ((UpdateEmptyStateCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2)).q(X5.i_2.a);
+    return ((UpdateEmptyStateCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2)).q(X5.i_2.a);
   }
 
   @Override
@@ -33,20 +33,20 @@ public final class UpdateEmptyStateCoroutine extends c6.h_2 implements h6.p_2 {
 
     NewFolderVideosFragment newFolderVideosFragment = this.fragment;
     // Nothing changes unless w() holds.
-    if (newFolderVideosFragment.w()) {
+    if (newFolderVideosFragment.isAdded()) {
 
-      CopyOnWriteArrayList copyOnWriteArrayList = newFolderVideosFragment.videoList;
+      CopyOnWriteArrayList copyOnWriteArrayList = newFolderVideosFragment.getVideoList();
       // This reads as "not empty". The progress bar is hidden in both branches.
       if (copyOnWriteArrayList.isEmpty() ^ true) {
 
-        ((ProgressBar) newFolderVideosFragment.getBinding().progressBar).setVisibility(8);
+        ((ProgressBar) newFolderVideosFragment.getBinding().loadingProgress).setVisibility(8);
         ((ConstraintLayout) newFolderVideosFragment.getBinding().emptyLayout).setVisibility(8);
         // The live CopyOnWriteArrayList is passed on, so iteration sees a snapshot even if other
         // writers add to it.
         newFolderVideosFragment.showVideos(copyOnWriteArrayList);
       } else {
 
-        ((ProgressBar) newFolderVideosFragment.getBinding().progressBar).setVisibility(8);
+        ((ProgressBar) newFolderVideosFragment.getBinding().loadingProgress).setVisibility(8);
         ((ConstraintLayout) newFolderVideosFragment.getBinding().emptyLayout).setVisibility(0);
       }
     }

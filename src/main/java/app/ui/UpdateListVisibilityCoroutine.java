@@ -10,19 +10,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class UpdateListVisibilityCoroutine extends c6.h_2 implements h6.p_2 {
   public final WhatsAppFragment fragment;
 
-  public UpdateListVisibilityCoroutine(WhatsAppFragment whatsAppFragment, a6.e_2 continuation) {
+  public UpdateListVisibilityCoroutine(WhatsAppFragment whatsAppFragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = whatsAppFragment;
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     return new UpdateListVisibilityCoroutine(this.fragment, continuation);
   }
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    return ((UpdateListVisibilityCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2)).q(X5.i_2.a);
+    return ((UpdateListVisibilityCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2)).q(X5.i_2.a);
   }
 
   @Override
@@ -30,14 +30,14 @@ public final class UpdateListVisibilityCoroutine extends c6.h_2 implements h6.p_
     o2.r_2.J(obj);
     WhatsAppFragment whatsAppFragment = this.fragment;
     // Nothing changes unless w() holds.
-    if (whatsAppFragment.w()) {
-      CopyOnWriteArrayList copyOnWriteArrayList = whatsAppFragment.videoItems;
+    if (whatsAppFragment.isAdded()) {
+      CopyOnWriteArrayList copyOnWriteArrayList = whatsAppFragment.videoList;
       if (!copyOnWriteArrayList.isEmpty()) {
         // binding is read again before each view change, and a null at any step ends the run
         // there.
         FragmentWhatsAppBusinessBinding binding = whatsAppFragment.binding;
         if (binding != null) {
-          binding.emptyView.setVisibility(8);
+          binding.noVideoFound.setVisibility(8);
           FragmentWhatsAppBusinessBinding pagerBinding = whatsAppFragment.binding;
           if (pagerBinding != null) {
             pagerBinding.viewPager.setVisibility(0);
@@ -55,7 +55,7 @@ public final class UpdateListVisibilityCoroutine extends c6.h_2 implements h6.p_
       // Reached only when videoItems is empty.
       FragmentWhatsAppBusinessBinding emptyBinding = whatsAppFragment.binding;
       if (emptyBinding != null) {
-        emptyBinding.emptyView.setVisibility(0);
+        emptyBinding.noVideoFound.setVisibility(0);
         FragmentWhatsAppBusinessBinding emptyPagerBinding = whatsAppFragment.binding;
         if (emptyPagerBinding != null) {
           emptyPagerBinding.viewPager.setVisibility(8);

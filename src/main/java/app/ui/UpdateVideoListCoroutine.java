@@ -3,7 +3,6 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.Operation;
 import app.dynamite.SharedHelpers;
 import app.linkutils.AppState;
 import app.adapter.FavouriteVideosAdapter;
@@ -12,11 +11,11 @@ import app.adapter.FavouriteVideosAdapter;
  * Replaces the favourites adapter's contents with a shuffled copy of the given list and leaves
  * selection mode.
  */
-public final class UpdateVideoListCoroutine extends c6.h_2 implements Operation {
+public final class UpdateVideoListCoroutine extends c6.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List videos;
     public final FavouriteVideosFragment owner;
 
-    public UpdateVideoListCoroutine(List videos, FavouriteVideosFragment owner, a6.e_2 continuation) {
+    public UpdateVideoListCoroutine(List videos, FavouriteVideosFragment owner, kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.videos = videos;
@@ -25,14 +24,14 @@ public final class UpdateVideoListCoroutine extends c6.h_2 implements Operation 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateVideoListCoroutine updateVideoListCoroutine = (UpdateVideoListCoroutine) i((q6.B_2) obj, (a6.e_2) obj2);
-        X5.i_2 unit = X5.i_2.a;
+        UpdateVideoListCoroutine updateVideoListCoroutine = (UpdateVideoListCoroutine) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = X5.i_2.a;
         updateVideoListCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new UpdateVideoListCoroutine(this.videos, this.owner, continuation);
     }
@@ -46,7 +45,7 @@ public final class UpdateVideoListCoroutine extends c6.h_2 implements Operation 
             long currentTimeMillis = System.currentTimeMillis();
             // Cleared even when the adapter is null, so a missing adapter still consumes the
             // reload request.
-            AppState.shouldReload = false;
+            AppState.isReplacingItems = false;
             FavouriteVideosFragment favouriteVideosFragment = this.owner;
             FavouriteVideosAdapter favouriteVideosAdapter = favouriteVideosFragment.adapter;
             if (favouriteVideosAdapter != null) {
@@ -56,12 +55,12 @@ public final class UpdateVideoListCoroutine extends c6.h_2 implements Operation 
                 Long l = new Long(currentTimeMillis);
 
                 favouriteVideosAdapter.videos = arrayListShuffledList;
-                favouriteVideosAdapter.lastUpdated = l.longValue();
+                favouriteVideosAdapter.idBase = l.longValue();
                 // Selection is dropped along with the old list, before notifying, so the redraw
                 // shows no stale selection.
-                favouriteVideosAdapter.isSelectionMode = false;
-                favouriteVideosAdapter.selectedItems.clear();
-                favouriteVideosAdapter.notifyChanged();
+                favouriteVideosAdapter.hasMovedToTop = false;
+                favouriteVideosAdapter.fragmentsByPosition.clear();
+                favouriteVideosAdapter.notifyDataSetChanged();
             }
         }
         return X5.i_2.a;

@@ -13,7 +13,7 @@ class VideoListLoader(private val owner: WhatsAppBusinessFragment) {
         if (Build.VERSION.SDK_INT < 29) {
             val videoFiles = VideoLinkHelper.listVideosInFolder(owner.folderPath)
             val timestamp = System.currentTimeMillis()
-            withContext(Dispatchers.Main) { AdapterUpdateCoroutine(owner, videoFiles, timestamp).run() }
+            withContext(Dispatchers.Main) { AdapterUpdateCoroutine(owner, videoFiles, timestamp, null).q(Unit) }
         } else {
             // Copied into an ArrayList because AdapterRefresher casts to it.
             val videos = ArrayList(SharedHelpers.shuffledList(owner.videoList))

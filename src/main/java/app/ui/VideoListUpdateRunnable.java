@@ -2,14 +2,14 @@ package app.ui;
 
 import app.adapter.DownloadAdapter;
 import b5.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.ixnodex.videoplayer.hd.model.DownloadItem;
-import i6.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What target and extra hold depends on action. For 0 they are r_2 and DownloadListFragment. For
+ * What target and extra hold depends on action. For 0 they are r_2 and DownloadManagerFragment. For
  * 1, 2 and the default they are a fragment and its video list. Any other pairing fails the casts
  * with ClassCastException.
  */
@@ -28,16 +28,16 @@ public final class VideoListUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                r_2 selectedDownload = (r_2) this.target;
-                DownloadListFragment this$0 = (DownloadListFragment) this.extra;
-                DownloadAdapter downloadAdapter = DownloadListFragment.downloadAdapter;
+                Ref.ObjectRef selectedDownload = (Ref.ObjectRef) this.target;
+                DownloadManagerFragment this$0 = (DownloadManagerFragment) this.extra;
+                DownloadAdapter downloadAdapter = DownloadManagerFragment.downloadAdapter;
                 Intrinsics.e("$selectedDownload", selectedDownload);
                 Intrinsics.e("this$0", this$0);
 
                 ArrayList<DownloadItem> itemsToShow = new ArrayList<>();
                 // selectedDownload.J takes priority. currentItem is used only when J is null. If
                 // both are null, the adapter is emptied.
-                DownloadItem download = (DownloadItem) selectedDownload.J;
+                DownloadItem download = (DownloadItem) selectedDownload.element;
                 if (download != null) {
                     itemsToShow.add(download);
                 }
@@ -56,11 +56,11 @@ public final class VideoListUpdateRunnable implements Runnable {
 
                 // The static adapter's list is replaced in place and then d() is called. With no
                 // adapter set, nothing is shown.
-                DownloadAdapter adapter = DownloadListFragment.downloadAdapter;
+                DownloadAdapter adapter = DownloadManagerFragment.downloadAdapter;
                 if (adapter != null) {
                     ((List) adapter.items).clear();
                     ((List) adapter.items).addAll(itemsToShow);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     ((List) adapter.items).size();
                 }
 
@@ -86,7 +86,7 @@ public final class VideoListUpdateRunnable implements Runnable {
             default:
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
                 List list3 = (List) this.extra;
-                int i3 = WhatsAppFragment.INITIAL_COUNT;
+                int i3 = WhatsAppFragment.INITIAL_PAGE_INDEX;
                 Intrinsics.e("this$0", whatsAppFragment);
                 Intrinsics.e("$videos", list3);
                 whatsAppFragment.showVideos(list3);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun AllVideosFragment.updateVideoList() {
     var videoList: ArrayList<VideoItem>
     // Load the video list off the main thread
-    videoList = CoroutineLauncher.runWithContext(Dispatchers.IO, PlayerLoadAction(this)) as java.util.ArrayList<VideoItem>
+    videoList = kotlinx.coroutines.withContext(Dispatchers.IO, PlayerLoadAction(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as java.util.ArrayList<VideoItem>
     // The fragment may have been detached while the list loaded, so the views are touched only if
     // it is still added.
     if (isAdded){
@@ -24,23 +24,23 @@ suspend fun AllVideosFragment.updateVideoList() {
             binding.contentLayout.visibility = View.GONE
             // When sorting is on, the loaded order is kept; otherwise the pager gets a shuffled
             // list.
-            val listToUse = if (AppState.isSorted) {
+            val listToUse = if (AppState.allVideosInOrder) {
                 videoList
             } else {
-                SharedHelpers.shuffledList(videoList)
+                ArrayList(SharedHelpers.shuffledList(videoList))
             }
             adapter = VideoPagerAdapter(binding.root.context, "AllVideosFragment", listToUse,this)
-            binding.pager.adapter = adapter
-            binding.pager.offscreenPageLimit = AppConstants.offscreenPageLimit
-            binding.pager.registerOnPageChangeCallback(
+            binding.viewPager.adapter = adapter
+            binding.viewPager.offscreenPageLimit = AppConstants.offscreenPageLimit
+            binding.viewPager.registerOnPageChangeCallback(
                 PagerChangeListener(
                     0,
                     this
                 )
             )
-            binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+            binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
             // Swiping between videos works only outside landscape.
-            binding.pager.isUserInputEnabled = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+            binding.viewPager.isUserInputEnabled = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
         } else {
             (binding.root.context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             // An empty result locks the screen to portrait and shows the content layout instead of

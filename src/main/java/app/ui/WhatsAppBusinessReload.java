@@ -42,7 +42,7 @@ public final class WhatsAppBusinessReload extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean enabled = AppState.enabled;
+        boolean enabled = AppState.listUpdated;
         // The flag is cleared first, so a later setup or refresh takes its not-updated branch.
         AppState.listUpdated = false;
         VideoPagerAdapter videoPagerAdapter = this.this$0.videoAdapter;
