@@ -33,7 +33,7 @@ class DownloadManagerFragment : Fragment() {
          * Kept in the companion so the timer task and other screens can reach it; onViewCreated
          * replaces it with a fresh adapter each time.
          */
-        @JvmField var downloadAdapter: DownloadAdapter? = null
+        var downloadAdapter: DownloadAdapter? = null
     }
     private val refreshIntervalMs: Long = 1000 // Refresh every second
     private var refreshTimer = Timer()

@@ -30,7 +30,7 @@ public final class VideoListUpdateRunnable implements Runnable {
             case 0:
                 Ref.ObjectRef selectedDownload = (Ref.ObjectRef) this.target;
                 DownloadManagerFragment this$0 = (DownloadManagerFragment) this.extra;
-                DownloadAdapter downloadAdapter = DownloadManagerFragment.downloadAdapter;
+                DownloadAdapter downloadAdapter = DownloadManagerFragment.Companion.getDownloadAdapter();
                 Intrinsics.e("$selectedDownload", selectedDownload);
                 Intrinsics.e("this$0", this$0);
 
@@ -56,7 +56,7 @@ public final class VideoListUpdateRunnable implements Runnable {
 
                 // The static adapter's list is replaced in place and then d() is called. With no
                 // adapter set, nothing is shown.
-                DownloadAdapter adapter = DownloadManagerFragment.downloadAdapter;
+                DownloadAdapter adapter = DownloadManagerFragment.Companion.getDownloadAdapter();
                 if (adapter != null) {
                     ((List) adapter.items).clear();
                     ((List) adapter.items).addAll(itemsToShow);
