@@ -42,3 +42,13 @@ suspend fun favoriteToggleCoroutine(
         fragment.viewBinding.btnFavorite.setImageResource(R.drawable.favoritesfilled)
     }
 }
+
+/** The favourite toggle as the block the phone player page's favourite action launches. */
+class FavoriteToggleCoroutine(
+    private val fragment: PlayerFragment,
+    private val item: VideoItem,
+    private val videoEntity: VideoEntity,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = favoriteToggleCoroutine(fragment, item, videoEntity)
+}

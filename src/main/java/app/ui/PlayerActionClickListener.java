@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.linkutils.AppConstants;
 import app.model.VideoEntity;
@@ -17,15 +17,14 @@ import com.ixnodex.videoplayer.hd.model.VideoItem;
 import com.ixnodex.videoplayer.hd.view.activity.InAppActivity;
 import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
 import J3.a_2;
-import k0.BasePlayer;
-import k0.K_2;
-import k0.g0_2;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.VideoSize;
 import q6.C_2;
-import q6.Dispatchers;
-import t0.ExoPlayer;
-import t0.ExoPlayerImpl;
-import v6.p_2;
-import w6.d_2;
+import kotlinx.coroutines.Dispatchers;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.util.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles several player controls, chosen by action: 0 orientation lock, 1 favourite, 2 and 3
@@ -48,11 +47,11 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 PlayerFragment this_ = this.host;
                 int i = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_);
-                // orientationLocked is a static flag, so the change is seen everywhere it is read.
+                // rotationUnlocked is a static flag, so the change is seen everywhere it is read.
                 // OrientationClickListener switches back to sensor rotation only while this flag
                 // is false.
-                AppConstants.orientationLocked = !AppConstants.orientationLocked;
-                g0_2 videoSize = this_.videoSize;
+                AppConstants.rotationUnlocked = !AppConstants.rotationUnlocked;
+                VideoSize videoSize = this_.getVideoSize();
                 // Running onVideoSizeChanged again with the last known size applies the new lock
                 // state at once. With no size yet, only the flag changes.
                 if (videoSize != null) {
@@ -72,7 +71,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("add_favourite", bundle);
                 }
-                VideoItem videoItem = this_2.videoItem;
+                VideoItem videoItem = this_2.getVideoItem();
                 if (videoItem != null) {
                     // The favourite flag is flipped in place before the entity is built, so the
                     // entity and the coroutine both carry the new state.
@@ -86,9 +85,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 long millis = videoItem.getDuration();
                 boolean isFavorite = videoItem.isFavorite();
                 VideoEntity entity = new VideoEntity(s, video_uri, lastModifiedDate, videoResolution, videoSize2, isFavorite, millis, null, 257);
-                LifecycleCoroutineScopeImpl scope = C_2.f(this_2.t());
-                d_2 defaultDispatcher = Dispatchers.a;
-                a_2.E(scope, p_2.a, new FavoriteToggleCoroutine(this_2, videoItem, entity, null), 2);
+                LifecycleCoroutineScope scope = C_2.f(this_2.getViewLifecycleOwner());
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                a_2.E(scope, Dispatchers.getMain(), new FavoriteToggleCoroutine(this_2, videoItem, entity, null), 2);
                 return;
             case 2:
                 PlayerFragment this_3 = this.host;
@@ -102,11 +101,11 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("button_share", bundle2);
                 }
-                FragmentActivity context = this_3.T();
-                VideoItem videoItem2 = this_3.videoItem;
+                FragmentActivity context = this_3.requireActivity();
+                VideoItem videoItem2 = this_3.getVideoItem();
                 // String.valueOf turns a missing item into the four-character text "null". That
                 // text is what gets passed on.
-                a_2.K(context, String.valueOf(videoItem2 != null ? videoItem2.getVideoURI() : null));
+                CoroutineLauncher.shareVideo(context, String.valueOf(videoItem2 != null ? videoItem2.getVideoURI() : null));
                 return;
             case 3:
                 PlayerFragment this_4 = this.host;
@@ -119,15 +118,15 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     firebaseAnalytics3.logEvent("button_share", bundle3);
                 }
                 VideoOptionsFragment videoOptionsFragment = new VideoOptionsFragment();
-                videoOptionsFragment.d1 = false;
-                videoOptionsFragment.a1 = new ActionHandler2(0, this_4);
-                videoOptionsFragment.e0(this_4.T().e0.P(), videoOptionsFragment.j0_3);
+                videoOptionsFragment.ratingVisible = false;
+                videoOptionsFragment.ratingListener = new PositionedFragment(0, this_4);
+                videoOptionsFragment.show(this_4.requireActivity().getSupportFragmentManager(), videoOptionsFragment.getTag());
                 return;
             case 4:
                 PlayerFragment this_5 = this.host;
                 int i5 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_5);
-                this_5.a0(new Intent(this_5.U(), InAppActivity.class));
+                this_5.startActivity(new Intent(this_5.requireContext(), InAppActivity.class));
                 return;
             case 5:
                 PlayerFragment this_6 = this.host;
@@ -135,30 +134,30 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", this_6);
                 // Mode 0 is Context.MODE_PRIVATE. The AllVideosFragment reload paths in
                 // PlayerOverlayClickListener write the same false "checkSecondUser" value.
-                SharedPreferences.Editor editor = this_6.U().getSharedPreferences("appPreference", 0).edit();
+                SharedPreferences.Editor editor = this_6.requireContext().getSharedPreferences("appPreference", 0).edit();
                 editor.putBoolean("checkSecondUser", false);
                 editor.apply();
-                Intent intent2 = new Intent(this_6.U(), MediaDiscoveryActivity.class);
+                Intent intent2 = new Intent(this_6.requireContext(), MediaDiscoveryActivity.class);
                 intent2.putExtra("screenName", "HomeFragment");
-                this_6.a0(intent2);
+                this_6.startActivity(intent2);
                 // The player's activity is finished after the home activity starts, so going back
                 // does not return to the player.
-                this_6.T().finish();
+                this_6.requireActivity().finish();
                 return;
             case 6:
                 PlayerFragment this_7 = this.host;
                 int i7 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_7);
-                ExoPlayer player2 = this_7.player;
+                ExoPlayer player2 = this_7.getPlayer();
                 if (player2 != null) {
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) player2;
+                    ExoPlayer exoPlayerImpl = player2;
                     // Seek back by 10 seconds
-                    long currentPosition = exoPlayerImpl.v();
+                    long currentPosition = exoPlayerImpl.getCurrentPosition();
                     // Near the start the raw target goes negative: at 4000 it is 4000 - 10000 =
                     // -6000. The result of a_2.q is what gets seeked to.
                     long newPosition = a_2.q(currentPosition - 10000);
-                    ((BasePlayer) player2).h(5, newPosition);
-                    exoPlayerImpl.T(new K_2());
+                    ((BasePlayer) player2).seekTo(newPosition);
+                    exoPlayerImpl.setPlaybackParameters(new PlaybackParameters(1f));
                     return;
                 }
                 return;
@@ -167,14 +166,14 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 PlayerFragment this_8 = this.host;
                 int i8 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_8);
-                ExoPlayer player3 = this_8.player;
+                ExoPlayer player3 = this_8.getPlayer();
                 if (player3 != null) {
-                    ExoPlayerImpl exoPlayerImpl2 = (ExoPlayerImpl) player3;
+                    ExoPlayer exoPlayerImpl2 = player3;
                     // Seek forward by 10 seconds, capped at the duration
-                    long currentPosition2 = exoPlayerImpl2.v();
-                    long newPosition2 = a_2.r(currentPosition2 + 10000, exoPlayerImpl2.A());
-                    ((BasePlayer) player3).h(5, newPosition2);
-                    exoPlayerImpl2.T(new K_2());
+                    long currentPosition2 = exoPlayerImpl2.getCurrentPosition();
+                    long newPosition2 = a_2.r(currentPosition2 + 10000, exoPlayerImpl2.getDuration());
+                    ((BasePlayer) player3).seekTo(newPosition2);
+                    exoPlayerImpl2.setPlaybackParameters(new PlaybackParameters(1f));
                     return;
                 }
                 return;

@@ -864,6 +864,8 @@ class PlayerFragment : Fragment() {
                 startActivity(Intent.createChooser(shareIntent, null))
 
             }
+            // The options button opens the video options sheet (share, delete, WhatsApp, rotation lock).
+            viewBinding.btnOptions.setOnClickListener(PlayerActionClickListener(this, 3))
 
 
             // The detector factory is a shared instance created on first use.
