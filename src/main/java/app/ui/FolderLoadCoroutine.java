@@ -5,24 +5,24 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import app.context.e_2;
+import kotlin.coroutines.Continuation;
 import app.billing.FolderItem;
 import b5.S_2;
 import b5.n0_2;
-import q6.B_2;
-import X5.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import X5.i_2;
 
 /**
- * Builds one folder tab as a c_2 pair of (fragment, title), the shape TabsRestoreCoroutine reads
- * through J and K.
+ * Builds one folder tab as a Pair of (fragment, title), the shape TabsRestoreCoroutine reads
+ * through getFirst and getSecond.
  */
 public final class FolderLoadCoroutine extends c6.h_2 implements h6.p_2 {
 
     public final FolderItem folder;
     public final Context context;
 
-    public FolderLoadCoroutine(FolderItem folder, Context context, e_2 continuation) {
+    public FolderLoadCoroutine(FolderItem folder, Context context, Continuation continuation) {
         super(2, continuation);
         this.folder = folder;
         this.context = context;
@@ -30,11 +30,11 @@ public final class FolderLoadCoroutine extends c6.h_2 implements h6.p_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        return ((FolderLoadCoroutine) i((B_2) p1, (e_2) p2)).q(i_2.a);
+        return ((FolderLoadCoroutine) i((CoroutineScope) p1, (Continuation) p2)).q(i_2.a);
     }
 
     @Override
-    public final e_2 i(Object obj, e_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new FolderLoadCoroutine(folder, context, continuation);
     }
 
@@ -60,7 +60,7 @@ public final class FolderLoadCoroutine extends c6.h_2 implements h6.p_2 {
         Bundle arguments = new Bundle();
         // The "folder_name" argument carries the URI string, not the display title.
         arguments.putString("folder_name", uri2);
-        videoFragment.X(arguments);
-        return new c_2(videoFragment, name);
+        videoFragment.setArguments(arguments);
+        return new Pair(videoFragment, name);
     }
 }

@@ -7,49 +7,49 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import D1.StartupCallback;
-import J3.CoroutineLauncher;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.coroutines.CoroutineLauncher;
 import b5.Intrinsics;
-import q6.CoroutineDispatchers;
-import q6.LifecycleScope;
+import kotlinx.coroutines.Dispatchers;
+import app.coroutines.LifecycleScope;
 
 /**
- * Handles the folder picker result for WhatsAppFragment. As a startup callback, it also launches
- * WhatsAppIoTask on the IO dispatcher in the fragment's lifecycle scope.
+ * Handles the folder picker result for WhatsAppFragment. As a refresh listener, it also launches
+ * ReloadVideosCoroutine2 on the IO dispatcher in the fragment's lifecycle scope.
  */
-public final class FolderPickResultHandler implements ActivityResultCallback, StartupCallback {
+public final class FolderPickResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final WhatsAppFragment fragment;
 
     public FolderPickResultHandler(WhatsAppFragment whatsAppFragment) {
         this.fragment = whatsAppFragment;
     }
 
-    @Override // D1.StartupCallback
-    public final void onStartupCompleted() {
-        int i = WhatsAppFragment.INITIAL_COUNT;
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        int i = WhatsAppFragment.INITIAL_PAGE_INDEX;
         WhatsAppFragment whatsAppFragment = this.fragment;
         Intrinsics.e("this$0", whatsAppFragment);
-        CoroutineLauncher.launch(LifecycleScope.getScope(whatsAppFragment.t()), CoroutineDispatchers.IO, new WhatsAppIoTask(whatsAppFragment, null), 2);
+        CoroutineLauncher.launch(LifecycleScope.getLifecycleScope(whatsAppFragment.getViewLifecycleOwner()), Dispatchers.getIO(), new ReloadVideosCoroutine2(whatsAppFragment, null), 2);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = WhatsAppFragment.INITIAL_COUNT;
+        int i = WhatsAppFragment.INITIAL_PAGE_INDEX;
         WhatsAppFragment whatsAppFragment = this.fragment;
         Intrinsics.e("this$0", whatsAppFragment);
         Intrinsics.e("result", activityResult);
         // -1 is RESULT_OK. A cancelled pick, no data, or no URI changes nothing.
-        if (activityResult.J == -1) {
-            Intent data = activityResult.K;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 Uri data2 = data.getData();
                 if (data2 != null) {
                     // Keep read and write access to the picked folder across restarts
-                    whatsAppFragment.T().getContentResolver().takePersistableUriPermission(data2, 3);
+                    whatsAppFragment.requireActivity().getContentResolver().takePersistableUriPermission(data2, 3);
                     // The URI is saved as a string for later runs, then set on the fragment before
                     // checkPermissionsAndLoad is called.
-                    SharedPreferences.Editor edit = whatsAppFragment.T().getSharedPreferences("folder_uri", 0).edit();
+                    SharedPreferences.Editor edit = whatsAppFragment.requireActivity().getSharedPreferences("folder_uri", 0).edit();
                     edit.putString("0965RTGHU7634", data2.toString());
                     edit.apply();
                     whatsAppFragment.folderUri = data2;

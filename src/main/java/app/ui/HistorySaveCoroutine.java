@@ -4,46 +4,46 @@ import java.util.ArrayList;
 
 import app.adapter.VideoPagerAdapter;
 import app.dynamite.SharedHelpers;
-import app.functions.Operation;
+import kotlin.jvm.functions.Function2;
 import app.linkutils.AppState;
-import app.tasks.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that passes list to the fragment's adapter along with the current time.
  */
-public final class HistorySaveCoroutine extends c6.h_2 implements Operation {
+public final class HistorySaveCoroutine extends c6.h_2 implements Function2<Object, Object, Object> {
 
     public final AllVideosFragment fragment;
     public final ArrayList list;
 
-    public HistorySaveCoroutine(AllVideosFragment allVideosFragment, ArrayList arrayList, a6.e_2 continuation) {
+    public HistorySaveCoroutine(AllVideosFragment allVideosFragment, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = allVideosFragment;
         this.list = arrayList;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj2) {
-        return ((HistorySaveCoroutine) i((q6.B_2) scope, (a6.e_2) obj2)).q(X5.i_2.a);
+        return ((HistorySaveCoroutine) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) obj2)).q(X5.i_2.a);
     }
 
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each continuation gets a fresh instance sharing the same fragment and list.
         return new HistorySaveCoroutine(this.fragment, this.list, continuation);
     }
 
     @Override
     public final Object q(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         // The flag is cleared even when adapter is null, in which case the list is not delivered.
-        AppState.pendingRefresh = false;
+        AppState.listUpdated = false;
         VideoPagerAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
             // The timestamp is read once, before the flag is cleared, and passed together with the
             // list.
-            adapter.updateList((ArrayList) SharedHelpers.toList(this.list), new Long(currentTimeMillis));
+            adapter.updateList((ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) this.list), new Long(currentTimeMillis));
         }
 
         return X5.i_2.a;

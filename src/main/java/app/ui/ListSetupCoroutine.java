@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 /**
  * Coroutine body that fills the WhatsApp pager. With no items it shows the empty layout. Otherwise
- * it builds a new vertical adapter, ordered or shuffled by AppState.keepOrder.
+ * it builds a new vertical adapter, ordered or shuffled by AppState.keepVideoOrder.
  */
 public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
     public final WhatsAppFragment fragment;
 
-    public ListSetupCoroutine(WhatsAppFragment whatsAppFragment, a6.e_2 continuation) {
+    public ListSetupCoroutine(WhatsAppFragment whatsAppFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = whatsAppFragment;
     }
@@ -28,8 +28,8 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
      */
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        ListSetupCoroutine listSetupCoroutine = (ListSetupCoroutine) i((q6.B_2) coroutineScope, (a6.e_2) continuation);
-        X5.i_2 unit = X5.i_2.a;
+        ListSetupCoroutine listSetupCoroutine = (ListSetupCoroutine) i((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        Object unit = X5.i_2.a;
         listSetupCoroutine.q(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
      * state.
      */
     @Override
-    public final a6.e_2 i(Object obj, a6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ListSetupCoroutine(this.fragment, continuation);
     }
 
@@ -49,19 +49,19 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
         WhatsAppFragment whatsAppFragment = this.fragment;
         // Empty list: show the empty layout, hide the progress bar and detach the adapter, so the
         // pager holds no pages from an earlier list.
-        if (whatsAppFragment.videoItems.isEmpty()) {
+        if (whatsAppFragment.videoList.isEmpty()) {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppFragment.binding;
             if (fragmentWhatsAppBusinessBinding == null) {
                 b5.S_2.x("binding");
                 fragmentWhatsAppBusinessBinding = null;
             }
-            fragmentWhatsAppBusinessBinding.emptyLayout.setVisibility(View.VISIBLE);
+            fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(View.VISIBLE);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppFragment.binding;
             if (fragmentWhatsAppBusinessBinding2 == null) {
                 b5.S_2.x("binding");
                 fragmentWhatsAppBusinessBinding2 = null;
             }
-            fragmentWhatsAppBusinessBinding2.progressBar.setVisibility(View.GONE);
+            fragmentWhatsAppBusinessBinding2.noWhatsAppVideosFound.setVisibility(View.GONE);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppFragment.binding;
             if (fragmentWhatsAppBusinessBinding3 == null) {
                 b5.S_2.x("binding");
@@ -75,18 +75,18 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                 fragmentWhatsAppBusinessBinding4 = null;
             }
             // In this branch the progress bar keeps its current visibility.
-            fragmentWhatsAppBusinessBinding4.emptyLayout.setVisibility(View.GONE);
-            // keepOrder passes a copy of videoItems in stored order, so later changes to
-            // videoItems do not reach this adapter.
-            if (AppState.keepOrder) {
+            fragmentWhatsAppBusinessBinding4.noVideoFound.setVisibility(View.GONE);
+            // keepVideoOrder passes a copy of videoList in stored order, so later changes to
+            // videoList do not reach this adapter.
+            if (AppState.keepVideoOrder) {
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding5 = whatsAppFragment.binding;
                 if (fragmentWhatsAppBusinessBinding5 == null) {
                     b5.S_2.x("binding");
                     fragmentWhatsAppBusinessBinding5 = null;
                 }
-                Context context = fragmentWhatsAppBusinessBinding5.rootView.getContext();
+                Context context = fragmentWhatsAppBusinessBinding5.root.getContext();
                 b5.S_2.d("getContext(...)", context);
-                VideoPagerAdapter videoPagerAdapter = new VideoPagerAdapter(context, "WhatsAppFragment", new ArrayList(whatsAppFragment.videoItems), whatsAppFragment);
+                VideoPagerAdapter videoPagerAdapter = new VideoPagerAdapter(context, "WhatsAppFragment", new ArrayList(whatsAppFragment.videoList), whatsAppFragment);
                 // Stored on the fragment so VideoListUpdateCoroutine can later push new lists into
                 // this same adapter.
                 whatsAppFragment.videoAdapter = videoPagerAdapter;
@@ -118,18 +118,18 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                 }
                 // Ends any pull-to-refresh spinner once the new adapter is attached. The empty
                 // branch leaves the spinner as it is.
-                fragmentWhatsAppBusinessBinding9.swipeRefresh.setRefreshing(false);
+                fragmentWhatsAppBusinessBinding9.btnRefreshVideos.setRefreshing(false);
             } else {
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding10 = whatsAppFragment.binding;
                 if (fragmentWhatsAppBusinessBinding10 == null) {
                     b5.S_2.x("binding");
                     fragmentWhatsAppBusinessBinding10 = null;
                 }
-                Context context2 = fragmentWhatsAppBusinessBinding10.rootView.getContext();
+                Context context2 = fragmentWhatsAppBusinessBinding10.root.getContext();
                 b5.S_2.d("getContext(...)", context2);
                 // The result of shuffledList is cast to ArrayList. Any other list type fails here
                 // with ClassCastException.
-                VideoPagerAdapter videoPagerAdapter2 = new VideoPagerAdapter(context2, "WhatsAppFragment", (ArrayList) SharedHelpers.shuffledList(whatsAppFragment.videoItems), whatsAppFragment);
+                VideoPagerAdapter videoPagerAdapter2 = new VideoPagerAdapter(context2, "WhatsAppFragment", (ArrayList) SharedHelpers.shuffledList(whatsAppFragment.videoList), whatsAppFragment);
                 whatsAppFragment.videoAdapter = videoPagerAdapter2;
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding11 = whatsAppFragment.binding;
                 if (fragmentWhatsAppBusinessBinding11 == null) {
@@ -155,7 +155,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                     b5.S_2.x("binding");
                     fragmentWhatsAppBusinessBinding14 = null;
                 }
-                fragmentWhatsAppBusinessBinding14.swipeRefresh.setRefreshing(false);
+                fragmentWhatsAppBusinessBinding14.btnRefreshVideos.setRefreshing(false);
             }
         }
         return X5.i_2.a;

@@ -2,19 +2,19 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.adapter.VideoPagerAdapter;
 import app.linkutils.AppState;
-import c6.SuspendLambda;
-import h6.Function2;
-import q6.CoroutineScope;
-import X5.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the global loading flag and pushes the fragment's current videos to
  * its adapter.
  */
-public final class NotifyAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewFolderVideosFragment fragment;
 
     public NotifyAdapterCoroutine(NewFolderVideosFragment newFolderVideosFragment, Continuation continuation) {
@@ -35,13 +35,13 @@ public final class NotifyAdapterCoroutine extends SuspendLambda implements Funct
     @Override // c6.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         o2.r_2.J(obj);
-        AppState.loading = false;
+        AppState.listUpdated = false;
         VideoPagerAdapter videoPagerAdapter = this.fragment.adapter;
         if (videoPagerAdapter != null) {
             ArrayList arrayList = new ArrayList();
             // A fresh copy is passed, so later changes to videoList do not touch the list handed
             // over here. The loading flag is cleared even when adapter is null.
-            arrayList.addAll(this.fragment.videoList);
+            arrayList.addAll(this.fragment.getVideoList());
             videoPagerAdapter.updateList(arrayList, new Long(0L));
         }
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.concurrent.CoroutineScope;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.tasks.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that asks the all-videos fragment to load its videos.
  */
-public final class PlayerLoadAction extends SuspendLambda implements Function2 {
+public final class PlayerLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllVideosFragment fragment;
 
@@ -35,6 +35,6 @@ public final class PlayerLoadAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resumed result before any loading starts.
         ResultKt.throwOnFailure(obj);
-        return AllVideosFragment.loadVideos(this.fragment);
+        return AllVideosFragment.Companion.loadVideos(this.fragment);
     }
 }
