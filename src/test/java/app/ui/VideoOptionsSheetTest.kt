@@ -1,0 +1,148 @@
+package app.ui
+
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import app.linkutils.AppConstants
+import app.linkutils.AppState
+import app.model.VideoDao
+import app.model.VideoEntity
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import linkserver.LinkLookupServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The options sheet, opened from the favourites page's player (its share card, ActionClickListener2 3). */
+@RunWith(RobolectricTestRunner::class)
+class VideoOptionsSheetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LinkLookupServer
+    private lateinit var host: AppCompatActivity
+    private lateinit var sheet: VideoOptionsFragment
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Before
+    fun openSheet() {
+        server = LinkLookupServer.start()
+        AppState.serverUrl = server.baseUrl()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val file = File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        val dao = GlobalContext.get().get<VideoDao>()
+        runBlocking { dao.insertVideo(listOf(VideoEntity("clip.mp4", Uri.fromFile(file).toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100))) }
+
+        // The favourites page alone: on the dashboard it gets no height (see the report).
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host = controller.get()
+        host.setTheme(R.style.AppTheme)
+        controller.setup()
+        val favourites = FavouriteVideosFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        waitFor { favourites.childFragmentManager.fragments.any { it.view != null } }
+        favourites.childFragmentManager.fragments.first { it is VideoPlayerFragment }.requireView().findViewById<View>(R.id.btnShareVideo).performClick()
+        ShadowLooper.idleMainLooper()
+        sheet = host.supportFragmentManager.fragments.filterIsInstance<VideoOptionsFragment>().single()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        AppConstants.rotationUnlocked = false
+        GlobalContext.stopKoin()
+    }
+
+    private fun click(id: Int) {
+        sheet.requireView().findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aPastedLinkIsClearedOrDownloaded() {
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.facebook.com/reel/77"))
+        val input = sheet.requireView().findViewById<EditText>(R.id.etInputUrl)
+        click(R.id.btnPasteLink)
+        assertEquals("https://www.facebook.com/reel/77", input.text.toString())
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.clearBtn).visibility)
+        click(R.id.clearBtn)
+        assertEquals("", input.text.toString())
+
+        click(R.id.btnDownloadVideo) // an empty field takes the link from the clipboard
+        assertEquals("https://www.facebook.com/reel/77", input.text.toString())
+        click(R.id.btnDownloadVideo)
+        var next: Intent? = null
+        waitFor { next = shadowOf(host).nextStartedActivity; next != null }
+        assertEquals(DownloadDetailActivity::class.java.name, next!!.component!!.className)
+        assertEquals("facebook 77", AppConstants.videoTitle)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun rotationLockAndRatingStayOnTheSheet() {
+        val lock = sheet.requireView().findViewById<ImageView>(R.id.ivLock)
+        assertEquals(R.drawable.ic_lock_screen_rotation, shadowOf(lock.drawable).createdFromResId)
+        click(R.id.btnLockOrientation)
+        assertTrue(AppConstants.rotationUnlocked)
+        assertEquals(R.drawable.ic_unlock_screen_rotation, shadowOf(lock.drawable).createdFromResId)
+
+        val row = sheet.requireView().findViewById<View>(R.id.ratingConstraintLayout)
+        val star = sheet.requireView().findViewById<ImageView>(R.id.starFive)
+        val now = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, star.right + 1f, 1f, 0))
+        assertEquals(5, sheet.rating)
+        assertEquals(R.drawable.ic_fill_star, shadowOf(star.drawable).createdFromResId)
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun shareSendsTheFileThroughTheFileProvider() {
+        click(R.id.btnShare)
+        val chooser = shadowOf(host).nextStartedActivity
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.ixnodex.videoplayer.hd.fileprovider", stream.authority)
+        assertTrue(stream.path!!.endsWith("Movies/clip.mp4"))
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun deleteRemovesTheFavourite() {
+        click(R.id.btnDelete)
+        val dao = GlobalContext.get().get<VideoDao>()
+        waitFor { runBlocking(Dispatchers.IO) { dao.getAllVideos() }.isEmpty() }
+        assertFalse(sheet.isAdded)
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+}
