@@ -42,4 +42,9 @@ public final class PreferenceUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** substringAfterLast(text, '.', missingDelimiterValue): the file extension */
+    public static String getFileExtension(String text, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, '.', missingDelimiterValue);
+    }
 }

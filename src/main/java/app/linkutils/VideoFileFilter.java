@@ -2,8 +2,8 @@ package app.linkutils;
 
 import app.util.AppUtils;
 
-import callbacks.Callback;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.PreferenceUtils;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Returns TRUE only for regular files whose extension, lowercased with Locale.ROOT, is one of six
  * video types. For example "clip.MP4" passes and a directory never does.
  */
-public final class VideoFileFilter extends Lambda implements Callback {
+public final class VideoFileFilter extends Lambda implements Function1 {
     public static final VideoFileFilter INSTANCE = new VideoFileFilter(1);
 
     public VideoFileFilter(int arity) {
@@ -27,7 +27,7 @@ public final class VideoFileFilter extends Lambda implements Callback {
         boolean z = false;
         if (file.isFile()) {
             // The extension set is built again on every call.
-            Set videoExtensions = AppUtils.setOf(new String[]{"mp4", "mkv", "avi", "mov", "wmv", "flv"});
+            Set videoExtensions = kotlin.collections.SetsKt.setOf(new String[]{"mp4", "mkv", "avi", "mov", "wmv", "flv"});
             String name = file.getName();
             String lowerCase = PreferenceUtils.getFileExtension(name, "").toLowerCase(Locale.ROOT);
             if (videoExtensions.contains(lowerCase)) {

@@ -45,13 +45,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 b5.S_2.e("$recyclerView", recyclerView);
                 b5.S_2.e("$recyclerViewAdapter", downloadAdapter);
                 b5.S_2.e("$context", context);
-                // The refresh is posted, so it runs after the e0 call below. That call happens
-                // right away, whatever N() returns.
-                if (!recyclerView.N()) {
+                // The refresh is posted, so it runs after the scrollToPosition call below. That call happens
+                // right away, whatever isComputingLayout() returns.
+                if (!recyclerView.isComputingLayout()) {
                     recyclerView.post(new RecyclerRefreshTask(downloadAdapter, context, 0));
                 }
-                // The argument is a() - 1, so 5 gives 4 and 0 gives -1.
-                recyclerView.e0(downloadAdapter.a() - 1);
+                // The argument is getItemCount() - 1, so 5 gives 4 and 0 gives -1.
+                recyclerView.scrollToPosition(downloadAdapter.getItemCount() - 1);
                 return;
             case 1:
                 RecyclerView recyclerView2 = (RecyclerView) this.first;
@@ -61,13 +61,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 b5.S_2.e("$recyclerView", recyclerView2);
                 b5.S_2.e("$recyclerViewAdapter", downloadAdapter2);
                 b5.S_2.e("$context", context2);
-                if (!recyclerView2.N()) {
+                if (!recyclerView2.isComputingLayout()) {
                     // Unlike case 0, this clears cachedItems before posting a RecyclerRefreshTask
                     // with 1 as its last argument.
-                    AppConstants.cachedItems.clear();
+                    AppConstants.cachedVideos.clear();
                     recyclerView2.post(new RecyclerRefreshTask(downloadAdapter2, context2, 1));
                 }
-                recyclerView2.e0(downloadAdapter2.a() - 1);
+                recyclerView2.scrollToPosition(downloadAdapter2.getItemCount() - 1);
                 return;
             default:
                 // Toggles the folder's selection and notifies the adapter's listener.

@@ -7,7 +7,7 @@ import app.adapter.DownloadAdapter;
 import b5.S_2;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
-import u1.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runnable with a type. Both types make the same adapter call. Type 0 then shows the refreshing
@@ -28,13 +28,13 @@ public final class RecyclerRefreshTask implements Runnable {
     public final void run() {
         int i = this.type;
         Context context = this.context;
-        G_2 downloadAdapter = this.adapter;
+        RecyclerView.Adapter downloadAdapter = this.adapter;
         switch (i) {
             case 0:
                 int i2 = BrowserActivity.defaultIndex;
                 S_2.e("$recyclerViewAdapter", downloadAdapter);
                 S_2.e("$context", context);
-                downloadAdapter.d();
+                downloadAdapter.notifyDataSetChanged();
                 // Toast length 0 is Toast.LENGTH_SHORT. The context must be able to resolve string
                 // resources.
                 Toast.makeText(context, context.getString(R.string.refreshing), 0).show();
@@ -43,7 +43,7 @@ public final class RecyclerRefreshTask implements Runnable {
                 int i3 = BrowserActivity.defaultIndex;
                 S_2.e("$recyclerViewAdapter", downloadAdapter);
                 S_2.e("$context", context);
-                downloadAdapter.d();
+                downloadAdapter.notifyDataSetChanged();
                 Toast.makeText(context, context.getString(R.string.cleared), 0).show();
                 return;
         }

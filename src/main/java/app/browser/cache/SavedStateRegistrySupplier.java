@@ -5,7 +5,7 @@ import h6.a_2;
 import i6.j_2;
 
 /**
- * Every path through both switches ends in the same call, so any type returns this.activity.d().
+ * Every path through both switches ends in the same call, so any type returns this.activity.getDefaultViewModelCreationExtras().
  */
 public final class SavedStateRegistrySupplier extends j_2 implements a_2 {
     public final int type;
@@ -25,16 +25,16 @@ public final class SavedStateRegistrySupplier extends j_2 implements a_2 {
                 // default arm is never taken.
                 switch (this.type) {
                     case 0:
-                        return this.activity.d();
+                        return this.activity.getDefaultViewModelCreationExtras();
                     default:
-                        return this.activity.d();
+                        return this.activity.getDefaultViewModelCreationExtras();
                 }
             default:
                 switch (this.type) {
                     case 0:
-                        return this.activity.d();
+                        return this.activity.getDefaultViewModelCreationExtras();
                     default:
-                        return this.activity.d();
+                        return this.activity.getDefaultViewModelCreationExtras();
                 }
         }
     }
