@@ -1,7 +1,8 @@
 /*
  * Stand-in for Fast Android Networking's ANRequest (not served) under the name the code gives it:
- * start() sends the POST form of params to the URL in label through OkHttp and hands the JSON
- * answer, or the error, to the listener on the main thread.
+ * start() sends the POST form of params to the URL in label through OkHttp and hands the answer
+ * (parsed JSON for a JSON listener, else the text) to DownloadResultTask, the request's delivery,
+ * on the main thread; an error goes to the listener.
  */
 package app.download;
 
@@ -12,7 +13,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.cache.ImageCache;
 import app.callback.JsonCallback;
+import app.linkutils.DownloadRequest;
+import app.util.ResultHolder;
 import network.ErrorResponse;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,6 +41,21 @@ public final class Session {
     // 2 is a JSON object answer
     public int responseType;
     public JsonCallback listener;
+    // A bitmap request's listener (this stand-in sends none)
+    public ImageCache.Request imageRequest;
+
+    public final JsonCallback getJsonCallback() {
+        return listener;
+    }
+
+    /** The string answer's listener, which AppUtils.startDownload sets as callback. */
+    public final DownloadRequest getDownloadRequest() {
+        return callback instanceof DownloadRequest ? (DownloadRequest) callback : null;
+    }
+
+    /** ANRequest.finish(): the stand-in's queue keeps no finished request, so nothing is released. */
+    public final void finish() {
+    }
 
     public final void start() {
         FormBody.Builder form = new FormBody.Builder();
@@ -61,8 +80,8 @@ public final class Session {
                 main.post(() -> listener.setCallback(error));
                 return;
             }
-            JSONObject json = new JSONObject(body);
-            main.post(() -> listener.onResponse(json));
+            Object result = listener != null ? new JSONObject(body) : body;
+            main.post(new DownloadResultTask(this, new ResultHolder(result)));
         } catch (IOException | org.json.JSONException | IllegalArgumentException e) {
             ErrorResponse error = new ErrorResponse(0, e.toString());
             main.post(() -> listener.setCallback(error));

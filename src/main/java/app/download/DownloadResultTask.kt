@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.i_2
 import app.cache.ImageCache
 import app.linkutils.DownloadProgressTask
-import app.manager.DownloadEnqueuer
-import app.util.BooleanHolder
+import app.download.DownloadEnqueuer
+import runtime.BooleanHolder
 import app.util.ResultHolder
 import com.google.android.material.snackbar.Snackbar
 import com.ixnodex.videoplayer.hd.R
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * image request, and host.finish() follows on every branch that completes normally.
  */
 class DownloadResultTask(
-    private val host: DashboardBinding,
+    private val host: Session,
     private val result: ResultHolder,
 ) : Runnable {
     override fun run() {
@@ -53,7 +53,7 @@ class DownloadResultTask(
                 } else {
                     // Keep only file-name-safe characters and cap the length
                     val cleanedTitle =
-                        Pattern.compile("[^a-zA-Z0-9.-]").matcher(req.fileName).replaceAll("_")
+                        Pattern.compile("[^a-zA-Z0-9.-]").matcher(req.url).replaceAll("_")
                     // Example: "My Clip!.mp4" becomes "My_Clip_.mp4"; anything past 100 characters
                     // is cut off.
                     val fileName = if (cleanedTitle.length > 100) cleanedTitle.substring(0, 100) else cleanedTitle
@@ -68,7 +68,7 @@ class DownloadResultTask(
                         // The flag is set before the thread starts, so the progress task sees it
                         // as true from its first check.
                         flag.value = true
-                        Thread(DownloadProgressTask(flag, dmm, query, act, sb, req.progressListener)).start()
+                        Thread(DownloadProgressTask(flag, dmm, query, act, sb, req.clickDismissListener)).start()
                     } catch (e: SecurityException) {
                         e.message
                         Snackbar.make(rootView, act.getString(R.string.download_failed, e.message), Snackbar.LENGTH_LONG).show()

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import checks.ParameterChecks;
 
-import refs.BooleanHolder;
+import runtime.BooleanHolder;
 
-import snackbar.SnackBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import uitasks.UiUpdateTask;
 
@@ -21,10 +21,10 @@ public final class DownloadProgressTask implements Runnable {
     public final DownloadManager downloadManager;
     public final DownloadManager.Query query;
     public final AppCompatActivity activity;
-    public final SnackBar snackBar;
+    public final Snackbar snackBar;
     public final Function0 clickDismissButton;
 
-    public DownloadProgressTask(BooleanHolder downloading, DownloadManager downloadManager, DownloadManager.Query query, AppCompatActivity activity, SnackBar snackBar, Function0 clickDismissButton) {
+    public DownloadProgressTask(BooleanHolder downloading, DownloadManager downloadManager, DownloadManager.Query query, AppCompatActivity activity, Snackbar snackBar, Function0 clickDismissButton) {
         this.downloading = downloading;
         this.downloadManager = downloadManager;
         this.query = query;
@@ -44,7 +44,7 @@ public final class DownloadProgressTask implements Runnable {
             ParameterChecks.checkNotNull("$downloadManager", manager);
             Activity activity = this.activity;
             ParameterChecks.checkNotNull("$activity", activity);
-            SnackBar snackBar = this.snackBar;
+            Snackbar snackBar = this.snackBar;
             ParameterChecks.checkNotNull("$snackBar", snackBar);
             Function0 clickDismissButton = this.clickDismissButton;
             ParameterChecks.checkNotNull("$clickDismissButton", clickDismissButton);
