@@ -77,8 +77,10 @@ class BrowseExoPlayerFragment : Fragment() {
     var videoItem: OnlineVideosLinkItem? = null
     private var gestureDetector: GestureDetector? = null
     var isRetained: Boolean = false
-    private lateinit var audioManager: AudioManager
-    private lateinit var window: Window
+    lateinit var audioManager: AudioManager
+    lateinit var window: Window
+    /** The brightness/volume swipe distance summed until it makes a step (SwipeAdjustHandler). */
+    @JvmField var swipeStartValue: Float = 0f
     lateinit var viewModel: VideoToggleViewModel
     private var isSwiping = false
     private var currentBrightness = 0f

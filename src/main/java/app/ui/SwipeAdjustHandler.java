@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.binding.FragmentBrowseExoPlayerBinding;
-import app.linkutils.AppRef;
+import app.binding.BrowseExoPlayerBinding;
+import app.linkutils.AppConstants;
 import b5.S_2;
 import J3.a_2;
 import X5.i_2;
@@ -44,7 +44,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
             case 0: // brightness
 
                 S_2.e("e2", e2);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding3 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding3 = playerFragment.binding;
                 // A null binding always ends the call with an exception before any view changes,
                 // because throw null raises a NullPointerException if S_2.x returns.
                 if (fragmentBrowseExoPlayerBinding3 == null) {
@@ -52,13 +52,13 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                     throw null;
                 }
                 fragmentBrowseExoPlayerBinding3.brightnessSwipeLayout.setVisibility(View.GONE);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding4 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding4 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding4 == null) {
                     S_2.x("binding");
                     throw null;
                 }
                 fragmentBrowseExoPlayerBinding4.volumeSwipeLayout.setVisibility(View.GONE);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding5 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding5 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding5 == null) {
                     S_2.x("binding");
                     throw null;
@@ -66,7 +66,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                 View textView = fragmentBrowseExoPlayerBinding5.brightnessSwipe;
                 S_2.d("brightnessSwipe", textView);
                 textView.setVisibility(View.VISIBLE);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding6 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding6 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding6 == null) {
                     S_2.x("binding");
                     throw null;
@@ -84,15 +84,15 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                     // accumulator is still reset below.
                     int increaseBrightness =
                             (int) (playerFragment.swipeStartValue * 0.15f);
-                    AppRef.brightness = a_2.s(AppRef.brightness + increaseBrightness, 100);
-                    FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding7 = playerFragment.binding;
+                    AppConstants.brightnessLevel = kotlin.ranges.RangesKt.coerceAtMost(AppConstants.brightnessLevel + increaseBrightness, 100);
+                    BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding7 = playerFragment.binding;
                     if (fragmentBrowseExoPlayerBinding7 == null) {
                         S_2.x("binding");
                         throw null;
                     }
                     TextView textView3 = fragmentBrowseExoPlayerBinding7.brightnessSwipe;
-                    textView3.setText(String.valueOf(AppRef.brightness));
-                    brightness2 = AppRef.brightness;
+                    textView3.setText(String.valueOf(AppConstants.brightnessLevel));
+                    brightness2 = AppConstants.brightnessLevel;
                     Window window = playerFragment.window;
                     if (window == null) {
                         S_2.x("window");
@@ -117,19 +117,19 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
             default: // volume
 
                 S_2.e("e2", e2);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding31 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding31 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding31 == null) {
                     S_2.x("binding");
                     throw null;
                 }
                 fragmentBrowseExoPlayerBinding31.brightnessSwipeLayout.setVisibility(8);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding41 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding41 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding41 == null) {
                     S_2.x("binding");
                     throw null;
                 }
                 fragmentBrowseExoPlayerBinding41.volumeSwipeLayout.setVisibility(8);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding51 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding51 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding51 == null) {
                     S_2.x("binding");
                     throw null;
@@ -137,7 +137,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                 View textView4 = fragmentBrowseExoPlayerBinding51.volumeSwipe;
                 S_2.d("volumeSwipe", textView4);
                 textView4.setVisibility(0);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding61 = playerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding61 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding61 == null) {
                     S_2.x("binding");
                     throw null;
@@ -151,7 +151,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
 
                     int increaseVolume =
                             (int) (playerFragment.swipeStartValue * 0.15f);
-                    AppRef.volume = a_2.s(AppRef.volume + increaseVolume, 100);
+                    AppConstants.volumeLevel = kotlin.ranges.RangesKt.coerceAtMost(AppConstants.volumeLevel + increaseVolume, 100);
                     AudioManager audioManager2 = playerFragment.audioManager;
                     if (audioManager2 == null) {
                         S_2.x("audioManager");
@@ -160,14 +160,14 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
 
                     // Stream 3 is AudioManager.STREAM_MUSIC. With a maximum of 15 and volume 50,
                     // integer division gives 750 / 100 = 7.
-                    int streamVolumeLevel = (audioManager2.getStreamMaxVolume(3) * AppRef.volume) / 100;
-                    FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding71 = playerFragment.binding;
+                    int streamVolumeLevel = (audioManager2.getStreamMaxVolume(3) * AppConstants.volumeLevel) / 100;
+                    BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding71 = playerFragment.binding;
                     if (fragmentBrowseExoPlayerBinding71 == null) {
                         S_2.x("binding");
                         throw null;
                     }
                     TextView textView3 = fragmentBrowseExoPlayerBinding71.volumeSwipe;
-                    textView3.setText(String.valueOf(AppRef.volume));
+                    textView3.setText(String.valueOf(AppConstants.volumeLevel));
                     AudioManager audioManager3 = playerFragment.audioManager;
                     if (audioManager3 == null) {
                         S_2.x("audioManager");
