@@ -3,6 +3,8 @@ package app.ui
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -144,5 +146,17 @@ class VideoOptionsSheetTest {
         waitFor { runBlocking(Dispatchers.IO) { dao.getAllVideos() }.isEmpty() }
         assertFalse(sheet.isAdded)
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun shareToWhatsAppSendsTheFileToWhatsApp() {
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "video/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        click(R.id.btnShareToWhatsApp)
+        val send = shadowOf(host).nextStartedActivity
+        assertEquals("com.whatsapp", send.`package`)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("Movies/clip.mp4"))
+        assertFalse(sheet.isAdded)
     }
 }
