@@ -15,11 +15,11 @@ class ItemPreloader(
         // Throws if host is detached.
         val context = host.requireContext()
         val deferred = items.map { item ->
-            scope.async { FolderLoadCoroutine(item, context).run() }
+            scope.async { FolderLoadCoroutine(item, context, null).q(Unit) }
         }
         // Null results are dropped; awaitAll rethrows the first failed load, and then no restore
         // runs.
         val preloaded = ArrayList(deferred.awaitAll().filterNotNull())
-        withContext(Dispatchers.Main) { TabsRestoreCoroutine(host, preloaded).run() }
+        withContext(Dispatchers.Main) { TabsRestoreCoroutine(host, preloaded, null).q(Unit) }
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun FavouriteVideosFragment.loadAndShowCoroutine(isVerticalFlag
     val videos = viewModel.loadVideos()
     // Only the display step runs on the main thread; loading stays in the caller's context.
     withContext(Dispatchers.Main) {
-        showVideosCoroutine(videos, isVerticalFlag, startTime)
+        showVideosCoroutine(videos as List<com.ixnodex.videoplayer.hd.model.VideoItem>?, isVerticalFlag, startTime)
     }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Lists the videos in the fragment's WhatsApp folder, then runs
-// LoadDownloadsBlock on the main thread.
+// HideLoadingShowVideosCoroutine on the main thread.
 suspend fun loadDownloadsCoroutine(fragment: WhatsAppFragment) {
     // Reads the folder on the caller's dispatcher, then hands the result to the main thread.
-    val videos = VideoLinkHelper.listVideosInFolder(fragment.whatsAppVideoPath)
+    val videos = VideoLinkHelper.listVideosInFolder(fragment.folderPath)
     withContext(Dispatchers.Main) {
-        LoadDownloadsBlock(fragment, videos)
+        HideLoadingShowVideosCoroutine(fragment, videos, null).q(Unit)
     }
 }

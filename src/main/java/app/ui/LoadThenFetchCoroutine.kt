@@ -8,6 +8,6 @@ internal suspend fun FavouriteVideosFragment.loadThenFetchCoroutine(indexPositio
     // The timestamp is taken after loading, so the load time is not counted.
     val startTime = System.currentTimeMillis()
     withContext(Dispatchers.Main) {
-        pagerSetupCoroutine(videoList, startTime, indexPosition)
+        PagerSetupCoroutine(this@loadThenFetchCoroutine, videoList as List<*>?, startTime, indexPosition, null).invokeSuspend(Unit)
     }
 }

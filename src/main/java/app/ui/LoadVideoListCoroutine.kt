@@ -10,5 +10,5 @@ suspend fun FavouriteVideosFragment.loadVideoListCoroutine() {
     // order.
     val items = viewModel.loadVideos() ?: emptyList()
     val finalList = if (AppState.keepVideoOrder) items else items.shuffled()
-    withContext(Dispatchers.Main) { updateListCoroutine(finalList) }
+    withContext(Dispatchers.Main) { UpdateListCoroutine(finalList, this@loadVideoListCoroutine, null).invokeSuspend(Unit) }
 }

@@ -14,17 +14,17 @@ internal class LoadVideosAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // API 29+ reuses the already collected videoItems; older versions list the folder path
+        // API 29+ reuses the already collected videoList; older versions list the folder path
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The action itself is the block, so it runs on Main with a copied list.
             withContext(
                 Dispatchers.Main,
-                RefreshVideosAction(fragment, ArrayList(fragment.videoItems))
+                RefreshVideosAction(fragment, ArrayList(fragment.videoList))
             )
         } else {
-            val videos = VideoLinkHelper.listVideosInFolder(fragment.whatsAppVideoPath)
-            withContext(Dispatchers.Main, ShowLoadingCoroutine(fragment, videos))
+            val videos = VideoLinkHelper.listVideosInFolder(fragment.folderPath)
+            withContext(Dispatchers.Main, HideLoadingShowVideosCoroutine(fragment, videos, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

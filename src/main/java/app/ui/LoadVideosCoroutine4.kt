@@ -1,14 +1,14 @@
 package app.ui
 
-import app.pooling.CoroutineDispatchers
-import app.tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoadVideosCoroutine4(private val self: DownloadVideosFragment) {
     suspend operator fun invoke() {
-        val videos = self.queryDeviceVideos()
+        val videos = DownloadVideosFragment.queryDeviceVideos(self)
         // The query runs in the caller's context; only showing the list switches to Main.
-        CoroutineLauncher.withContext(CoroutineDispatchers.Main) {
-            ShowDownloadedVideosCoroutine(self, videos)()
+        withContext(Dispatchers.Main) {
+            self.showDownloadedVideos(videos)
         }
     }
 }

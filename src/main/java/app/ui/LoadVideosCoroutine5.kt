@@ -7,38 +7,38 @@ import kotlinx.coroutines.withContext
 suspend fun WhatsAppFragment.loadVideosCoroutine5() {
     if (!isAdded) return
     // Each id is built from the URI's hash, so the same URI gets the same id on every load.
-    val entities = db.videoDao().getAll()
+    val entities = db.videoDao().getAllVideos()
     val items = ArrayList<VideoItem>(entities.size)
     for (e in entities) {
         items.add(
             VideoItem(
-                e.videoUri.hashCode().toString(), e.duration, e.folder, e.videoTitle,
+                e.videoUri.hashCode().toString(), e.duration, e.folderName, e.videoTitle,
                 e.videoUri,
-                e.videoDate, e.videoResolution, e.videoSize
+                e.videoDate, e.videoResolution, e.videoSize, false
             )
         )
     }
     // The list is swapped only after every row has been built.
-    videoItems.clear()
-    videoItems.addAll(items)
+    videoList.clear()
+    videoList.addAll(items)
     withContext(Dispatchers.Main) {
-        updateListVisibilityCoroutine()
+        UpdateListVisibilityCoroutine(this@loadVideosCoroutine5, null).q(Unit)
     }
     val uri = folderUri
     if (uri != null) {
         // If the fragment has been detached, the method returns without scanning or calling
-        // onLoadedLambda.
+        // LoadedStateLambda.
         val ctx = activity ?: return
         val result = withContext(Dispatchers.IO) {
             app.linkutils.MediaScanner(
-                context = ctx,
-                path = uri.toString()
+                10, ctx,
+                uri.toString()
             ) {
-                this@loadVideosCoroutine5.saveVideosCoroutine()
-            }
+                SaveVideosCoroutine(this@loadVideosCoroutine5)(it)
+            }.run()
         }
-        // A non-null scan result ends the method here, and onLoadedLambda is not called.
+        // A non-null scan result ends the method here, and LoadedStateLambda is not run.
         if (result != null) return
     }
-    withContext(Dispatchers.Main) { onLoadedLambda() }
+    withContext(Dispatchers.Main) { LoadedStateLambda(this@loadVideosCoroutine5, null).q(Unit) }
 }
