@@ -4,10 +4,14 @@ package app.measurement;
 public class MeasurementLogger {
     public final Channel verboseLog = new Channel();
     public final Channel verbose = new Channel();
+    public final Channel warnings = new Channel();
     public final Channel debugLog = new Channel();
     public final Channel warningLog = new Channel();
     public static final class Channel {
         public void log(String message) {
+        }
+
+        public void log(String message, Object value) {
         }
 
         public void logValue(String message, Object value) {

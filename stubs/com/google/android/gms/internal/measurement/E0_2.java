@@ -1,0 +1,13 @@
+/* Stand-in for a Firebase measurement internal (not served) under the name the code gives it, with only the members that app/measurement files name. Measurement is not rebuilt: nothing in the app starts it. */
+package com.google.android.gms.internal.measurement;
+
+public class E0_2 {
+    public boolean y() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public int r() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public boolean C() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public boolean B() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public boolean z() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public String u() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public String v() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public String w() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+}

@@ -1,0 +1,10 @@
+/* Shim under the name the code gives it for play-services-basement's Preconditions (served): hands each called member on to it. */
+package common;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class Checks {
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+}
