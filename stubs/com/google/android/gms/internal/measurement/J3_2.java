@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class J3_2 {
+    public static java.util.function.Supplier K;
     public static void a() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
 }

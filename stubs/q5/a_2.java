@@ -1,0 +1,6 @@
+/* Stand-in for a Firebase components/Sessions/Crashlytics internal (not served) under its R8 name, with only the members that app.measurement.SettingsLoader names. Firebase is not rebuilt: nothing registers these components. */
+package q5;
+
+public class a_2 {
+    public String a;
+}
