@@ -18,7 +18,7 @@ public final class ApplyPagesCoroutine extends c6.h_2 implements h6.p_2 {
   public final List videos;
   public Object scope;
 
-  public ApplyPagesCoroutine(NewFolderVideosFragment fragment, List videos, a6.e_2 continuation) {
+  public ApplyPagesCoroutine(NewFolderVideosFragment fragment, List videos, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
     this.videos = videos;
@@ -26,11 +26,11 @@ public final class ApplyPagesCoroutine extends c6.h_2 implements h6.p_2 {
 
   @Override
   public final Object h(Object receiver, Object receiver2) {
-    return ((ApplyPagesCoroutine) i((q6.B_2) receiver, (a6.e_2) receiver2)).q(X5.i_2.a);
+    return ((ApplyPagesCoroutine) i((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) receiver2)).q(X5.i_2.a);
   }
 
   @Override
-  public final a6.e_2 i(Object receiver, a6.e_2 continuation) {
+  public final kotlin.coroutines.Continuation i(Object receiver, kotlin.coroutines.Continuation continuation) {
     ApplyPagesCoroutine applyPagesCoroutine = new ApplyPagesCoroutine(this.fragment, this.videos, continuation);
     // The receiver is kept so q can read it as the coroutine scope.
     applyPagesCoroutine.scope = receiver;
@@ -41,17 +41,17 @@ public final class ApplyPagesCoroutine extends c6.h_2 implements h6.p_2 {
   public final Object q(Object obj) {
     o2.r_2.J(obj);
 
-    q6.B_2 coroutineScope = (q6.B_2) this.scope;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
     NewFolderVideosFragment newFolderVideosFragment = this.fragment;
-    X5.i_2 unit = X5.i_2.a;
-    // Nothing changes unless w() holds.
-    if (newFolderVideosFragment.w()) {
-      ((ProgressBar) newFolderVideosFragment.getBinding().progressBar).setVisibility(8);
+    Object unit = X5.i_2.a;
+    // Nothing changes unless isAdded() holds.
+    if (newFolderVideosFragment.isAdded()) {
+      ((ProgressBar) newFolderVideosFragment.getBinding().loadingProgress).setVisibility(8);
       ((ConstraintLayout) newFolderVideosFragment.getBinding().emptyLayout).setVisibility(8);
-      u1.G_2 adapter = ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).getAdapter();
+      androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).getAdapter();
       // An adapter of any other type counts as absent and leads to the full rebuild below.
       VideoPagerAdapter videoPagerAdapter = adapter instanceof VideoPagerAdapter ? (VideoPagerAdapter) adapter : null;
-      X5.i_2 added = null;
+      Object added = null;
       if (videoPagerAdapter != null) {
         // With an adapter, only this batch is appended; videoList as a whole is used only for the
         // first build.
@@ -60,7 +60,7 @@ public final class ApplyPagesCoroutine extends c6.h_2 implements h6.p_2 {
       }
       // Without a pager adapter yet, build the pages from the full list
       if (added == null) {
-        newFolderVideosFragment.showVideos(newFolderVideosFragment.videoList);
+        newFolderVideosFragment.showVideos(newFolderVideosFragment.getVideoList());
       }
     }
     return unit;
