@@ -342,12 +342,12 @@ class DownloadVideosFragment : Fragment(),
         // API 33 is Android 13, which replaced broad storage access with READ_MEDIA_VIDEO and
         // added runtime POST_NOTIFICATIONS.
         if (Build.VERSION.SDK_INT >= 33) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(
+            requestPermissions(arrayOf(
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.POST_NOTIFICATIONS
             ), PERMISSION_REQUEST_CODE)
         } else {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(
+            requestPermissions(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), PERMISSION_REQUEST_CODE)

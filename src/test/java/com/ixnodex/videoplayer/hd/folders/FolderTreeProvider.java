@@ -5,14 +5,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 /**
  * Test helper: the external-storage documents provider over a folder of real files, answering the
- * document and children queries that a folder picked with the system folder picker is read through.
+ * document and children queries that a folder picked with the system folder picker is read through,
+ * and opening a document's file.
  * Document ids are "primary:" plus the path under root.
  */
 public class FolderTreeProvider extends ContentProvider {
@@ -71,6 +74,12 @@ public class FolderTreeProvider extends ContentProvider {
             }
         }
         cursor.addRow(row);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String documentId = uri.getPathSegments().get(3);
+        return ParcelFileDescriptor.open(new File(root, documentId.substring(documentId.indexOf(':') + 1)), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -312,10 +312,9 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                                     int columnIndex = cursor.getColumnIndex("last_modified");
 
                                     if (columnIndex != -1) {
-                                        // The column value is treated as seconds and scaled to the
-                                        // milliseconds Date expects, for example 1000 becomes
-                                        // 1,000,000 ms.
-                                        long time = cursor.getLong(columnIndex) * 1000L;
+                                        // A document's last_modified is already in the
+                                        // milliseconds Date expects.
+                                        long time = cursor.getLong(columnIndex);
                                         TextView dateView = this.binding.tvVideoDate;
                                         String format = new SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault()).format(new Date(time));
                                         Intrinsics.d("format(...)", format);

@@ -1,0 +1,102 @@
+package com.ixnodex.videoplayer.hd.view.activity
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.view.View
+import android.widget.SeekBar
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A video another app opens (a document of a storage provider): it plays, with its name and date, and its controls work. */
+@RunWith(RobolectricTestRunner::class)
+class OpenedVideoTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    @Test
+    fun anOpenedVideoPlaysWithItsNameAndDateAndItsControlsWork() {
+        val app = RuntimeEnvironment.getApplication()
+        FolderTreeProvider.root = File(app.filesDir, "storage")
+        val clip = writeClip(File(FolderTreeProvider.root, "Movies/clip.mp4"))
+        Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
+        val uri = DocumentsContract.buildDocumentUriUsingTree(FolderTreeProvider.treeUri("primary:Movies"), "primary:Movies/clip.mp4")
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4").setPackage(app.packageName)
+        intent.setClassName(app, app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name)
+
+        val activity = Robolectric.buildActivity(PlayDeviceVideoActivity::class.java, intent).setup().get()
+        val player = activity.player
+        val b = activity.binding
+        waitFor({ "state " + player.playbackState + " error " + player.playerError?.cause }) { player.isPlaying }
+        assertEquals(uri, player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals("clip.mp4", b.tvVideoName.text.toString())
+        assertEquals(SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault()).format(Date(clip.lastModified())), b.tvVideoDate.text.toString())
+
+        b.btnPlayPause.performClick()
+        assertFalse(player.playWhenReady)
+        b.btnVolume.performClick()
+        assertEquals(0f, player.volume)
+        shadowOf(b.seekBar as SeekBar).onSeekBarChangeListener.onProgressChanged(b.seekBar as SeekBar, 5000, true)
+        (b.btnVideoForward as View).performClick()
+        assertEquals(15000L, player.currentPosition)
+        b.btnVideoRewind.performClick()
+        b.btnVideoRewind.performClick()
+        assertEquals(0L, player.currentPosition)
+        b.btnPlayPause.performClick()
+        assertTrue(player.playWhenReady)
+
+        (b.btnScrenLock as View).performClick()
+        assertEquals(View.GONE, b.controlLayout.visibility)
+        b.btnScrenUnLock.performClick()
+        assertEquals(View.VISIBLE, b.controlLayout.visibility)
+        b.btnScreenOrientation.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        b.btnBack.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.requestedOrientation)
+        b.btnChangeAspectRatio.performClick()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, (b.playerView as PlayerView).resizeMode)
+    }
+
+    private fun waitFor(info: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(info(), done())
+    }
+
+    /** 30 s of silent 8 kHz mono 16-bit PCM WAV. */
+    private fun writeClip(file: File): File {
+        file.parentFile!!.mkdirs()
+        val data = 8000 * 2 * 30
+        DataOutputStream(FileOutputStream(file)).use { out ->
+            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
+            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
+            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
+            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
+        }
+        return file
+    }
+}
