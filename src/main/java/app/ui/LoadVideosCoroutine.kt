@@ -26,8 +26,10 @@ internal suspend fun WhatsAppBusinessFragment.LoadVideosCoroutine() {
         videoList.clear()
         videoList.addAll(sharedVideoList)
 
+        // The cached videos are paged (or the empty view shown) before the folder is scanned.
         withContext(Dispatchers.Main) {
             RefreshVideosCoroutine2()
+            EmptyStateCoroutine(this@LoadVideosCoroutine, null).invokeSuspend(Unit)
         }
 
     }

@@ -233,15 +233,13 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ - Request only READ_MEDIA_VIDEO permission
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
                 requestCode
             )
         } else {
             // Below Android 13 - Request both READ & WRITE permissions
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -265,6 +263,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
                 binding.permissionNotGranted.visibility = View.VISIBLE  // Show permission request UI
             } else {
                 binding.permissionNotGranted.visibility = View.GONE  // Hide permission request UI
+                showLoading()
             }
         }
     }
@@ -362,6 +361,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         // differs on each call.
         val list = ArrayList(videoList)
         adapter?.updateList(list, System.currentTimeMillis())
+        binding.btnRefreshVideos.isRefreshing = false
 
         // Ensure the ViewPager keeps the last viewed position
         binding.viewPager.post {

@@ -1,0 +1,85 @@
+package app.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * The WhatsApp Business tab: the status folder picked with the system folder picker is scanned into
+ * the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
+ * pages the list again and ends its spinner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WhatsAppTabTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    @Test
+    fun pickedStatusFolderIsPagedKeptAndDropsDeletedFiles() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        FolderTreeProvider.root = Files.createTempDirectory("storage").toFile()
+        Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
+        val status = File(FolderTreeProvider.root, "Status").apply { mkdirs() }
+        listOf("one.mp4", "two.mp4", "notes.txt").forEach { File(status, it).writeBytes(ByteArray(2048)) }
+
+        val (controller, tab) = open()
+        val activity = controller.get()
+        assertTrue(tab.binding.btnSelectFolder.isShown)
+        tab.binding.btnSelectFolder.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FolderTreeProvider.treeUri("primary:Status")))
+        waitFor { tab.binding.viewPager.adapter?.itemCount == 2 }
+
+        File(status, "one.mp4").delete()
+        controller.pause().resume()
+        waitFor { tab.videoList.size == 1 && tab.binding.viewPager.adapter?.itemCount == 1 }
+
+        tab.binding.btnRefreshVideos.isRefreshing = true
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(tab.binding.btnRefreshVideos) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !tab.binding.btnRefreshVideos.isRefreshing && tab.binding.viewPager.adapter?.itemCount == 1 }
+        controller.pause().stop().destroy()
+
+        // Next start: the saved folder is read again without the picker.
+        val (again, reopened) = open()
+        waitFor { reopened.binding.viewPager.adapter?.itemCount == 1 }
+        again.pause().stop().destroy()
+    }
+
+    private fun open(): Pair<org.robolectric.android.controller.ActivityController<AppCompatActivity>, WhatsAppBusinessFragment> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        val tab = WhatsAppBusinessFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return controller to tab
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+}
