@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.text.SimpleDateFormat
@@ -49,6 +50,9 @@ class FoldersScreenTest {
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.binding.folderTab.performClick()
+        idle()
+        // The Folders tab opens behind an interstitial when one is loaded; the user closes it.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
         idle()
         val folders = dashboard.supportFragmentManager.findFragmentByTag("f2")!!
         val all = folders.childFragmentManager.findFragmentByTag("f0") as AllVideosFragment2
