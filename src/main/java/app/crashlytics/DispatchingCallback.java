@@ -860,9 +860,8 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                     a_2.E(C_2.f(foldersSelectFragment), K_2.b, new LoadVideosCoroutine3(foldersSelectFragment, null), 2);
                     return;
                 }
-                // On any denial the same required permissions are requested again through the
-                // fragment's launcher.
-                foldersSelectFragment.resultLauncher.launch(AppState.permissions);
+                // A denial shows the empty view; asking again at once would loop on a lasting denial.
+                foldersSelectFragment.binding.dataNotFound.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,10 +1,13 @@
 package com.ixnodex.videoplayer.hd.view.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.linkutils.AppState
 import app.ui.AllVideosFragment2
@@ -14,6 +17,7 @@ import com.ixnodex.videoplayer.hd.R
 import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +36,7 @@ import java.util.Locale
 /**
  * The dashboard's Folders page over the MediaStore stand-in: its first tab is a grid of all videos,
  * its second the video folders; a tapped folder opens its own grid, and a video tapped there plays
- * in the preview with its name and date.
+ * in the preview with its name and date. A denied permission shows the folder list's empty view.
  */
 @RunWith(RobolectricTestRunner::class)
 class FoldersScreenTest {
@@ -86,6 +90,24 @@ class FoldersScreenTest {
         assertEquals("Camera", file.parentFile!!.name)
         assertEquals(file.nameWithoutExtension, player.binding.tvVideoName.text.toString())
         assertEquals(SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date(file.lastModified())), player.binding.tvVideoDate.text.toString())
+    }
+
+    @Test
+    fun aDeniedPermissionShowsTheEmptyViewAndIsNotAskedAgain() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val folders = FoldersSelectFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, folders).commitNow()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { -1 }))
+        idle()
+
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(View.VISIBLE, folders.binding.dataNotFound.visibility)
     }
 
     private fun video(path: String) = File(Environment.getExternalStorageDirectory(), path).apply {
