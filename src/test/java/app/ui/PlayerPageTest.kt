@@ -86,7 +86,8 @@ class PlayerPageTest {
     private fun waitFor(info: () -> String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The player's own looper runs on Robolectric's clock: let it move on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
         assertTrue(info(), done())
