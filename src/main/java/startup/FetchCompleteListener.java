@@ -12,6 +12,7 @@ import java.util.Map;
 
 import app.linkutils.AppState;
 import app.linkutils.StartupListener;
+import remoteconfig.RemoteConfig;
 
 /**
  * Receives the start-up Remote Config fetch: copies the ad unit ids, the ad switches and the
@@ -45,8 +46,8 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
     public final FirebaseRemoteConfig remoteConfig;
     public final Context context;
 
-    public FetchCompleteListener(FirebaseRemoteConfig remoteConfig, Context context) {
-        this.remoteConfig = remoteConfig;
+    public FetchCompleteListener(RemoteConfig config, Context context) {
+        this.remoteConfig = config.remoteConfig;
         this.context = context;
     }
 

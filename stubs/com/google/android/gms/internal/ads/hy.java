@@ -1,4 +1,4 @@
-/* Stand-in for a Google Mobile Ads SDK internal class (not served) under its R8 name, with the members that the merged AdWebViewClient calls; the ad WebView modes are not rebuilt. E2 builds an ad error value. f, A and g are the Crashlytics executor and task helpers that app.crashlytics.DispatchingCallback names; Crashlytics is not rebuilt, so they do no work. */
+/* Stand-in for a Google Mobile Ads SDK internal class (not served) under its R8 name, with the members that the merged AdWebViewClient calls; the ad WebView modes are not rebuilt. E2 builds an ad error value. f and A are the Crashlytics executor and task helpers that app.crashlytics.DispatchingCallback names; Crashlytics is not rebuilt, so they do no work. g is Tasks.call, which app.measurement.ConfigFlagSupplier.initialize uses to apply the Remote Config settings (DispatchingCallback's Crashlytics call passes no Callable and is not rebuilt). */
 package com.google.android.gms.internal.ads;
 
 public final class hy {
@@ -14,8 +14,10 @@ public final class hy {
         throw new UnsupportedOperationException("Crashlytics is not rebuilt");
     }
 
-    public static V3.o_2 g(Object task, java.util.concurrent.Executor executor) {
-        throw new UnsupportedOperationException("Crashlytics is not rebuilt");
+    /** Tasks.call: runs the callable on the executor (Remote Config's settings step, lambdas.CallableTask) through the served play-services-tasks. */
+    @SuppressWarnings("unchecked")
+    public static com.google.android.gms.tasks.Task<Object> g(Object callable, java.util.concurrent.Executor executor) {
+        return com.google.android.gms.tasks.Tasks.call(executor, (java.util.concurrent.Callable<Object>) callable);
     }
 
     /** Tasks.whenAll-style join that app.util2.DispatchTask's Remote Config kind names; not rebuilt. */

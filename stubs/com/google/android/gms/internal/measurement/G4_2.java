@@ -1,9 +1,13 @@
-/* Stand-in for a Firebase measurement flag internal (not served) under its R8 name, with only the members that app.measurement.SettingsLoader names. Measurement is not rebuilt. */
+/* Stand-in for a Firebase measurement flag internal (not served) under its R8 name, with only the members that app.measurement.SettingsLoader and ConfigFlagSupplier name. Measurement is not rebuilt. */
 package com.google.android.gms.internal.measurement;
 
 public class G4_2 {
     public static Flag a;
     public static Flag b;
+    public static Flag c;
     public static Flag d;
+    public static Flag e;
+    public static Flag f;
     public static Flag g;
+    public static Flag h;
 }

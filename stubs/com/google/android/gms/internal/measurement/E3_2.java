@@ -1,0 +1,8 @@
+/* Stand-in for a Firebase measurement flag internal (not served) under its R8 name, with only the members that app.measurement.ConfigFlagSupplier names. Measurement is not rebuilt. */
+package com.google.android.gms.internal.measurement;
+
+public class E3_2 {
+    public static Flag J;
+    public static Flag K;
+    public static Flag S;
+}

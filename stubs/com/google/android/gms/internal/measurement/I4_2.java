@@ -1,0 +1,5 @@
+/* Stand-in for a Firebase measurement flag internal (not served) under its R8 name, with only the members that app.measurement.ConfigFlagSupplier names. Measurement is not rebuilt. */
+package com.google.android.gms.internal.measurement;
+
+public interface I4_2 {
+}
