@@ -10,9 +10,9 @@ import app.ui.NativeAdFragment;
 
 /**
  * The countdown of a native-ad page inside a pager nested in another: shows the seconds left each
- * second, then hides the counter and unlocks both pagers.
+ * second, then hides the counter and unlocks both pagers (the outer one when there is one).
  */
-public final class CountdownTask implements Runnable {
+public class CountdownTask implements Runnable {
     public final NativeAdFragment fragment;
     public final TextView countdownText;
     public final MaterialCardView countdownTextParent;
@@ -39,7 +39,9 @@ public final class CountdownTask implements Runnable {
         } else {
             countdownTextParent.setVisibility(View.GONE);
             parentCallback.enableUserInput();
-            grandParentCallback.enableUserInput();
+            if (grandParentCallback != null) {
+                grandParentCallback.enableUserInput();
+            }
         }
     }
 }
