@@ -75,6 +75,10 @@ class AdsTest {
         InterstitialManager.isLoading = false
         InterstitialManager.isShowing = false
         BannerAds.bannerRequested = false
+        NativeAds.nativeAd = null
+        NativeAds.smallLoaded = false
+        NativeAds.largeLoaded = false
+        NativeAds.nativeLoading = false
     }
 
     @Test
@@ -153,5 +157,31 @@ class AdsTest {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         return found.firstOrNull { it is Button } as Button?
+    }
+
+    @Test
+    fun smallNativeReplacesItsShimmerAndAHeldAdIsShownAgain() {
+        val layout = FrameLayout(host)
+        val shimmer = ShimmerFrameLayout(host)
+        host.frame.addView(layout)
+        host.frame.addView(shimmer)
+        val loaded = Counter()
+        NativeAds.showSmallNative(host, false, null, layout, shimmer, loaded, Counter())
+        idle()
+        assertEquals(1, loaded.calls)
+        assertEquals(View.GONE, shimmer.visibility)
+        val adView = layout.getChildAt(0) as NativeAdView
+        assertEquals("Test Ad", (adView.headlineView as TextView).text)
+
+        // An ad held and also marked shown is shown again rather than leaving the caller waiting.
+        NativeAds.smallLoaded = true
+        NativeAds.largeLoaded = true
+        val again = Counter()
+        val other = FrameLayout(host)
+        host.frame.addView(other)
+        NativeAds.showSmallNative(host, false, null, other, ShimmerFrameLayout(host), again, Counter())
+        idle()
+        assertEquals(1, again.calls)
+        assertNotNull(other.getChildAt(0) as NativeAdView)
     }
 }
