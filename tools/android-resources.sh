@@ -70,12 +70,15 @@ for rjava in $(find "$gen" -name R.java); do
     /^    };?$/ { if (!skip && file) print "}" > file; file = ""; next }
     file && !skip { print > file }
   ' "$rjava"
+  # A type whose file is in the build is compiled here with the rest, for the reason below.
+  for built in "$target/sources/$rel"/R\$*.java; do [ -f "$built" ] && mv "$built" "$dir/"; done
   # Library class files name R as the outer class of R$type: javac needs an R to find.
   printf 'package %s;\npublic final class R {\n    private R() {\n    }\n}\n' "$pkg" > "$rjava"
 done
 # javac, when a library class file that names R$type as a member of R comes before the top-level
-# R$type source, silently writes no class for it (material's R$attr went missing that way): the R
-# classes are compiled here, alone, and the code's compile reads them as class files.
+# R$type source, silently writes no class for it (material's R$attr, and on another machine
+# androidx.fragment's R$id, went missing that way): the R classes are compiled here, alone, and the
+# code's compile reads them as class files.
 find "$gen" -name '*.java' > "$target/r-sources.txt"
 javac -nowarn -encoding UTF-8 -d "$target/classes" @"$target/r-sources.txt"
 rm -rf "$gen"; mkdir -p "$gen"
