@@ -374,8 +374,7 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
         // API 33 and up ask for video and notification access; older versions ask for legacy read
         // and write storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -383,8 +382,7 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
                 PERMISSION_REQUEST_CODE
             )
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

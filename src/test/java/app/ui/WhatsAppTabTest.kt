@@ -22,8 +22,8 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * The WhatsApp Business tab: the status folder picked with the system folder picker is scanned into
- * the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
+ * The WhatsApp Business tab: a denied permission shows the retry button, which asks again; the
+ * status folder picked with the system folder picker is scanned into the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
  * pages the list again and ends its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +33,7 @@ class WhatsAppTabTest {
     fun stopKoin() = GlobalContext.stopKoin()
 
     @Test
-    fun pickedStatusFolderIsPagedKeptAndDropsDeletedFiles() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+    fun pickedStatusFolderIsPagedAfterThePermissionRetryKeptAndDropsDeletedFiles() {
         FolderTreeProvider.root = Files.createTempDirectory("storage").toFile()
         Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
         val status = File(FolderTreeProvider.root, "Status").apply { mkdirs() }
@@ -47,6 +46,11 @@ class WhatsAppTabTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FolderTreeProvider.treeUri("primary:Status")))
+        answerPermission(activity, -1)
+        assertTrue(tab.binding.permissionNotGranted.isShown)
+        tab.binding.btnReqPermission.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        answerPermission(activity, 0)
         waitFor { tab.binding.viewPager.adapter?.itemCount == 2 }
 
         File(status, "one.mp4").delete()
@@ -72,6 +76,17 @@ class WhatsAppTabTest {
         val tab = WhatsAppBusinessFragment()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return controller to tab
+    }
+
+    /** Answers the tab's pending permission request with the given result for every permission. */
+    private fun answerPermission(activity: Activity, result: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) {
