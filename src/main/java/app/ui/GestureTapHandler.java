@@ -42,12 +42,12 @@ public final class GestureTapHandler extends LambdaBase implements Function1<Obj
                 if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
                     // A new main-thread handler is created on every hold and replaces the previous
                     // one on the fragment.
-                    videoPlayerFragment.setMainHandler(new Handler(Looper.getMainLooper()));
+                    videoPlayerFragment.setGestureHandler(new Handler(Looper.getMainLooper()));
                     PlayerSeekRunnable playerSeekRunnable = new PlayerSeekRunnable(videoPlayerFragment, 0);
                     // The running runnable is kept in hideTask so the fragment can refer to the
                     // active loop.
                     videoPlayerFragment.setHideTask(playerSeekRunnable);
-                    videoPlayerFragment.getMainHandler().post(playerSeekRunnable);
+                    videoPlayerFragment.getGestureHandler().post(playerSeekRunnable);
                 }
                 return;
             }
@@ -72,10 +72,10 @@ public final class GestureTapHandler extends LambdaBase implements Function1<Obj
                 Intrinsics.checkNotNullParameter("e", event);
                 int flag = VideoPlayerFragment.DEFAULT_FLAG;
                 if (videoPlayerFragment.getView() != null && videoPlayerFragment.isAdded()) {
-                    videoPlayerFragment.setMainHandler(new Handler(Looper.getMainLooper()));
+                    videoPlayerFragment.setGestureHandler(new Handler(Looper.getMainLooper()));
                     PlayerSeekRunnable playerSeekRunnable = new PlayerSeekRunnable(videoPlayerFragment, 1);
                     videoPlayerFragment.setHideTask(playerSeekRunnable);
-                    videoPlayerFragment.getMainHandler().post(playerSeekRunnable);
+                    videoPlayerFragment.getGestureHandler().post(playerSeekRunnable);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ public final class PlayerSeekRunnable implements Runnable {
     public final VideoPlayerFragment fragment;
 
     /**
-     * Actions 0 and 1 repost themselves on mainHandler and the default action on progressHandler,
+     * Actions 0 and 1 repost themselves on gestureHandler and the default action on progressHandler,
      * so each keeps running until its callbacks are removed elsewhere.
      */
     public PlayerSeekRunnable(VideoPlayerFragment videoPlayerFragment, int i) {
@@ -88,9 +88,9 @@ public final class PlayerSeekRunnable implements Runnable {
                         }
                     }
                 }
-                // Reposts every 70 ms even when the player is null, as long as mainHandler exists,
+                // Reposts every 70 ms even when the player is null, as long as gestureHandler exists,
                 // so a held rewind steps about 14 times per second.
-                Handler handler = videoPlayerFragment.getMainHandler();
+                Handler handler = videoPlayerFragment.getGestureHandler();
                 if (handler != null) {
                     handler.postDelayed(this, 70L);
                     return;
@@ -134,7 +134,7 @@ public final class PlayerSeekRunnable implements Runnable {
                         binding4.showSpeed.animate().alpha(1.0f).setDuration(100L).withEndAction(new DelayedViewRunnable(videoPlayerFragment, 2));
                     }
                 }
-                Handler handler = videoPlayerFragment.getMainHandler();
+                Handler handler = videoPlayerFragment.getGestureHandler();
                 if (handler != null) {
                     // Re-applied every 100 ms while the loop runs, so the fast state and label are
                     // refreshed for as long as the hold lasts.

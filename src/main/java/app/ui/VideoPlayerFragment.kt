@@ -57,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 @SuppressLint("ClickableViewAccessibility")
 class VideoPlayerFragment : Fragment() {
     lateinit var viewBinding: FragmentStorageExoPlayerBinding
-    var mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     var player: ExoPlayer? = null
     private val playerViewModel: VideoPlayerViewModel by activityViewModel()
     var videoSize: VideoSize? = null
@@ -551,7 +551,7 @@ class VideoPlayerFragment : Fragment() {
     /** True while the page is attached and has its view, so its controls may act. */
     fun isReady(): Boolean = isAdded && view != null
 
-    /** A hold on the player ended: the hold's repeating step stops. */
+    /** A fast-play hold ended (its step is already off gestureHandler): what mainHandler still holds is dropped. */
     fun onGestureReleased() {
         mainHandler.removeCallbacksAndMessages(null)
     }

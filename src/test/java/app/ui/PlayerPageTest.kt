@@ -3,11 +3,14 @@ package app.ui
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.Player
 import org.robolectric.RuntimeEnvironment
 import app.data.VideoPlayerViewModel
+import app.model.VideoEntity
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.VideoItem
 import org.junit.After
@@ -80,6 +83,36 @@ class PlayerPageTest {
         page.setMenuVisibility(false)
         assertFalse(player.playWhenReady)
         assertEquals(player.currentPosition, viewModel.allVideosPosition)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun holdOnTheLeftRewindsUntilReleased() {
+        val app = RuntimeEnvironment.getApplication()
+        val clip = writeClip(File(app.filesDir, "clip.wav"), seconds = 30)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        val page = VideoPlayerFragment()
+        page.arguments = Bundle().apply {
+            putParcelable("video_entity", VideoEntity("clip.wav", clip.toURI().toString(), "May 01, 2024", "", "", true, 0L, "", 0x100))
+            putString("fragment_name", "FavouriteVideosFragment")
+        }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val player = page.player!!
+        player.playWhenReady = false
+        player.seekTo(25_000L)
+
+        val left = page.requireView().findViewById<View>(R.id.brightnessOverlay)!!
+        val down = SystemClock.uptimeMillis()
+        left.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertTrue("rewound to " + player.currentPosition, player.currentPosition < 25_000L)
+        left.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        // Released: the paused player stays where it is put.
+        player.seekTo(20_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertEquals(20_000L, player.currentPosition)
         controller.pause().stop().destroy()
     }
 
