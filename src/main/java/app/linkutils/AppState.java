@@ -90,7 +90,8 @@ public final class AppState {
     public static boolean showAllVideos;
     // The reels' JSON arrived and the Browse page may show it
     public static boolean isEnabled;
-    // Browse: the reel pages' shuffle button
+    // Shuffle, flipped by the reel pages' shuffle button; while on, the stored-video page's shuffle
+    // button reloads its list shuffled rather than in order
     public static boolean isShuffleOn;
     // Player pages: shuffle per source list, and whether the phone list keeps its order
     public static boolean allVideosShuffle;
@@ -98,8 +99,6 @@ public final class AppState {
     public static boolean downloadShuffle;
     public static boolean favoriteShuffle;
     public static boolean whatsAppShuffle;
-    // Favourites' player page: its shuffle button reloads the list shuffled rather than in order
-    public static boolean shuffleRequested;
     public static boolean allVideosInOrder;
     // Status tabs: keep the folder order instead of shuffling
     public static boolean keepVideoOrder;

@@ -229,7 +229,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             // delayed runnable at the end runs.
             fragmentStorageExoPlayerBinding.btnVideoShuffle.setEnabled(false);
             // reload the parent favourites list, shuffled or in its default order
-            if (AppState.shuffleRequested) {
+            if (AppState.isShuffleOn) {
                 Fragment parentFragment = videoPlayerFragment.getParentFragment();
                 // The reload runs only when the parent is a FavouriteVideosFragment. Any other
                 // parent still gets the toast.

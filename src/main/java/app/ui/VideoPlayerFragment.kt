@@ -217,7 +217,7 @@ class VideoPlayerFragment : Fragment() {
             }
 
             // The icon shows the opposite state: un_shuffle while shuffle is on.
-            viewBinding.btnVideoShuffle.setImageResource(if (AppState.shuffleRequested) R.drawable.un_shuffle else R.drawable.shuffle)
+            viewBinding.btnVideoShuffle.setImageResource(if (AppState.isShuffleOn) R.drawable.un_shuffle else R.drawable.shuffle)
 
             preparePlayer()
             val activity = context as? Activity
