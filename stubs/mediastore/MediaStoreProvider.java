@@ -4,16 +4,21 @@
  * (or the folder the system property "mediastore.root" names). Each query indexes the files afresh
  * into an in-memory table with MediaStore's video columns and runs the caller's projection,
  * selection and sort order on it, so any selection the app writes is answered as the device would.
+ * A delete request (MediaStore.createDeleteRequest) is answered with the system's confirmation
+ * screen (DeleteRequestActivity), which deletes the files through delete() once the user allows it.
  */
 package mediastore;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
@@ -136,8 +141,26 @@ public final class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        Intent confirm = new Intent(getContext(), DeleteRequestActivity.class);
+        confirm.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("MediaStore stand-in: the app deletes through a delete request");
+        int deleted = 0;
+        try (Cursor cursor = query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            while (cursor.moveToNext()) {
+                deleted += new File(cursor.getString(0)).delete() ? 1 : 0;
+            }
+        }
+        return deleted;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.ui
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.os.SystemClock
@@ -19,11 +21,15 @@ import app.linkutils.AppConstants
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
+import androidx.viewpager2.widget.ViewPager2
 import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import linkserver.LinkLookupServer
+import mediastore.DeleteRequestActivity
+import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The options sheet, opened from the favourites page's player (its share card, ActionClickListener2 3). */
+/** The options sheet, opened from the favourites page's player (its share card, ActionClickListener2 3) and the phone page's (delete). */
 @RunWith(RobolectricTestRunner::class)
 class VideoOptionsSheetTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -148,15 +158,63 @@ class VideoOptionsSheetTest {
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
     }
 
-    @Test
-    fun shareToWhatsAppSendsTheFileToWhatsApp() {
+    private fun installWhatsApp() {
         val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
         shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
         shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "video/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    @Test
+    fun shareToWhatsAppSendsTheFileToWhatsApp() {
+        installWhatsApp()
         click(R.id.btnShareToWhatsApp)
         val send = shadowOf(host).nextStartedActivity
         assertEquals("com.whatsapp", send.`package`)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("Movies/clip.mp4"))
         assertFalse(sheet.isAdded)
+    }
+
+    /** The phone videos page (clip.mp4 and b.mp4) shown over the dashboard, which gets the delete request's answer. */
+    private fun phonePage(): Pair<ActivityController<DashboardActivity>, AllVideosFragment> {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        for (name in listOf("clip.mp4", "b.mp4")) {
+            val path = File(Environment.getExternalStorageDirectory(), "Movies/$name").apply { writeBytes(ByteArray(16)) }.path
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "30000")
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val tab = AllVideosFragment()
+        controller.get().replaceFragment(tab, false)
+        return controller to tab
+    }
+
+    /** Opens the sheet from the phone page's options button; returns the shown video's file. */
+    private fun openPhoneSheet(dashboard: DashboardActivity, tab: AllVideosFragment): File {
+        var page: PlayerFragment? = null
+        waitFor { page = tab.childFragmentManager.fragments.filterIsInstance<PlayerFragment>().lastOrNull { it.isResumed }; page != null }
+        page!!.requireView().findViewById<View>(R.id.btnOptions).performClick()
+        ShadowLooper.idleMainLooper()
+        sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<VideoOptionsFragment>().single()
+        return File(Uri.parse(page!!.videoItem!!.videoURI).path!!)
+    }
+
+    @Test
+    fun deleteOnThePhonePageGoesThroughTheSystemRequestAndTheListReloads() {
+        val (controller, tab) = phonePage()
+        val dashboard = controller.get()
+        val file = openPhoneSheet(dashboard, tab)
+        click(R.id.btnDelete)
+        val confirm = Robolectric.buildActivity(DeleteRequestActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(dashboard).callOnActivityResult(shadowOf(dashboard).lastIntentSenderRequest.requestCode, shadowOf(confirm).resultCode, null)
+        assertFalse(file.exists())
+        waitFor { tab.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount == 1 }
+
+        // A video already gone from the phone: the page says the delete failed.
+        openPhoneSheet(dashboard, tab).delete()
+        click(R.id.btnDelete)
+        assertEquals(app.getString(R.string.failed_to_delete_video), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.ixnodex.videoplayer.hd.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.M_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -17,6 +19,8 @@ import app.binding.DashboardBinding;
 import app.browser.cache.DashboardTabClickHandler;
 import app.browser.cache.ThrottledClickListener;
 import app.crashlytics.DispatchingCallback;
+import app.data.FolderViewModel;
+import app.linkutils.AppConstants;
 import app.ui.BrowseVideosFragment;
 import app.ui.FavouriteVideosFragment;
 import app.ui.FoldersFragment;
@@ -66,6 +70,19 @@ public final class DashboardActivity extends BaseActivity {
         binding.viewPager.setCurrentItem(page, false);
         if (page == DEFAULT_TAB) {
             selectHomeTab();
+        }
+    }
+
+    /**
+     * The answer to the options sheet's delete request (request code 1001, ActionClickListener):
+     * once the user allowed it, the list it came from (AppConstants.savedPath) reloads through
+     * FolderViewModel.errorMessage, which each list observes for its own name.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            new ViewModelProvider(this).get(FolderViewModel.class).errorMessage.setValue(AppConstants.savedPath);
         }
     }
 
