@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The options sheet, opened from the favourites page's player (its share card, ActionClickListener2 3) and the phone page's (delete). */
+/** The options sheet, opened from the favourites page's player (its share card, ActionClickListener2 3) and the phone page's. */
 @RunWith(RobolectricTestRunner::class)
 class VideoOptionsSheetTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -216,5 +217,22 @@ class VideoOptionsSheetTest {
         openPhoneSheet(dashboard, tab).delete()
         click(R.id.btnDelete)
         assertEquals(app.getString(R.string.failed_to_delete_video), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun phonePageSheetSendsVideoInfoToWhatsAppAndClosesInLandscape() {
+        val (controller, tab) = phonePage()
+        installWhatsApp()
+        val file = openPhoneSheet(controller.get(), tab)
+        click(R.id.btnShareToWhatsApp)
+        val send = shadowOf(app).nextStartedActivity
+        assertEquals("com.whatsapp", send.`package`)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith(file.name))
+        assertFalse(sheet.isAdded)
+
+        openPhoneSheet(controller.get(), tab)
+        controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is VideoOptionsFragment })
     }
 }
