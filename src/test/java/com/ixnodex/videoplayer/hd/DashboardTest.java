@@ -31,14 +31,13 @@ public class DashboardTest {
         assertTrue(dashboard.binding.homeTab.isSelected());
 
         dashboard.binding.settingsTab.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(4, dashboard.binding.viewPager.getCurrentItem());
-        assertTrue(dashboard.binding.settingsTab.isSelected());
-
         // Within a second of the last accepted tap: dropped.
         dashboard.binding.browseTab.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(4, dashboard.binding.viewPager.getCurrentItem());
+        assertTrue(dashboard.binding.settingsTab.isSelected());
+        // The banner shown under Settings leaves the page its height.
+        assertTrue(dashboard.binding.viewPager.getHeight() > 0);
 
         Thread.sleep(1000); // the throttle reads the wall clock
         dashboard.binding.favouritesTab.performClick();

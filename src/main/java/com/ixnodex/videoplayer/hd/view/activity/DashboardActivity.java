@@ -62,7 +62,10 @@ public final class DashboardActivity extends BaseActivity {
             tabs[i].setOnClickListener(new ThrottledClickListener(lastClick, 1000L, new DashboardTabClickHandler(this, binding, i)));
         }
 
-        BannerAds.loadBanner(this, binding.bannerAdView, binding.bannerContainer, binding.bannerAdLoading, () -> X5.i_2.a, () -> X5.i_2.a);
+        // After the first layout: a ConstraintLayout that BannerAds hides before it was ever measured,
+        // and that the first page selection (during that layout) shows again, never measures its
+        // children and takes the pager's whole height.
+        binding.bannerContainer.post(() -> BannerAds.loadBanner(this, binding.bannerAdView, binding.bannerContainer, binding.bannerAdLoading, () -> X5.i_2.a, () -> X5.i_2.a));
 
         // Back from media discovery returns to the page it was opened from: Settings, else Home.
         String control = getIntent().getStringExtra("controlButtonClick");
