@@ -77,13 +77,12 @@ class VideoOptionsSheetTest {
         val dao = GlobalContext.get().get<VideoDao>()
         runBlocking { dao.insertVideo(listOf(VideoEntity("clip.mp4", Uri.fromFile(file).toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100))) }
 
-        // The favourites page alone: on the dashboard it gets no height (see the report).
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host = controller.get()
-        host.setTheme(R.style.AppTheme)
-        controller.setup()
-        val favourites = FavouriteVideosFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        // The dashboard's favourites page.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        host = dashboard
+        dashboard.binding.favouritesTab.performClick()
+        ShadowLooper.idleMainLooper()
+        val favourites = host.supportFragmentManager.fragments.filterIsInstance<FavouriteVideosFragment>().single()
         waitFor { favourites.childFragmentManager.fragments.any { it.view != null } }
         favourites.childFragmentManager.fragments.first { it is VideoPlayerFragment }.requireView().findViewById<View>(R.id.btnShareVideo).performClick()
         ShadowLooper.idleMainLooper()
