@@ -2,7 +2,7 @@
  * Stand-in for Fast Android Networking's ANRequest (not served) under the name the code gives it:
  * start() sends the POST form of params to the URL in label through OkHttp and hands the answer
  * (parsed JSON for a JSON listener, else the text) to DownloadResultTask, the request's delivery,
- * on the main thread; an error goes to the listener.
+ * on the main thread; an error goes to the JSON listener, if the request has one.
  */
 package app.download;
 
@@ -77,13 +77,19 @@ public final class Session {
             String body = response.body() != null ? response.body().string() : "";
             if (!response.isSuccessful()) {
                 ErrorResponse error = new ErrorResponse(response.code(), body);
-                main.post(() -> listener.setCallback(error));
+                deliverError(main, error);
                 return;
             }
             Object result = listener != null ? new JSONObject(body) : body;
             main.post(new DownloadResultTask(this, new ResultHolder(result)));
         } catch (IOException | org.json.JSONException | IllegalArgumentException e) {
-            ErrorResponse error = new ErrorResponse(0, e.toString());
+            deliverError(main, new ErrorResponse(0, e.toString()));
+        }
+    }
+
+    // A request with no JSON listener (AppUtils.startDownload's) has no error listener either.
+    private void deliverError(Handler main, ErrorResponse error) {
+        if (listener != null) {
             main.post(() -> listener.setCallback(error));
         }
     }

@@ -56,8 +56,8 @@ public final class DownloadProgressTask implements Runnable {
                 Cursor cursor = manager.query(query);
                 if (cursor.moveToFirst()) {
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
-                    int totalSize = cursor.getInt(cursor.getColumnIndex("total_size"));
-                    int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
+                    long totalSize = cursor.getLong(cursor.getColumnIndex("total_size"));
+                    long bytesSoFar = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
                     // 8 = successful, 16 = failed: either way polling stops
                     if (status == 8 || status == 16) {
                         downloading.value = false;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.BooleanHolder;
-import app.support.LinkResolver;
+import app.util.AppUtils;
 
 /**
  * Coroutine body that starts a download of the current video, at most once per fragment, unless
@@ -62,7 +62,7 @@ public final class OpenDashboardCoroutine extends c6.h_2 implements Function2<Ob
                     OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.getVideoItem();
                     // With no video item, String.valueOf yields the text "null" as the link. The
                     // host must be a DashboardActivity, or the cast throws ClassCastException.
-                    LinkResolver.resolve((DashboardActivity) browseExoPlayerFragment.requireActivity(), String.valueOf(onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null), null, new FavoriteOrDownloadAction(browseExoPlayerFragment, 0));
+                    AppUtils.startDownload(String.valueOf(onlineVideosLinkItem != null ? onlineVideosLinkItem.getOnlineVideoLink() : null), (DashboardActivity) browseExoPlayerFragment.requireActivity(), new FavoriteOrDownloadAction(browseExoPlayerFragment, 0));
 
                 }
             }

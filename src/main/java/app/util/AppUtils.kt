@@ -20,6 +20,7 @@ import app.errors.UndeliveredElementFailure
 import app.futures.PendingFuture
 import app.futures.PendingFutureListener
 import app.futures.PendingFutureWaiter
+import app.linkutils.AppState
 import app.linkutils.DownloadRequest
 import app.network.Header
 import app.network.HttpLog
@@ -229,15 +230,15 @@ abstract class AppUtils {
          */
         @JvmStatic fun growCapacity(minGrowth: Int, minCapacity: Int): Int = if (minCapacity >= 0) { var growCapacity = minGrowth + (minGrowth shr 1) + 1; if (growCapacity < minCapacity) growCapacity = Integer.highestOneBit(minCapacity - 1) shl 1; if (growCapacity < 0) Int.MAX_VALUE else growCapacity } else throw AssertionError("cannot store more than MAX_VALUE elements")
 
-        @JvmStatic fun startDownload(url: String, activity: AppCompatActivity, listener: (() -> Unit)?) {
+        @JvmStatic fun startDownload(url: String, activity: AppCompatActivity, listener: (() -> Any?)?) {
             val endpoints = mapOf(
-                "tiktok" to "http://203.0.113.10:5040/ttdownloader",
-                "facebook" to "http://203.0.113.10:5040/fbdownloader",
-                "fb" to "http://203.0.113.10:5040/fbdownloader",
-                "Instagram" to "http://203.0.113.10:5040/instadownloader",
-                "dai" to "http://203.0.113.10:5040/dailydownloader",
-                "pin" to "http://203.0.113.10:5040/pinterestdownloader",
-                "snackvideo" to "http://203.0.113.10:5040/snackdownloader"
+                "tiktok" to "${AppState.serverUrl}ttdownloader",
+                "facebook" to "${AppState.serverUrl}fbdownloader",
+                "fb" to "${AppState.serverUrl}fbdownloader",
+                "Instagram" to "${AppState.serverUrl}instadownloader",
+                "dai" to "${AppState.serverUrl}dailydownloader",
+                "pin" to "${AppState.serverUrl}pinterestdownloader",
+                "snackvideo" to "${AppState.serverUrl}snackdownloader"
             )
             // The last platform key found in the URL decides the endpoint.
             var endpoint: String? = null
