@@ -111,7 +111,9 @@ class FavouriteVideosFragment : Fragment(), AdCallback {
 
             // Scoped to the activity, so every fragment in it shares this instance.
             folderViewModel = ViewModelProvider(requireActivity()).get(FolderViewModel::class.java)
-            folderViewModel.errorMessage.observe(viewLifecycleOwner, Observer<Any?> { })
+            // An object per instance (the Home tab and the dashboard page both observe): a lambda
+            // that captures nothing is one shared instance, which LiveData refuses under a second lifecycle.
+            folderViewModel.errorMessage.observe(viewLifecycleOwner, object : Observer<Any?> { override fun onChanged(value: Any?) {} })
 
             // Check permissions and load videos if already granted
             checkPermissionsAndLoad()

@@ -319,8 +319,9 @@ class HomeFragment : Fragment() , AdCallback {
 
 
 
-        // Folder tabs are added on the main thread, while the view exists, after the built-in ones
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Folder tabs are added on the main thread, while the view exists, after the built-in ones,
+        // once the strip below is joined and listens (the refill selects the first tab, giving it its long press)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Only the folders ticked in media discovery or the folder dialog get a tab
 
                 for (folder in folderList.filter { it.isChecked }) {

@@ -107,7 +107,9 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         // Only observe if the fragment is still attached
         if (isAdded) {
 
-            sharedViewModel.errorMessage.observe(viewLifecycleOwner) { }
+            // An object per tab: a lambda that captures nothing is one shared instance, which the
+            // activity's LiveData refuses under a second folder tab's lifecycle.
+            sharedViewModel.errorMessage.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Any?> { override fun onChanged(value: Any?) {} })
 
             // From API 33, video access is READ_MEDIA_VIDEO alone; older versions need both READ
             // and WRITE_EXTERNAL_STORAGE. Loading starts here only if permission is already held.

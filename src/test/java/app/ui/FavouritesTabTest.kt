@@ -7,9 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -64,5 +66,20 @@ class FavouritesTabTest {
         waitFor { fragment.adapter?.itemCount == 2 }
         assertEquals(listOf("a.mp4", "c.mp4"), runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getAllVideos() }.map { it.videoTitle })
         AppState.isReplacingItems = false
+    }
+
+    @Test
+    fun theDashboardsFavouritesPageOpensBesideHomesFavouritesTab() {
+        app.getSharedPreferences("checkbox_state", 0).edit().putBoolean("favouriteChecked", true).commit()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val home = dashboard.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        home.binding.btnNextTab.performClick()
+        home.binding.btnNextTab.performClick()
+        ShadowLooper.idleMainLooper()
+        dashboard.binding.favouritesTab.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.childFragmentManager.findFragmentByTag("f2") is FavouriteVideosFragment)
+        assertTrue(dashboard.supportFragmentManager.findFragmentByTag("f3") is FavouriteVideosFragment)
     }
 }
