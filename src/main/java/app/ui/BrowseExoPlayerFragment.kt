@@ -262,7 +262,8 @@ class BrowseExoPlayerFragment : Fragment() {
             }
             binding.visitBtn.setOnClickListener {
                 val link = videoItem?.onlineVideoLink ?: return@setOnClickListener
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                // The in-app browser opens the original link (BrowserActivity's "UrlExtrasKey").
+                NavigationClickListener(this@BrowseExoPlayerFragment, 0).onClick(it)
             }
             try {
                 if (AppState.isShuffleOn) {

@@ -1,11 +1,16 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +19,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixnodex.videoplayer.hd.R;
 
 import app.linkutils.AppState;
+import app.linkutils.AppUtils;
 import app.linkutils.SharedState;
+import app.model.VideoDao;
+import app.model.VideoEntity;
 
+import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import linkserver.LinkLookupServer;
@@ -32,6 +48,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,20 +58,32 @@ import org.robolectric.shadows.ShadowLooper;
  * The dashboard's Browse page: offline it shows the no-internet panel; once the network is there it
  * fetches the reels from Remote Config and pages through them; pull to refresh keeps those of the
  * ticked categories; a reel's save button downloads it through the link server that Remote Config's
- * server_url names.
+ * server_url names. A reel page streams its video (a silent WAV a local server serves) through the disk
+ * cache; tap pauses, double tap hearts it into the favourites, visit opens the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private LinkLookupServer server;
+    private HttpServer clips;
 
     @Before
     public void serveReelsAndConfig() throws Exception {
-        // The link server answers the reels' own links (GET) with 404, so they don't play.
+        // The reels' pages are the link server's links; their streams, a clip server's.
         server = LinkLookupServer.start();
+        byte[] clip = silentWav(600);
+        clips = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        clips.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, clip.length);
+            exchange.getResponseBody().write(clip);
+            exchange.close();
+        });
+        clips.start();
         String base = server.baseUrl() + "tiktok/";
-        String reels = "[" + reel(base + "a.mp4", 0) + "," + reel(base + "b.mp4", 1) + "," + reel(base + "c.mp4", 2) + "]";
+        String play = "http://localhost:" + clips.getAddress().getPort() + "/";
+        String reels = "[" + reel(base + "a.mp4", play + "a.wav", 0) + "," + reel(base + "b.mp4", play + "b.wav", 1) + ","
+                + reel(base + "c.mp4", play + "c.wav", 2) + "]";
         File values = folder.newFile("remote-config.properties");
         try (FileWriter out = new FileWriter(values)) {
             out.write("viralvideos=" + reels.replace("\\", "\\\\").replace(":", "\\:") + "\n");
@@ -67,14 +96,32 @@ public class BrowseTabTest {
                 .putBoolean("categoryReelsVideos", true).putBoolean("categoryInstagramVideos", false).commit();
     }
 
-    private static String reel(String link, int category) {
-        return "{\"videoLink\":\"" + link + "\",\"thumbnailLink\":\"\",\"playlink\":\"" + link
+    private static String reel(String link, String playLink, int category) {
+        return "{\"videoLink\":\"" + link + "\",\"thumbnailLink\":\"\",\"playlink\":\"" + playLink
                 + "\",\"isFavourite\":false,\"categoryType\":" + category + "}";
+    }
+
+    /** 8 kHz mono 16-bit PCM. */
+    private static byte[] silentWav(int seconds) throws Exception {
+        int data = 16000 * seconds;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeBytes("RIFF");
+        out.writeInt(Integer.reverseBytes(36 + data));
+        out.writeBytes("WAVEfmt ");
+        for (int v : new int[] {16, 1 | 1 << 16, 8000, 16000, 2 | 16 << 16}) {
+            out.writeInt(Integer.reverseBytes(v));
+        }
+        out.writeBytes("data");
+        out.writeInt(Integer.reverseBytes(data));
+        out.write(new byte[data]);
+        return bytes.toByteArray();
     }
 
     @After
     public void stop() {
         server.stop();
+        clips.stop(0);
         System.clearProperty("firebase.remoteconfig.values");
         AppState.videoLink = null;
         SharedState.networkStatus.setValue(false);
@@ -146,6 +193,54 @@ public class BrowseTabTest {
         shadowOf(queued).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitFor(() -> shadowOf(page.binding.btnFavorite.getDrawable()).getCreatedFromResId() == R.drawable.favoritesfilled);
         assertEquals(R.drawable.favoritesfilled, shadowOf(page.binding.btnFavorite.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aReelStreamsThroughTheCacheTapPausesDoubleTapHeartsAndVisitOpensTheBrowser() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        BrowseVideosFragment browse = openBrowsePage(dashboard);
+        goOnline(dashboard, browse);
+        waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
+        BrowseExoPlayerFragment page = (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
+        for (int i = 0; i < 3000 && !page.player.isPlaying(); i++) {
+            // The player's looper runs on Robolectric's clock.
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(page.player.isPlaying());
+        assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
+
+        // A single tap counts once the double-tap time has passed; two taps 100 ms apart are a
+        // double tap. (The silent clip plays as fast as it loads, hence 600 s of it.)
+        tap(page.binding.mainLayout, 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(page.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, page.binding.btnPauseVideo.getVisibility());
+
+        tap(page.binding.mainLayout, 200);
+        tap(page.binding.mainLayout, 100);
+        assertTrue(page.player.getPlayWhenReady());
+        String link = page.getVideoItem().getOnlineVideoLink();
+        VideoDao dao = KoinJavaComponent.get(VideoDao.class);
+        List<VideoEntity> favourites = null;
+        for (int i = 0; i < 300 && (favourites == null || favourites.isEmpty()); i++) {
+            Thread.sleep(10);
+            favourites = Executors.newSingleThreadExecutor().submit(dao::getAllVideos).get();
+        }
+        assertEquals(link, favourites.get(0).videoTitle);
+
+        page.binding.visitBtn.performClick();
+        Intent browser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(link, browser.getStringExtra("UrlExtrasKey"));
+    }
+
+    /** A finger put down msAgo milliseconds ago, in the middle of the view, and lifted 10 ms later. */
+    private static void tap(View view, long msAgo) {
+        long down = SystemClock.uptimeMillis() - msAgo;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
