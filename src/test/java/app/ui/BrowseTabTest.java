@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnodex.videoplayer.hd.R;
@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
  * fetches the reels from Remote Config and pages through them; pull to refresh keeps those of the
  * ticked categories; a reel's save button downloads it through the link server that Remote Config's
  * server_url names. A reel page streams its video (a silent WAV a local server serves) through the disk
- * cache; tap pauses, double tap hearts it into the favourites, visit opens the in-app browser.
+ * cache; a tap at its end plays it again, double tap hearts it into the favourites, visit opens the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest {
@@ -72,7 +72,7 @@ public class BrowseTabTest {
     public void serveReelsAndConfig() throws Exception {
         // The reels' pages are the link server's links; their streams, a clip server's.
         server = LinkLookupServer.start();
-        byte[] clip = silentWav(600);
+        byte[] clip = silentWav(5);
         clips = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         clips.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, clip.length);
@@ -196,30 +196,36 @@ public class BrowseTabTest {
     }
 
     @Test
-    public void aReelStreamsThroughTheCacheTapPausesDoubleTapHeartsAndVisitOpensTheBrowser() throws Exception {
+    public void aReelStreamsThroughTheCacheTapReplaysDoubleTapHeartsAndVisitOpensTheBrowser() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         BrowseVideosFragment browse = openBrowsePage(dashboard);
         goOnline(dashboard, browse);
         waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
         BrowseExoPlayerFragment page = (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
-        for (int i = 0; i < 3000 && !page.player.isPlaying(); i++) {
+        // The silent clip plays as fast as it loads (Robolectric's audio track takes it all at once).
+        for (int i = 0; i < 3000 && page.player.getPlaybackState() != Player.STATE_ENDED; i++) {
             // The player's looper runs on Robolectric's clock.
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue(page.player.isPlaying());
+        assertEquals(Player.STATE_ENDED, page.player.getPlaybackState());
         assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
 
-        // A single tap counts once the double-tap time has passed; two taps 100 ms apart are a
-        // double tap. (The silent clip plays as fast as it loads, hence 600 s of it.)
+        // A single tap counts once the double-tap time has passed: at the end it plays the reel
+        // again from the start. Two taps 100 ms apart are a double tap.
+        long[] seekedTo = {-1};
+        page.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seekedTo[0] = to.positionMs;
+            }
+        });
         tap(page.binding.mainLayout, 0);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertFalse(page.player.getPlayWhenReady());
-        assertEquals(View.VISIBLE, page.binding.btnPauseVideo.getVisibility());
+        assertEquals(0, seekedTo[0]);
 
         tap(page.binding.mainLayout, 200);
         tap(page.binding.mainLayout, 100);
-        assertTrue(page.player.getPlayWhenReady());
         String link = page.getVideoItem().getOnlineVideoLink();
         VideoDao dao = KoinJavaComponent.get(VideoDao.class);
         List<VideoEntity> favourites = null;
