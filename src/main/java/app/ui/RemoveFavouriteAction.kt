@@ -31,7 +31,8 @@ internal class RemoveFavouriteAction(
             return
         }
 
-        fragmentRef.getPlaybackViewModel().selectVideo(fragmentRef.videoEntity?.videoUri.toString())
+        // Deleted here, before the reload below reads the list (selectVideo deletes on its own coroutine, which the reload could overtake)
+        fragmentRef.getPlaybackViewModel().repository.videoDao.deleteVideoByUri(fragmentRef.videoEntity?.videoUri.toString())
 
         val toastMsg = fragmentRef.getString(R.string.item_removed_from_favorites)
 

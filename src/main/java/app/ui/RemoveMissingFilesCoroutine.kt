@@ -29,8 +29,7 @@ internal suspend fun FavouriteVideosFragment.removeMissingFilesCoroutine() {
             val localFile = File(filePath)
             isLocalFileMissingOrInvalid = localFile.exists()
         }
-        // selectVideo runs only for entries that were not found, including those whose query
-        // threw.
+        // Only entries that were not found are deleted, including those whose query threw.
         if (!isLocalFileMissingOrInvalid) {
             viewModel.repository.videoDao.deleteVideoByUri(video.videoUri)
             removed = true

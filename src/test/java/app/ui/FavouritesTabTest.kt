@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
@@ -81,5 +82,34 @@ class FavouritesTabTest {
         ShadowLooper.idleMainLooper()
         assertTrue(home.childFragmentManager.findFragmentByTag("f2") is FavouriteVideosFragment)
         assertTrue(dashboard.supportFragmentManager.findFragmentByTag("f3") is FavouriteVideosFragment)
+    }
+
+    @Test
+    fun pullToRefreshReloadsAndTheHeartOnTheShownFavouriteRemovesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val dao = koin.get<VideoDao>()
+        runBlocking { dao.insertVideo(listOf(favourite("a.mp4"))) }
+        val prefs = app.getSharedPreferences("checkbox_state", 0)
+        prefs.edit().putBoolean("favouriteChecked", true).commit()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val home = dashboard.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        repeat(2) { home.binding.btnNextTab.performClick() }
+        ShadowLooper.idleMainLooper()
+        val tab = home.childFragmentManager.findFragmentByTag("f2") as FavouriteVideosFragment
+        waitFor { tab.adapter?.itemCount == 1 }
+
+        runBlocking { dao.insertVideo(listOf(favourite("b.mp4"))) }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(tab.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { tab.adapter?.itemCount == 2 }
+
+        // The list reloads without the removed one; removing the last clears the favourites tab's flag.
+        val shown = { tab.childFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().first { it.isMenuVisible } }
+        shown().viewBinding.btnFavorite.performClick()
+        waitFor { tab.adapter?.itemCount == 1 }
+        shown().viewBinding.btnFavorite.performClick()
+        waitFor { !prefs.getBoolean("favouriteChecked", true) }
+        assertEquals(0, runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getAllVideos() }.size)
     }
 }

@@ -10,7 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.Player
 import org.robolectric.RuntimeEnvironment
 import app.data.VideoPlayerViewModel
+import app.model.VideoDao
 import app.model.VideoEntity
+import android.widget.ImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.model.VideoItem
 import org.junit.After
@@ -113,6 +117,38 @@ class PlayerPageTest {
         player.seekTo(20_000L)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
         assertEquals(20_000L, player.currentPosition)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun heartButtonStoresTheFavouriteAndADoubleTapRemovesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = writeClip(File(app.filesDir, "clip.wav"), seconds = 2).toURI().toString()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        val page = PlayerFragment()
+        page.arguments = Bundle().apply {
+            putParcelable("video_item", VideoItem("1", 2000L, "Movies", "clip.wav", uri, "May 01, 2024", "320x240", "32044", false))
+            putInt("position", 0)
+            putString("fragment_name", "AllVideosFragment")
+        }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val dao = GlobalContext.get().get<VideoDao>()
+        val heart = page.requireView().findViewById<ImageView>(R.id.btnFavorite)!!
+
+        heart.performClick()
+        waitFor({ "not stored" }) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } != null }
+        waitFor({ "heart not filled" }) { shadowOf(heart.drawable).createdFromResId == R.drawable.heart }
+
+        val root = page.viewBinding.rootLayout
+        val t = SystemClock.uptimeMillis()
+        for (at in listOf(t, t + 100)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, at, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, at + 50, MotionEvent.ACTION_UP, 50f, 50f, 0))
+        }
+        waitFor({ "not removed" }) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } == null }
+        waitFor({ "heart still filled" }) { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_fav }
         controller.pause().stop().destroy()
     }
 

@@ -34,7 +34,6 @@ import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,7 +154,8 @@ class VideoOptionsSheetTest {
         val dao = GlobalContext.get().get<VideoDao>()
         waitFor { runBlocking(Dispatchers.IO) { dao.getAllVideos() }.isEmpty() }
         assertFalse(sheet.isAdded)
-        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+        // The toast follows the delete.
+        waitFor { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
     }
 
     private fun installWhatsApp() {
