@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 
 import org.koin.core.context.GlobalContext;
@@ -26,6 +30,7 @@ public class DashboardTest {
 
     @Test
     public void tabsSwitchPagesAndAQuickSecondTapIsDropped() throws InterruptedException {
+        FirebaseAnalytics.loggedEvents.clear();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertEquals(0, dashboard.binding.viewPager.getCurrentItem());
         assertTrue(dashboard.binding.homeTab.isSelected());
@@ -44,6 +49,9 @@ public class DashboardTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, dashboard.binding.viewPager.getCurrentItem());
         assertTrue(dashboard.binding.favouritesTab.isSelected());
+        // Each page shown is logged.
+        assertTrue(FirebaseAnalytics.loggedEvents.stream().map(event -> event.first).collect(Collectors.toList())
+                .containsAll(Arrays.asList("home_fragment", "setting_frag", "favourite_frag")));
     }
 
     @Test
