@@ -9,12 +9,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.BillingManager
+import androidx.startup.InitializationProvider
 import app.linkutils.AppState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.utils.BaseActivity
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import h6.a_2
 import org.koin.core.context.GlobalContext
 import org.junit.After
@@ -31,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The rules the ad jobs rest on: pacing of interstitials, one banner per screen, the held native ad. */
+/**
+ * The rules the ad jobs rest on: pacing of interstitials, one banner per screen, the held native ad,
+ * the app-open ad when the app comes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
@@ -79,6 +84,43 @@ class AdsTest {
         NativeAds.smallLoaded = false
         NativeAds.largeLoaded = false
         NativeAds.nativeLoading = false
+        AppOpenManager.isShowingAd = false
+        AppOpenManager.isAdAvailable = false
+        AppState.appOpenDisabled = null
+        AppState.adsRemoved = null
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheAppComesBackButNotOverAnInterstitialNorForPremium() {
+        AppState.appOpenDisabled = false
+        AppState.adsRemoved = false
+        AppState.appOpenAdUnitId = "ca-app-pub-3940256099942544/9257395921"
+        // As Android does at the process start, the manifest's startup provider attaches
+        // ProcessLifecycleOwner (Robolectric installs no providers itself).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixnodex.videoplayer.hd.androidx-startup")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        idle()
+        assertTrue(AppOpenManager.isAdAvailable) // loaded on the first start
+        fun awayAndBack() {
+            dashboard.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            dashboard.restart().resume()
+            idle()
+        }
+        InterstitialManager.isShowing = true
+        awayAndBack()
+        assertFalse(AppOpenManager.isShowingAd)
+        InterstitialManager.isShowing = false
+        awayAndBack()
+        assertTrue(AppOpenManager.isShowingAd)
+        findClose(ShadowDialog.getLatestDialog())!!.performClick()
+        idle()
+        assertFalse(AppOpenManager.isShowingAd)
+        assertTrue(AppOpenManager.isAdAvailable)
+
+        BillingManager.querying = true
+        awayAndBack()
+        assertFalse(AppOpenManager.isShowingAd)
     }
 
     @Test
