@@ -17,10 +17,11 @@ object AppUtils {
     fun isActivityAlive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
 
-    /** Releases the cache, so the folder is free for the next one. */
+    /**
+     * Called as each page goes. The cache stays open: it is created once, and the pages still
+     * showing stream through it.
+     */
     @JvmStatic
     fun releaseResources() {
-        cache?.release()
-        cache = null
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import linkserver.LinkLookupServer;
@@ -59,7 +61,8 @@ import org.robolectric.shadows.ShadowLooper;
  * fetches the reels from Remote Config and pages through them; pull to refresh keeps those of the
  * ticked categories; a reel's save button downloads it through the link server that Remote Config's
  * server_url names. A reel page streams its video (a silent WAV a local server serves) through the disk
- * cache; a tap at its end plays it again, double tap hearts it into the favourites, visit opens the in-app browser.
+ * cache; a tap at its end plays it again, double tap hearts it into the favourites, visit opens the in-app browser;
+ * the page showing after a few swipes still streams, though the pages swiped past are gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest {
@@ -76,14 +79,18 @@ public class BrowseTabTest {
         clips = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         clips.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, clip.length);
-            exchange.getResponseBody().write(clip);
+            // Half now, half a moment later: a page is still loading as the pager moves on.
+            exchange.getResponseBody().write(clip, 0, clip.length / 2);
+            exchange.getResponseBody().flush();
+            LockSupport.parkNanos(300_000_000L);
+            exchange.getResponseBody().write(clip, clip.length / 2, clip.length / 2);
             exchange.close();
         });
         clips.start();
         String base = server.baseUrl() + "tiktok/";
         String play = "http://localhost:" + clips.getAddress().getPort() + "/";
         String reels = "[" + reel(base + "a.mp4", play + "a.wav", 0) + "," + reel(base + "b.mp4", play + "b.wav", 1) + ","
-                + reel(base + "c.mp4", play + "c.wav", 2) + "]";
+                + reel(base + "c.mp4", play + "c.wav", 2) + "," + reel(base + "d.mp4", play + "d.wav", 2) + "]";
         File values = folder.newFile("remote-config.properties");
         try (FileWriter out = new FileWriter(values)) {
             out.write("viralvideos=" + reels.replace("\\", "\\\\").replace(":", "\\:") + "\n");
@@ -153,7 +160,7 @@ public class BrowseTabTest {
         goOnline(dashboard, browse);
         assertEquals(View.GONE, browse.binding.noInternet.getVisibility());
         assertEquals(View.VISIBLE, browse.binding.parentLayout.getVisibility());
-        assertEquals(3, browse.binding.viewPager.getAdapter().getItemCount());
+        assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -202,14 +209,7 @@ public class BrowseTabTest {
         goOnline(dashboard, browse);
         waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
         BrowseExoPlayerFragment page = (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
-        // The silent clip plays as fast as it loads (Robolectric's audio track takes it all at once).
-        for (int i = 0; i < 3000 && page.player.getPlaybackState() != Player.STATE_ENDED; i++) {
-            // The player's looper runs on Robolectric's clock.
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertEquals(Player.STATE_ENDED, page.player.getPlaybackState());
-        assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
+        playsToTheEndThroughTheCache(page);
 
         // A single tap counts once the double-tap time has passed: at the end it plays the reel
         // again from the start. Two taps 100 ms apart are a double tap.
@@ -239,6 +239,25 @@ public class BrowseTabTest {
         Intent browser = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(link, browser.getStringExtra("UrlExtrasKey"));
+
+        // Swiped past, the first page goes; the one now showing still streams through the shared cache.
+        for (int p = 1; p < 4; p++) {
+            browse.binding.viewPager.setCurrentItem(p, false);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(browse.getChildFragmentManager().findFragmentByTag("f0"));
+        playsToTheEndThroughTheCache((BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f3"));
+    }
+
+    private static void playsToTheEndThroughTheCache(BrowseExoPlayerFragment page) throws InterruptedException {
+        // The silent clip plays as fast as it loads (Robolectric's audio track takes it all at once).
+        for (int i = 0; i < 3000 && page.player.getPlaybackState() != Player.STATE_ENDED; i++) {
+            // The player's looper runs on Robolectric's clock.
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(Player.STATE_ENDED, page.player.getPlaybackState());
+        assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
     }
 
     /** A finger put down msAgo milliseconds ago, in the middle of the view, and lifted 10 ms later. */
