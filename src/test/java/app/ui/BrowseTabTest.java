@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnodex.videoplayer.hd.R;
 
@@ -33,7 +32,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -162,9 +160,7 @@ public class BrowseTabTest {
         assertEquals(View.VISIBLE, browse.binding.parentLayout.getVisibility());
         assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(browse.binding.btnRefreshVideos)).onRefresh();
+        TestSupport.pullToRefresh(browse.binding.btnRefreshVideos);
         ShadowLooper.idleMainLooper();
         assertEquals(2, browse.binding.viewPager.getAdapter().getItemCount());
     }

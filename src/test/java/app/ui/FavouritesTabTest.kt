@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
@@ -35,15 +34,6 @@ class FavouritesTabTest {
     private fun favourite(name: String): VideoEntity {
         val file = File(Environment.getExternalStorageDirectory(), "Movies/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
         return VideoEntity(name, android.net.Uri.fromFile(file).toString(), "May 01, 2024", "", "16", true, 0L, "Movies", 0x100)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -100,8 +90,7 @@ class FavouritesTabTest {
         waitFor { tab.adapter?.itemCount == 1 }
 
         runBlocking { dao.insertVideo(listOf(favourite("b.mp4"))) }
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(tab.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(tab.binding.swipeRefresh)
         waitFor { tab.adapter?.itemCount == 2 }
 
         // The list reloads without the removed one; removing the last clears the favourites tab's flag.

@@ -1,19 +1,12 @@
 package app.ui
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,13 +34,10 @@ class FolderTabTest {
         val trip = File(FolderTreeProvider.root, "Movies/Trip").apply { mkdirs() }
         listOf("beach.mp4", "hotel.mp4", "notes.txt").forEach { File(trip, it).writeBytes(ByteArray(2048)) }
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
         val tab = NewFolderVideosFragment()
         tab.arguments = Bundle().apply { putString("folder_name", FolderTreeProvider.treeUri("primary:Movies/Trip").toString()) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val controller = host(tab)
+        val activity = controller.get()
         answerPermission(activity, -1)
         assertEquals(View.VISIBLE, tab.binding.permissionNotGranted.visibility)
 
@@ -61,30 +51,9 @@ class FolderTabTest {
         waitFor { tab.binding.viewPager.adapter?.itemCount == 1 }
 
         tab.binding.btnRefreshVideos.isRefreshing = true
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(tab.binding.btnRefreshVideos) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        shadowOf(Looper.getMainLooper()).idle()
+        pullToRefresh(tab.binding.btnRefreshVideos)
+        idle()
         assertFalse(tab.binding.btnRefreshVideos.isRefreshing)
         controller.pause().stop().destroy()
-    }
-
-    /** Answers the tab's pending permission request with the given result for every permission. */
-    private fun answerPermission(activity: Activity, result: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.Player
 import org.robolectric.RuntimeEnvironment
 import app.data.VideoPlayerViewModel
@@ -26,12 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.DataOutputStream
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * One player page in a host activity, with the program's own Koin declaration: it plays its file on
@@ -48,13 +44,11 @@ class PlayerPageTest {
     @Test
     fun selectedPagePlaysFromTheSavedPositionAndLeavingSavesIt() {
         val app = RuntimeEnvironment.getApplication()
-        val clip = writeClip(File(app.filesDir, "clip.wav"), seconds = 30)
+        val clip = writeClip(File(app.filesDir, "clip.wav"))
         val item = VideoItem("1", 30000L, "Movies", "clip.wav", clip.toURI().toString(), "May 01, 2024", "320x240", "1572864", false)
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = host()
         val activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
         val viewModel: VideoPlayerViewModel = activity.getViewModel()
         viewModel.allVideosPosition = 500L
         viewModel.allVideos.value = 0
@@ -78,7 +72,7 @@ class PlayerPageTest {
         assertEquals(clip.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(500L, player.currentPosition)
         assertTrue(player.playWhenReady)
-        waitFor({ "state " + player.playbackState + " error " + player.playerError }) { played }
+        waitFor({ "state " + player.playbackState + " error " + player.playerError }, 30, true) { played }
         val view = page.requireView()
         assertEquals("clip.wav", view.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text)
         assertEquals("1.5 MB", view.findViewById<android.widget.TextView>(R.id.txtSize)!!.text)
@@ -93,16 +87,13 @@ class PlayerPageTest {
     @Test
     fun holdOnTheLeftRewindsUntilReleased() {
         val app = RuntimeEnvironment.getApplication()
-        val clip = writeClip(File(app.filesDir, "clip.wav"), seconds = 30)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
+        val clip = writeClip(File(app.filesDir, "clip.wav"))
         val page = VideoPlayerFragment()
         page.arguments = Bundle().apply {
             putParcelable("video_entity", VideoEntity("clip.wav", clip.toURI().toString(), "May 01, 2024", "", "", true, 0L, "", 0x100))
             putString("fragment_name", "FavouriteVideosFragment")
         }
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val controller = host(page)
         val player = page.player!!
         player.playWhenReady = false
         player.seekTo(25_000L)
@@ -124,22 +115,19 @@ class PlayerPageTest {
     fun heartButtonStoresTheFavouriteAndADoubleTapRemovesIt() {
         val app = RuntimeEnvironment.getApplication()
         val uri = writeClip(File(app.filesDir, "clip.wav"), seconds = 2).toURI().toString()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
         val page = PlayerFragment()
         page.arguments = Bundle().apply {
             putParcelable("video_item", VideoItem("1", 2000L, "Movies", "clip.wav", uri, "May 01, 2024", "320x240", "32044", false))
             putInt("position", 0)
             putString("fragment_name", "AllVideosFragment")
         }
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val controller = host(page)
         val dao = GlobalContext.get().get<VideoDao>()
         val heart = page.requireView().findViewById<ImageView>(R.id.btnFavorite)!!
 
         heart.performClick()
-        waitFor({ "not stored" }) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } != null }
-        waitFor({ "heart not filled" }) { shadowOf(heart.drawable).createdFromResId == R.drawable.heart }
+        waitFor({ "not stored" }, 30, true) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } != null }
+        waitFor({ "heart not filled" }, 30, true) { shadowOf(heart.drawable).createdFromResId == R.drawable.heart }
 
         val root = page.viewBinding.rootLayout
         val t = SystemClock.uptimeMillis()
@@ -147,31 +135,8 @@ class PlayerPageTest {
             root.dispatchTouchEvent(MotionEvent.obtain(t, at, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
             root.dispatchTouchEvent(MotionEvent.obtain(t, at + 50, MotionEvent.ACTION_UP, 50f, 50f, 0))
         }
-        waitFor({ "not removed" }) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } == null }
-        waitFor({ "heart still filled" }) { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_fav }
+        waitFor({ "not removed" }, 30, true) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } == null }
+        waitFor({ "heart still filled" }, 30, true) { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_fav }
         controller.pause().stop().destroy()
-    }
-
-    private fun waitFor(info: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            // The player's own looper runs on Robolectric's clock: let it move on.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertTrue(info(), done())
-    }
-
-    /** A silent 8 kHz mono 16-bit PCM WAV file. */
-    private fun writeClip(file: File, seconds: Int): File {
-        val data = 8000 * 2 * seconds
-        DataOutputStream(FileOutputStream(file)).use { out ->
-            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
-            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
-        }
-        return file
     }
 }

@@ -3,10 +3,6 @@ package app.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ixnodex.videoplayer.hd.R
 import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +54,7 @@ class WhatsAppTabTest {
         waitFor { tab.videoList.size == 1 && tab.binding.viewPager.adapter?.itemCount == 1 }
 
         tab.binding.btnRefreshVideos.isRefreshing = true
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(tab.binding.btnRefreshVideos) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(tab.binding.btnRefreshVideos)
         waitFor { !tab.binding.btnRefreshVideos.isRefreshing && tab.binding.viewPager.adapter?.itemCount == 1 }
         controller.pause().stop().destroy()
 
@@ -69,32 +64,5 @@ class WhatsAppTabTest {
         again.pause().stop().destroy()
     }
 
-    private fun open(): Pair<org.robolectric.android.controller.ActivityController<AppCompatActivity>, WhatsAppBusinessFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
-        val tab = WhatsAppBusinessFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return controller to tab
-    }
-
-    /** Answers the tab's pending permission request with the given result for every permission. */
-    private fun answerPermission(activity: Activity, result: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun open() = WhatsAppBusinessFragment().let { host(it) to it }
 }

@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import org.robolectric.RuntimeEnvironment;
 
 import app.linkutils.AppState;
+import app.ui.TestSupport;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
@@ -25,7 +26,6 @@ import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,14 +135,7 @@ public class MediaDiscoveryTest {
         MediaDiscoveryActivity activity = open();
 
         activity.findViewById(R.id.btnPhoneStorage).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] denied = new int[names.length];
-        Arrays.fill(denied, -1);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.answerPermission(activity, -1);
 
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }

@@ -1,17 +1,16 @@
 package com.ixnodex.videoplayer.hd.view.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.media.MediaMetadataRetriever
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.linkutils.AppState
 import app.ui.AllVideosFragment2
 import app.ui.FoldersSelectFragment
+import app.ui.answerPermission
+import app.ui.host
+import app.ui.idle
+import app.ui.video
+import app.ui.waitFor
 import com.google.android.material.tabs.TabLayout
 import com.ixnodex.videoplayer.hd.R
 import mediastore.MediaStoreProvider
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,43 +92,16 @@ class FoldersScreenTest {
 
     @Test
     fun aDeniedPermissionShowsTheEmptyViewAndIsNotAskedAgain() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
         val folders = FoldersSelectFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, folders).commitNow()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { -1 }))
-        idle()
+        val activity = host(folders).get()
+        answerPermission(activity, -1)
 
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertEquals(View.VISIBLE, folders.binding.dataNotFound.visibility)
     }
 
-    private fun video(path: String) = File(Environment.getExternalStorageDirectory(), path).apply {
-        parentFile!!.mkdirs()
-        writeBytes(ByteArray(2048))
-        ShadowMediaMetadataRetriever.addMetadata(absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "30000")
-        ShadowMediaMetadataRetriever.addMetadata(absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
-        ShadowMediaMetadataRetriever.addMetadata(absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
-    }
-
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 }

@@ -2,12 +2,13 @@ package com.ixnodex.videoplayer.hd.view.activity
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
 import android.widget.SeekBar
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import app.ui.waitFor
+import app.ui.writeClip
 import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.DataOutputStream
 import java.io.File
-import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,7 +46,7 @@ class OpenedVideoTest {
         val activity = Robolectric.buildActivity(PlayDeviceVideoActivity::class.java, intent).setup().get()
         val player = activity.player
         val b = activity.binding
-        waitFor({ "state " + player.playbackState + " error " + player.playerError?.cause }) { player.isPlaying }
+        waitFor({ "state " + player.playbackState + " error " + player.playerError?.cause }, clock = true) { player.isPlaying }
         assertEquals(uri, player.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals("clip.mp4", b.tvVideoName.text.toString())
         assertEquals(SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault()).format(Date(clip.lastModified())), b.tvVideoDate.text.toString())
@@ -75,29 +74,5 @@ class OpenedVideoTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.requestedOrientation)
         b.btnChangeAspectRatio.performClick()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, (b.playerView as PlayerView).resizeMode)
-    }
-
-    private fun waitFor(info: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            // The player's own looper runs on Robolectric's clock: let it move on.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertTrue(info(), done())
-    }
-
-    /** 30 s of silent 8 kHz mono 16-bit PCM WAV. */
-    private fun writeClip(file: File): File {
-        file.parentFile!!.mkdirs()
-        val data = 8000 * 2 * 30
-        DataOutputStream(FileOutputStream(file)).use { out ->
-            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
-            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
-        }
-        return file
     }
 }
