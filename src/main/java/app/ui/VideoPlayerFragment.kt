@@ -551,9 +551,9 @@ class VideoPlayerFragment : Fragment() {
     /** True while the page is attached and has its view, so its controls may act. */
     fun isReady(): Boolean = isAdded && view != null
 
-    /** A fast-play hold ended (its step is already off gestureHandler): what mainHandler still holds is dropped. */
+    /** A fast-play hold ended: whatever the hold left on gestureHandler is dropped (mainHandler, which starts the progress updates, is left alone). */
     fun onGestureReleased() {
-        mainHandler.removeCallbacksAndMessages(null)
+        gestureHandler?.removeCallbacksAndMessages(null)
     }
 
     fun pausePlayerAndSave() {
