@@ -3,7 +3,6 @@ package app.ui
 import android.Manifest
 import android.os.Environment
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
@@ -43,9 +42,10 @@ class FavouritesTabTest {
         val dao = koin.get<VideoDao>()
         runBlocking { dao.insertVideo(listOf(favourite("a.mp4"), favourite("b.mp4"), favourite("c.mp4"))) }
 
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = FavouriteVideosFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        controller.get().binding.favouritesTab.performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("f3") as FavouriteVideosFragment
 
         waitFor { fragment.adapter?.itemCount == 3 }
         @Suppress("UNCHECKED_CAST")
