@@ -15,9 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Downloaded tab over the MediaStore stand-in: a denied permission shows the retry button,
- * which asks again; then only the downloads (WhatsApp, TikTok, Instagram names, the app's own
- * folder) are paged; pull to refresh lists a new one and a reload keeps the current page.
+ * The Downloaded tab, clicked on the dashboard's Home, over the MediaStore stand-in: a denied
+ * permission shows the retry button, which asks again; then only the downloads (WhatsApp, TikTok,
+ * Instagram names, the app's own folder) are paged; pull to refresh lists a new one and a reload
+ * keeps the current page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedTabTest {
@@ -33,10 +34,10 @@ class DownloadedTabTest {
         video("Movies/Short Form Video Player/saved.mp4")
         video("Movies/trip.mp4")
 
-        val tab = DownloadVideosFragment()
-        val controller = host(tab)
+        RuntimeEnvironment.getApplication().getSharedPreferences("checkbox_state", 0).edit().putBoolean("downloadedChecked", true).commit()
+        val (controller, tab) = openHomeTab<DownloadVideosFragment>("downloaded_videos_tag")
         val activity = controller.get()
-        answerPermission(activity, -1)
+        // The phone videos tab and this one both ask at the start: the one answer, a denial, reaches this tab.
         assertEquals(View.VISIBLE, tab.binding.permissionNotGranted.visibility)
 
         tab.binding.btnReqPermission.performClick()

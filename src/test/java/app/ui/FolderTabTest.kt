@@ -1,8 +1,9 @@
 package app.ui
 
 import android.Manifest
-import android.os.Bundle
 import android.view.View
+import app.billing.FolderItem
+import com.google.gson.Gson
 import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +19,9 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * A saved folder's Home tab: a denied permission shows the retry button, which asks again and then
- * pages the folder's videos; a deleted file is dropped on resume; pull to refresh ends its spinner.
+ * A saved folder's tab, clicked on the dashboard's Home: a denied permission shows the retry button,
+ * which asks again and then pages the folder's videos; a deleted file is dropped on resume; pull to
+ * refresh ends its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderTabTest {
@@ -34,9 +36,9 @@ class FolderTabTest {
         val trip = File(FolderTreeProvider.root, "Movies/Trip").apply { mkdirs() }
         listOf("beach.mp4", "hotel.mp4", "notes.txt").forEach { File(trip, it).writeBytes(ByteArray(2048)) }
 
-        val tab = NewFolderVideosFragment()
-        tab.arguments = Bundle().apply { putString("folder_name", FolderTreeProvider.treeUri("primary:Movies/Trip").toString()) }
-        val controller = host(tab)
+        val folders = listOf(FolderItem(FolderTreeProvider.treeUri("primary:Movies/Trip").toString(), "Trip"))
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_data", 0).edit().putString("selected_videos_folders", Gson().toJson(folders)).commit()
+        val (controller, tab) = openHomeTab<NewFolderVideosFragment>("Trip")
         val activity = controller.get()
         answerPermission(activity, -1)
         assertEquals(View.VISIBLE, tab.binding.permissionNotGranted.visibility)

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -86,4 +87,22 @@ fun writeClip(file: File, seconds: Int = 30): File {
         out.writeBytes("data"); le32(data); out.write(ByteArray(data))
     }
     return file
+}
+
+/**
+ * Opens the dashboard as the program does after the first run: it starts on Home, whose tabs come from
+ * the saved sources. The phone videos tab shown first asks for storage at once, which is denied here;
+ * then Home's tab tagged [tag] is clicked in the tab strip. Returns the dashboard and that tab, resumed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> openHomeTab(tag: String): Pair<ActivityController<DashboardActivity>, T> {
+    val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+    val dashboard = controller.get()
+    idle()
+    if (shadowOf(dashboard).peekNextStartedActivityForResult() != null) answerPermission(dashboard, -1)
+    val home = dashboard.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+    val index = home.homeFragmentViewPagerAdapter.tags.indexOf(tag)
+    home.binding.tabs.getTabAt(index)!!.view.performClick()
+    waitFor(clock = true) { home.childFragmentManager.findFragmentByTag("f$index")?.isResumed == true }
+    return controller to home.childFragmentManager.findFragmentByTag("f$index") as T
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +19,8 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * The WhatsApp Business tab: a denied permission shows the retry button, which asks again; the
- * status folder picked with the system folder picker is scanned into the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
+ * The WhatsApp Business tab, clicked on the dashboard's Home: a denied permission shows the retry
+ * button, which asks again; the status folder picked with the system folder picker is scanned into the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
  * pages the list again and ends its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,10 @@ class WhatsAppTabTest {
         val status = File(FolderTreeProvider.root, "Status").apply { mkdirs() }
         listOf("one.mp4", "two.mp4", "notes.txt").forEach { File(status, it).writeBytes(ByteArray(2048)) }
 
+        // WhatsApp Business is installed; its tab is kept in the sources, the Downloaded one is not.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp.w4b" })
+        app.getSharedPreferences("checkbox_state", 0).edit().putBoolean("#@#@@@!!@#$", true).putBoolean("downloadedChecked", false).commit()
         val (controller, tab) = open()
         val activity = controller.get()
         assertTrue(tab.binding.btnSelectFolder.isShown)
@@ -64,5 +69,5 @@ class WhatsAppTabTest {
         again.pause().stop().destroy()
     }
 
-    private fun open() = WhatsAppBusinessFragment().let { host(it) to it }
+    private fun open() = openHomeTab<WhatsAppBusinessFragment>("whatsapp_business_videos_tag")
 }
