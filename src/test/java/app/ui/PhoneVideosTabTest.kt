@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.viewpager2.widget.ViewPager2
 import app.data.VideoPlayerViewModel
 import com.ixnodex.videoplayer.hd.R
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,8 +20,8 @@ import mediastore.MediaStoreProvider
 import java.io.File
 
 /**
- * The phone storage tab over the MediaStore stand-in: with the permission it lists the folder's
- * videos in the vertical pager and the first page takes the shared player; pull to refresh lists a
+ * The phone storage tab, Home's first tab on the dashboard, over the MediaStore stand-in: with the
+ * permission it lists the folder's videos in the vertical pager and the first page takes the shared player; pull to refresh lists a
  * new file.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +44,9 @@ class PhoneVideosTabTest {
         val first = video("Movies/first.mp4")
         File(first.parentFile, "notes.txt").writeText("not a video")
 
-        val tab = AllVideosFragment()
-        val controller = host(tab)
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val activity = controller.get()
+        val tab = phoneVideosTab(activity)
         val pager = tab.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         waitFor { pager.adapter?.itemCount == 1 }
 

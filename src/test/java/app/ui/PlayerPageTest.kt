@@ -1,7 +1,7 @@
 package app.ui
 
-import android.app.Application
-import android.os.Bundle
+import android.Manifest
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,7 +15,8 @@ import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.ixnodex.videoplayer.hd.R
-import com.ixnodex.videoplayer.hd.model.VideoItem
+import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
+import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,16 +26,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * One player page in a host activity, with the program's own Koin declaration: it plays its file on
- * the shared player from the position saved for its list, and leaving the page pauses and saves.
+ * The player pages as the dashboard shows them (the phone videos tab's, the favourites page's): the
+ * phone page plays its file on the shared player from the position saved for its list, and leaving
+ * the page pauses and saves.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerPageTest {
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+    }
 
     @After
     fun stopKoin() {
@@ -43,22 +52,12 @@ class PlayerPageTest {
 
     @Test
     fun selectedPagePlaysFromTheSavedPositionAndLeavingSavesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val clip = writeClip(File(app.filesDir, "clip.wav"))
-        val item = VideoItem("1", 30000L, "Movies", "clip.wav", clip.toURI().toString(), "May 01, 2024", "320x240", "1572864", false)
-
-        val controller = host()
+        // 30 s of sound that the phone lists as a video, 1.5 MB with what follows the sound.
+        val clip = writeClip(video("Movies/clip.mp4")).apply { appendBytes(ByteArray(1572864 - length().toInt())) }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
         val activity = controller.get()
         val viewModel: VideoPlayerViewModel = activity.getViewModel()
         viewModel.allVideosPosition = 500L
-        viewModel.allVideos.value = 0
-
-        val page = PlayerFragment()
-        page.arguments = Bundle().apply {
-            putParcelable("video_item", item)
-            putInt("position", 0)
-            putString("fragment_name", "AllVideosFragment")
-        }
         val player = viewModel.getPlayer(activity)
         var played = false
         player.addListener(object : Player.Listener {
@@ -66,15 +65,19 @@ class PlayerPageTest {
                 played = played || isPlaying
             }
         })
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The player's own thread waits while the page is reached: it plays far faster than real time here.
+        shadowOf(player.playbackLooper).pause()
+        controller.setup()
+        val page = shownPage(phoneVideosTab(activity))
 
         // The selected page took the shared player, at the position saved for its list.
-        assertEquals(clip.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(Uri.fromFile(clip).toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(500L, player.currentPosition)
         assertTrue(player.playWhenReady)
+        shadowOf(player.playbackLooper).unPause()
         waitFor({ "state " + player.playbackState + " error " + player.playerError }, 30, true) { played }
         val view = page.requireView()
-        assertEquals("clip.wav", view.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text)
+        assertEquals("clip.mp4", view.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text)
         assertEquals("1.5 MB", view.findViewById<android.widget.TextView>(R.id.txtSize)!!.text)
         assertEquals(View.GONE, view.findViewById<View>(R.id.loadingPanel)!!.visibility)
 
@@ -88,17 +91,20 @@ class PlayerPageTest {
     fun holdOnTheLeftRewindsUntilReleased() {
         val app = RuntimeEnvironment.getApplication()
         val clip = writeClip(File(app.filesDir, "clip.wav"))
-        val page = VideoPlayerFragment()
-        page.arguments = Bundle().apply {
-            putParcelable("video_entity", VideoEntity("clip.wav", clip.toURI().toString(), "May 01, 2024", "", "", true, 0L, "", 0x100))
-            putString("fragment_name", "FavouriteVideosFragment")
-        }
-        val controller = host(page)
-        val player = page.player!!
+        val dao = GlobalContext.get().get<VideoDao>()
+        runBlocking { dao.insertVideo(listOf(VideoEntity("clip.wav", Uri.fromFile(clip).toString(), "May 01, 2024", "", "", true, 0L, "", 0x100))) }
+        // The dashboard's favourites page.
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        controller.get().binding.favouritesTab.performClick()
+        idle()
+        val favourites = controller.get().supportFragmentManager.fragments.filterIsInstance<FavouriteVideosFragment>().single()
+        var page: VideoPlayerFragment? = null
+        waitFor { page = favourites.childFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().firstOrNull { it.view != null }; page != null }
+        val player = page!!.player!!
         player.playWhenReady = false
         player.seekTo(25_000L)
 
-        val left = page.requireView().findViewById<View>(R.id.brightnessOverlay)!!
+        val left = page!!.requireView().findViewById<View>(R.id.brightnessOverlay)!!
         val down = SystemClock.uptimeMillis()
         left.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
@@ -113,15 +119,10 @@ class PlayerPageTest {
 
     @Test
     fun heartButtonStoresTheFavouriteAndADoubleTapRemovesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val uri = writeClip(File(app.filesDir, "clip.wav"), seconds = 2).toURI().toString()
-        val page = PlayerFragment()
-        page.arguments = Bundle().apply {
-            putParcelable("video_item", VideoItem("1", 2000L, "Movies", "clip.wav", uri, "May 01, 2024", "320x240", "32044", false))
-            putInt("position", 0)
-            putString("fragment_name", "AllVideosFragment")
-        }
-        val controller = host(page)
+        writeClip(video("Movies/clip.mp4"), seconds = 2)
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val page = shownPage(phoneVideosTab(controller.get()))
+        val uri = page.videoItem!!.videoURI
         val dao = GlobalContext.get().get<VideoDao>()
         val heart = page.requireView().findViewById<ImageView>(R.id.btnFavorite)!!
 

@@ -49,6 +49,24 @@ fun host(fragment: Fragment? = null): ActivityController<AppCompatActivity> {
     return controller
 }
 
+/** Home's first tab on the set-up [dashboard]: the phone videos (Home is the dashboard's first page). */
+fun phoneVideosTab(dashboard: DashboardActivity): AllVideosFragment {
+    idle()
+    val home = dashboard.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+    return home.childFragmentManager.findFragmentByTag("f0") as AllVideosFragment
+}
+
+/** The player page that [tab]'s pager shows, as soon as it is resumed (before its player moves on). */
+fun shownPage(tab: AllVideosFragment): PlayerFragment {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        tab.childFragmentManager.fragments.filterIsInstance<PlayerFragment>().lastOrNull { it.isResumed }?.let { return it }
+        assertTrue("no page shown", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+        idle()
+    }
+}
+
 /** Answers the activity's pending permission request with the given result for every permission. */
 fun answerPermission(activity: Activity, result: Int) {
     idle()
