@@ -4,6 +4,7 @@ package d1;
 public class g_2 {
     /** R8's outlined string concatenation that PagerChangeListener calls: prefix followed by the number. */
     public static String g(String prefix, int value) { return prefix + value; }
+    public static String g(String prefix, long value) { return prefix + value; }
 
     public static String i(String a, String b, String c) { throw new UnsupportedOperationException("Crashlytics is not rebuilt"); }
 }

@@ -8,6 +8,14 @@ public class MeasurementService {
     public SessionTracker sessionTracker;
     public String currentScreenApp;
     public ScreenRecord currentScreen;
+    public Measurement context;
+    public EventConverter converter;
+    public AppDatabase database;
+    public ConfigManager configManager;
+    public int componentCount;
+    public int initializedCount;
+    public static void checkComponent(Object component) {
+    }
     public Scheduler getScheduler() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
     }

@@ -27,7 +27,7 @@ public abstract class AppComponent extends ShimmerHolder {
         return database;
     }
 
-    public final ConfigManager getSettings() {
+    public final ConfigManager getConfigManager() {
         ConfigManager settings = app.configManager;
         MeasurementService.checkComponent(settings);
         return settings;

@@ -5,7 +5,7 @@ package shimmer.holder;
  */
 public final class FixedShimmerHolder extends ShimmerHolder {
     public final boolean enabled;
-    public FixedShimmerHolder(SequenceRule rule, boolean z) {
+    public FixedShimmerHolder(SequenceMatcher rule, boolean z) {
         super(0, rule);
         this.enabled = z;
     }

@@ -150,7 +150,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
             // duration when this throws.
             long duration = typedArray.getInt(index, (int) config.animationDuration);
             if (duration < 0) {
-                throw new IllegalArgumentException(bundle.BundleUtils.concat("Given a negative duration: ", duration));
+                throw new IllegalArgumentException(d1.g_2.g("Given a negative duration: ", duration));
             }
             config.animationDuration = duration;
         }
@@ -164,7 +164,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
             effect.ShimmerConfig config = (effect.ShimmerConfig) this.target;
             long delay = typedArray.getInt(index, (int) config.repeatDelay);
             if (delay < 0) {
-                throw new IllegalArgumentException(bundle.BundleUtils.concat("Given a negative repeat delay: ", delay));
+                throw new IllegalArgumentException(d1.g_2.g("Given a negative repeat delay: ", delay));
             }
             config.repeatDelay = delay;
         }
@@ -211,7 +211,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
             effect.ShimmerConfig config = (effect.ShimmerConfig) this.target;
             int dimensionPixelSize = typedArray.getDimensionPixelSize(index, config.fixedWidth);
             if (dimensionPixelSize < 0) {
-                throw new IllegalArgumentException(text.Messages.concat("Given invalid width: ", dimensionPixelSize));
+                throw new IllegalArgumentException(d1.g_2.g("Given invalid width: ", dimensionPixelSize));
             }
             config.fixedWidth = dimensionPixelSize;
         }
@@ -220,7 +220,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
             effect.ShimmerConfig config = (effect.ShimmerConfig) this.target;
             int dimensionPixelSize = typedArray.getDimensionPixelSize(index, config.fixedHeight);
             if (dimensionPixelSize < 0) {
-                throw new IllegalArgumentException(text.Messages.concat("Given invalid height: ", dimensionPixelSize));
+                throw new IllegalArgumentException(d1.g_2.g("Given invalid height: ", dimensionPixelSize));
             }
             config.fixedHeight = dimensionPixelSize;
         }
@@ -289,7 +289,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
     public final boolean matchesViewState() {
         t0_2 operation = (t0_2) this.target;
         boolean z = true;
-        View view = operation.c.q0;
+        View view = operation.c.getView();
         // With no view the state reads as 0, so an expected state of 2 counts as a mismatch.
         int state = view != null ? io.CloseUtils.visibilityState(view) : 0;
         int expected = operation.a;
@@ -359,7 +359,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
     }
 
     @Override
-    public final time.Clock getClock() {
+    public final com.google.android.gms.common.util.Clock getClock() {
         return ((Measurement) this.target).clock;
     }
 
@@ -393,7 +393,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
     public ShimmerHolder(t0_2 operation) {
         this.kind = 3;
         // The operation is checked before being stored as the kind 3 target.
-        checks.Intrinsics.checkParameter("operation", operation);
+        checks.RuntimeChecks.checkParameter("operation", operation);
         this.target = operation;
     }
 
@@ -406,7 +406,7 @@ public abstract class ShimmerHolder implements entries.EntrySource, CollectorFac
      */
     public ShimmerHolder(Measurement measurement) {
         this.kind = 10;
-        io.CloseUtils.requireNonNull(measurement);
+        app.util.Checks.checkNotNull(measurement);
         this.target = measurement;
     }
 }
