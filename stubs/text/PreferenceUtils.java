@@ -33,6 +33,11 @@ public final class PreferenceUtils {
         return StringsKt.startsWith(text, prefix, false);
     }
 
+    /** endsWith(suffix, ignoreCase) */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
     /** split(delimiters) with no limit */
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);

@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for Kotlin runtime helpers that R8 merged into app.datastore.DispatchLambda; only the members that file names. DispatchLambda's library kinds are not used by the app, so it does no work. */
+/* Stand-in, under the name the code gives it, for Kotlin runtime helpers that R8 merged into app.datastore.DispatchLambda and app.network.MediaResourceHandler (string concatenation); only the members those files name. Their library kinds are not used by the app. */
 package app.helpers;
 
 public final class RuntimeHelpers {
@@ -7,6 +7,10 @@ public final class RuntimeHelpers {
     }
 
     public static void consume(Object value) {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String concat(String first, String second, String third) {

@@ -10,7 +10,7 @@ import app.data.VideoPlayerViewModel;
 import app.linkutils.AppState;
 import app.model.VideoEntity;
 
-import textutils.PreferenceUtils;
+import text.PreferenceUtils;
 
 import utils.CoroutineLauncher;
 
@@ -22,7 +22,7 @@ import runnables.AdapterItemTask;
 
 import clicks.ItemClickListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -54,14 +54,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import android.view.ViewGroup;
 
 /**
  * A list of favorite videos. Ad rows can be interleaved, so adapter positions and item indexes
  * differ whenever showAds is true.
  */
-public final class FavoritesAdapter extends RecyclerAdapter {
+public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final FolderViewModel sharedViewModel;
     public final VideoPlayerViewModel viewModel;
@@ -94,13 +93,13 @@ public final class FavoritesAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // Every fifth row (4, 9, 14, ...) is an ad only when ads are unpurchased, adFree is FALSE
+        // Every fifth row (4, 9, 14, ...) is an ad only when ads are unpurchased, adsDisabled is FALSE
         // and the device is online. All of this is re-evaluated on every call.
-        return (this.showAds && !BillingManager.querying && Boolean.FALSE.equals(AppState.adFree) && CoroutineLauncher.isOnline(this.activity) && (position + 1) % 5 == 0) ? this.adViewType : 0;
+        return (this.showAds && !BillingManager.querying && Boolean.FALSE.equals(AppState.adsDisabled) && app.util.CoroutineLauncher.isNetworkAvailable(this.activity) && (position + 1) % 5 == 0) ? this.adViewType : 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean videoExists;
         // Ad rows show a large native ad in the row's frame and skip all video binding.
         if (getItemViewType(position) == this.adViewType) {
@@ -145,7 +144,7 @@ public final class FavoritesAdapter extends RecyclerAdapter {
             // The task receives the adapter position, not actualPosition. Binding still continues
             // below with this entry.
             AdapterItemTask missingVideoTask = new AdapterItemTask(position, 3, this);
-            holder.rootView.post(missingVideoTask);
+            holder.itemView.post(missingVideoTask);
         }
         VideoItemViewHolder itemViewHolder = (VideoItemViewHolder) holder;
         LoadingScreenBinding binding = itemViewHolder.binding;
@@ -196,18 +195,18 @@ public final class FavoritesAdapter extends RecyclerAdapter {
             }
         }
         if (isValidVideo) {
-            ((ImageView) binding.imageView2).setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this.activity).b(this.activity).m(video.videoUri)
-                    .i(R.drawable.ic_loading_placeholder)).h(150, 150)).d(CacheStrategy.DEFAULT)).w(binding.imageView);
+            ((ImageView) binding.footerView).setVisibility(View.VISIBLE);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(video.videoUri)
+                    .placeholder(R.drawable.ic_loading_placeholder)).override(150, 150)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageView);
         } else {
-            ((ImageView) binding.imageView2).setVisibility(View.GONE);
+            ((ImageView) binding.footerView).setVisibility(View.GONE);
         }
         ((ConstraintLayout) binding.contentContainer).setOnClickListener(new ItemClickListener(this, 4, video));
         ((LinearLayout) binding.viewHolder).setOnClickListener(new VideoOptionsClickListener(this, itemViewHolder, video, position, actualPosition));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is checked in turn, and viewId always holds the last id tried. When
         // one is missing, the exception names that id.
         if (viewType == 0) {

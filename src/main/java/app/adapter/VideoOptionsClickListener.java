@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.model.VideoEntity;
+import app.helpers.ItemHolder;
 import app.network.MediaResourceHandler;
+import app.popup.PopupMenuHelper;
 
 import com.ixnodex.videoplayer.hd.R;
 
-import inflation.MenuInflaterCompat;
-import menu.OptionsMenu;
-import menu.PopupHelper;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import menu.PopupListener;
-import menuactions.FavoriteMenuAction;
-import menucallbacks.MenuCallbackAdapter;
 
 /**
  * Builds the favorites popup on each click, anchored to the row's options view.
@@ -26,7 +26,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
     public final VideoEntity video;
     /**
      * This is an index into the adapter's items list (actualPosition), not the adapter position.
-     * It is handed to FavoriteMenuAction.
+     * It is handed to the menu item listener (ItemHolder).
      */
     public final int absoluteAdPosition;
 
@@ -45,33 +45,33 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
         LinearLayout textViewOptions = (LinearLayout) itemViewHolder.binding.viewHolder;
         int popupStyleId = R.style.customPopupMenu;
         int handler = androidx.appcompat.R.attr.popupMenuStyle;
-        MediaResourceHandler popupMenu = new MediaResourceHandler();
+        PopupMenuHelper popupMenu = new PopupMenuHelper();
         Activity activity = favoritesAdapter.activity;
         popupMenu.context = activity;
         popupMenu.anchor = textViewOptions;
-        OptionsMenu optionsMenu = new OptionsMenu(activity);
+        MenuBuilder optionsMenu = new MenuBuilder(activity);
         popupMenu.menu = optionsMenu;
-        optionsMenu.callback = new MenuCallbackAdapter(3, popupMenu);
-        PopupHelper popupHelper = new PopupHelper(handler, 0, activity, textViewOptions, optionsMenu, false);
+        optionsMenu.setCallback(new MediaResourceHandler(3, popupMenu));
+        MenuPopupHelper popupHelper = new MenuPopupHelper(activity, optionsMenu, textViewOptions, false, handler, 0);
         popupMenu.popupHelper = popupHelper;
-        popupHelper.popupStyle = popupStyleId;
-        popupHelper.dismissListener = new PopupListener(1, popupMenu);
+        popupHelper.setGravity(popupStyleId);
+        popupHelper.setOnDismissListener(new PopupListener(1, popupMenu));
         int i = R.menu.favorites_menu;
         // The menu is inflated before the item listener is set and before the popup is shown, so
         // the popup opens with its entries.
-        new MenuInflaterCompat((Context) popupMenu.context).inflate(i, (OptionsMenu) popupMenu.menu);
+        new SupportMenuInflater((Context) popupMenu.context).inflate(i, (MenuBuilder) popupMenu.menu);
         int i2 = this.absoluteAdPosition;
-        popupMenu.itemClickListener = new FavoriteMenuAction(video, favoritesAdapter, i2, 3);
-        PopupHelper shownHelper = (PopupHelper) popupMenu.popupHelper;
+        popupMenu.menuListener = new ItemHolder(video, favoritesAdapter, i2, 3);
+        MenuPopupHelper shownHelper = (MenuPopupHelper) popupMenu.popupHelper;
         // A tap while the popup is already showing does nothing, so a second popup is never
         // stacked.
         if (shownHelper.isShowing()) {
             return;
         }
         // Showing requires an anchor view; without one this throws IllegalStateException.
-        if (shownHelper.anchorView == null) {
+        if (popupMenu.anchor == null) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
-        shownHelper.showPopup(0, 0, false, false);
+        shownHelper.show();
     }
 }

@@ -30,7 +30,7 @@ import app.fragment.FragmentListener;
 import app.clip.AppContextHolder;
 import app.clip.ClipDataHolder;
 
-import app.common.Assertions;
+import preconditions.Assertions;
 import app.common.MetadataOutput;
 
 import app.adapter.FavoritesAdapter;
@@ -52,11 +52,10 @@ import app.listener.Listener;
 import app.model.VideoEntity;
 import app.popup.PopupMenuHelper;
 import app.state.StateListener;
-import app.strings.TextChecks;
+import text.PreferenceUtils;
 import app.text.TimedCues;
 
-import app.menu.MenuItemListener;
-import app.menu.MenuHost;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.widget.ValueSupplier;
 
@@ -114,7 +113,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.helpers.StringUtils;
+import app.helpers.RuntimeHelpers;
 import app.helpers.ItemHolder;
 
 import app.util.AppUtils;
@@ -123,7 +122,7 @@ import app.util.AppUtils;
  * One class serves many roles. The meaning of target, and so the cast each method applies to it,
  * depends on type. Calling a method meant for a different type fails with a ClassCastException.
  */
-public final class MediaResourceHandler implements MenuItemListener, ActivityResultCallback, LifecycleCallback, WebMessageListenerBoundaryInterface, StateListener, LoaderListener, LoaderRegistrar, ResourceLoaderFactory, FragmentListener, ValueSupplier, Listener, v3_2, ServiceObserver, ServiceListener, MetadataOutput {
+public final class MediaResourceHandler implements MenuBuilder.Callback, ActivityResultCallback, LifecycleCallback, WebMessageListenerBoundaryInterface, StateListener, LoaderListener, LoaderRegistrar, ResourceLoaderFactory, FragmentListener, ValueSupplier, Listener, v3_2, ServiceObserver, ServiceListener, MetadataOutput {
 
 	public final int type;
 	public final Object target;
@@ -172,7 +171,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 	public static String buildCacheFileName(String url, CacheFileType ext, boolean temp) {
 		var extension = ext.toString();
 		if (temp) {
-			extension = StringUtils.concat(".temp", extension);
+			extension = RuntimeHelpers.concat(".temp", extension);
 		}
 		url = url.replaceAll("\\W+", "");
 		int maxFileNameLength = 242 - extension.length();
@@ -191,7 +190,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 				url = url.substring(0, maxFileNameLength);
 			}
 		}
-		url = app.util.BundleUtils.concat("lottie_cache_", url, extension);
+		url = RuntimeHelpers.concat("lottie_cache_", url, extension);
 		return url;
 	}
 
@@ -338,7 +337,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 	}
 
 	@Override
-	public boolean onMenuItemSelected(MenuHost menuHost, MenuItem menuItem) {
+	public boolean onMenuItemSelected(MenuBuilder menuHost, MenuItem menuItem) {
 		var it = ((PopupMenuHelper) target).menuListener;
 		if (it == null) {
 			return false;
@@ -352,7 +351,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 		if (menuItem.getItemId() == R.id.favorites_share) {
 			var videoUri = video.videoUri;
 			if (videoUri.length() > 0) {
-				if (TextChecks.startsWith(videoUri, "file:/")) {
+				if (PreferenceUtils.startsWith(videoUri, "file:/")) {
 					videoUri = "file://".concat(videoUri).substring(6);
 				}
 				File file = new File(String.valueOf(Uri.parse(videoUri).getPath()));
@@ -379,7 +378,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 				// adapter position, shifted by one for every five items
 				int adapterPos = pos / 5 + pos;
 				adapter.items.remove(pos);
-				adapter.notifier.notifyItemRemoved(adapterPos);
+				adapter.notifyItemRemoved(adapterPos);
 				return true;
 			} catch (Exception e) {
 				Toast.makeText(activity, activity.getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
@@ -443,31 +442,31 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 				for (int i = 0; i < resultValues.size(); i++) {
 					grantResults[i] = resultValues.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
 				}
-				var requestedPermissionsFragmentId = (androidx.fragment.app.S_2) ((FragmentManager) target).F.pollFirst();
+				var requestedPermissionsFragmentId = androidx.fragment.app.S_2.launched((FragmentManager) target);
 				// With no pending request there is nowhere to deliver the result. A fragment that
 				// is gone also drops it.
 				if (requestedPermissionsFragmentId == null) {
 					toString();
 					return;
 				}
-				Fragment f = ((FragmentManager) target).c.u(requestedPermissionsFragmentId.J);
+				Fragment f = androidx.fragment.app.S_2.findByWho((FragmentManager) target, requestedPermissionsFragmentId.J);
 				if (f != null) {
-					f.K(requestedPermissionsFragmentId.K, permissions, grantResults);
+					f.onRequestPermissionsResult(requestedPermissionsFragmentId.K, permissions, grantResults);
 				}
 			}
 			default -> {
 				var activity = (ProxyBillingActivity) target;
 				var activityResult = (ActivityResult) o;
-				int responseCode = p_2.b(activityResult.K, "ProxyBillingActivity").b;
+				int responseCode = p_2.b(activityResult.getData(), "ProxyBillingActivity").b;
 				var resultReceiver = activity.h0;
 
 				// The response code and extras are forwarded when a receiver is set, and the
 				// activity always finishes.
 				if (resultReceiver != null) {
-					resultReceiver.send(responseCode, activityResult.K == null ? null : activityResult.K.getExtras());
+					resultReceiver.send(responseCode, activityResult.getData() == null ? null : activityResult.getData().getExtras());
 				}
 
-				if (activityResult.J != Activity.RESULT_OK || responseCode != 0) {
+				if (activityResult.getResultCode() != Activity.RESULT_OK || responseCode != 0) {
 					Log.isLoggable("ProxyBillingActivity", Log.WARN);
 				}
 
@@ -500,7 +499,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 		if (app.webkit.FeatureSupport.payloadFeature.isSupported()) {
 			WebMessagePayloadBoundaryInterface payloadBoundaryInterface =
 				(WebMessagePayloadBoundaryInterface) AppUtils.createProxy(
-					WebMessagePayloadBoundaryInterface.class, boundaryInterface.getMessagePayload());
+					WebMessagePayloadBoundaryInterface.class, ((WebMessagePayloadBoundaryInterface.Source) boundaryInterface).getMessagePayload());
 			// Payload type 0 is a string and type 1 an array buffer. Any other type leaves
 			// compatMessage null, so the message is ignored.
 			switch (payloadBoundaryInterface.getType()) {
@@ -624,7 +623,7 @@ public final class MediaResourceHandler implements MenuItemListener, ActivityRes
 	}
 
 	@Override
-	public void onMenuModeChange(MenuHost menuHost) {
+	public void onMenuModeChange(MenuBuilder menuHost) {
 	}
 
 	public File getNetworkCacheDir() {

@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class ConfigurationItemDetailActivity extends AppCompatActivity {
     public Loader t0;
+    /** The list adapter that app.network.MediaResourceHandler's search kinds filter. */
+    public Object r0;
     public static final class Loader {
         public void d() { throw new UnsupportedOperationException("mediation test suite, not rebuilt"); }
     }

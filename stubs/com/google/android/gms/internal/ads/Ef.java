@@ -3,4 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public class Ef {
     public void b(Object value) { throw new UnsupportedOperationException("ads SDK internal, not rebuilt"); }
+
+    /** The listener call of the ads SDK kind that R8 merged into app.network.MediaResourceHandler (d); not rebuilt. */
+    public void c(x3_2 value) {
+    }
 }

@@ -20,6 +20,11 @@ public final class hy {
         return com.google.android.gms.tasks.Tasks.call(executor, (java.util.concurrent.Callable<Object>) callable);
     }
 
+    /** CollectionsKt.last(list), which app.network.MediaResourceHandler's cue kinds name: hands on to kotlin-stdlib. */
+    public static Object J(java.util.List<?> list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
     /** Tasks.whenAll-style join that app.util2.DispatchTask's Remote Config kind names; not rebuilt. */
     public static app.async.AsyncResult o0(app.async.AsyncResult... results) {
         throw new UnsupportedOperationException("library internal, not rebuilt");

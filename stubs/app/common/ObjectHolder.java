@@ -1,0 +1,6 @@
+/* Stand-in, under the name the code gives it, for a library internal that R8 merged into app.network.MediaResourceHandler (the holder its wrapper kind reads; its library is not known): members only, not rebuilt. */
+package app.common;
+
+public class ObjectHolder {
+    public Object value;
+}
