@@ -32,4 +32,12 @@ public final class Intrinsics {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         S_2.x(propertyName);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return S_2.a(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        S_2.b(value);
+    }
 }

@@ -74,8 +74,8 @@ class PlayerFragment : Fragment() {
     var isSeeking = false
     private var audioManager: AudioManager? = null
     private var gestureDetector: GestureDetector? = null
-    private var hideHandler: Handler? = null
-    private var hideRunnable: Runnable? = null
+    @JvmField var hideHandler: Handler? = null
+    @JvmField var hideRunnable: Runnable? = null
     private var window: Window? = null
     var videoSize: VideoSize? = null
     private var brightness: Float = 0f

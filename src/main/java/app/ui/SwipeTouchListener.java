@@ -10,11 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentStorageExoPlayerBinding;
-import A.ColorCompat;
+import androidx.core.content.ContextCompat;
 import b5.Intrinsics;
-import k0.FadeTransition;
-import t0.H_2;
-import t0.t_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Touch listener for the brightness and volume gesture areas of PlayerFragment. Every event goes
@@ -36,7 +35,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     /**
      * Always returns false, so the view's own touch handling still runs after this listener. Every
-     * path reads playerFragment.binding and throws an uninitialized-property exception for
+     * path reads playerFragment.viewBinding and throws an uninitialized-property exception for
      * viewBinding if it is null. This must therefore only run while the fragment's binding is set.
      */
     @Override // android.view.View.OnTouchListener
@@ -53,21 +52,21 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 int i2 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", playerFragment);
                 Intrinsics.e("$gestureDetectorCompat1", gestureDetector2);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = playerFragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = playerFragment.viewBinding;
                 if (fragmentStorageExoPlayerBinding != null) {
                     // 8 is View.GONE. The volume indicator is hidden on every event here, so only
                     // brightness feedback can show while this area is touched.
                     View view2 = fragmentStorageExoPlayerBinding.volumeSwipe;
                     Intrinsics.d("volumeSwipe", view2);
                     view2.setVisibility(8);
-                    String str = playerFragment.fragmentName;
+                    String str = playerFragment.getFragmentName();
                     // The host is found by comparing fragmentName with each host class's simple
                     // name. The fragment read from g0 is then used only if it really is of that
                     // type. No name match, or a match whose instance is of another type, leaves
                     // paging untouched. This runs on every event, not only the first, so the lock
                     // is reapplied throughout the gesture.
                     boolean areEqual = Intrinsics.areEqual(str, AllVideosFragment.class.getSimpleName());
-                    Fragment fragment = playerFragment.g0;
+                    Fragment fragment = playerFragment.getParentFragment();
                     AllVideosFragment allVideosFragment = null;
                     if (areEqual) {
                         if (fragment instanceof AllVideosFragment) {
@@ -91,7 +90,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) fragment;
                         // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. In landscape this
                         // host's pager input is left as it was.
-                        if (newFolderVideosFragment != null && newFolderVideosFragment.r().getConfiguration().orientation == 1) {
+                        if (newFolderVideosFragment != null && newFolderVideosFragment.getResources().getConfiguration().orientation == 1) {
                             ((ViewPager2) newFolderVideosFragment.getBinding().viewPager).setUserInputEnabled(false);
                         }
                     } else if (Intrinsics.areEqual(str, WhatsAppBusinessFragment.class.getSimpleName())) {
@@ -108,7 +107,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         }
                         WhatsAppFragment whatsAppFragment = (WhatsAppFragment) fragment;
                         if (whatsAppFragment != null) {
-                            whatsAppFragment.disablePagerSwipeInPortrait();
+                            whatsAppFragment.lockPagerIfPortrait();
                         }
                     }
                     // The detector sees every event, including the final up or cancel, before the
@@ -126,13 +125,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         // without a runnable fails the null check below with an exception.
                         Handler handler = playerFragment.hideHandler;
                         if (handler != null) {
-                            HideControlsRunnable hideControlsRunnable = playerFragment.hideRunnable;
+                            Runnable hideControlsRunnable = playerFragment.hideRunnable;
                             Intrinsics.checkNotNull(hideControlsRunnable);
                             handler.removeCallbacks(hideControlsRunnable);
                         }
                         playerFragment.hideHandler = null;
                         playerFragment.hideRunnable = null;
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = playerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = playerFragment.viewBinding;
                         if (fragmentStorageExoPlayerBinding2 != null) {
                             // All gesture feedback is cleared, including both swipe indicators and
                             // not just this area's, so nothing stays on screen after either area's
@@ -140,17 +139,17 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                             View view3 = fragmentStorageExoPlayerBinding2.rewindAnimation;
                             Intrinsics.d("rewindAnimation", view3);
                             view3.setVisibility(8);
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.viewBinding;
                             if (fragmentStorageExoPlayerBinding3 != null) {
                                 View view4 = fragmentStorageExoPlayerBinding3.showSpeed;
                                 Intrinsics.d("showSpeed", view4);
                                 view4.setVisibility(8);
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.viewBinding;
                                 if (fragmentStorageExoPlayerBinding4 != null) {
                                     View view5 = fragmentStorageExoPlayerBinding4.brightnessSwipe;
                                     Intrinsics.d("brightnessSwipe", view5);
                                     view5.setVisibility(8);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = playerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding5 = playerFragment.viewBinding;
                                     if (fragmentStorageExoPlayerBinding5 != null) {
                                         View view6 = fragmentStorageExoPlayerBinding5.volumeSwipe;
                                         Intrinsics.d("volumeSwipe", view6);
@@ -158,14 +157,14 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                         // Set to true at the end of every brightness gesture and
                                         // never reset here. apply() writes to disk asynchronously,
                                         // so the flag may not be on disk yet when onTouch returns.
-                                        SharedPreferences.Editor edit = playerFragment.U().getSharedPreferences("appPreference", 0).edit();
+                                        SharedPreferences.Editor edit = playerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                                         edit.putBoolean("removeBrightNessGestureBg", true);
                                         edit.apply();
-                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment.binding;
+                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment.viewBinding;
                                         if (fragmentStorageExoPlayerBinding6 != null) {
                                             // Once the gesture ends, the brightness overlay's
                                             // background becomes transparent.
-                                            int color = ColorCompat.getColor(playerFragment.U(), android.R.color.transparent);
+                                            int color = ContextCompat.getColor(playerFragment.requireContext(), android.R.color.transparent);
                                             View view7 = fragmentStorageExoPlayerBinding6.brightnessOverlay;
                                             view7.setBackgroundColor(color);
                                             // Counterpart of the lock above, using the same name
@@ -173,9 +172,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                             // once the gesture ends. For NewFolderVideosFragment
                                             // this goes through restoreSwipeIfPortrait rather than
                                             // the inline orientation check used to lock it.
-                                            String str2 = playerFragment.fragmentName;
+                                            String str2 = playerFragment.getFragmentName();
                                             boolean areEqual2 = Intrinsics.areEqual(str2, AllVideosFragment.class.getSimpleName());
-                                            Fragment fragment2 = playerFragment.g0;
+                                            Fragment fragment2 = playerFragment.getParentFragment();
                                             if (areEqual2) {
                                                 if (!(fragment2 instanceof AllVideosFragment)) {
                                                     fragment2 = null;
@@ -214,7 +213,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                                 }
                                                 WhatsAppFragment whatsAppFragment2 = (WhatsAppFragment) fragment2;
                                                 if (whatsAppFragment2 != null) {
-                                                    whatsAppFragment2.enablePagerSwipeInPortrait();
+                                                    whatsAppFragment2.unlockPagerIfPortrait();
                                                 }
                                             }
                                         } else {
@@ -253,18 +252,18 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 int i4 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", playerFragment);
                 Intrinsics.e("$gestureDetectorCompat2", gestureDetector2);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment.viewBinding;
                 if (fragmentStorageExoPlayerBinding7 != null) {
                     // The brightness indicator is hidden on every event, so only volume feedback
                     // can show while this area is touched.
                     View view8 = fragmentStorageExoPlayerBinding7.brightnessSwipe;
                     Intrinsics.d("brightnessSwipe", view8);
                     view8.setVisibility(8);
-                    String str3 = playerFragment.fragmentName;
+                    String str3 = playerFragment.getFragmentName();
                     // Same host matching and checked casts as the brightness branch.
                     // NewFolderVideosFragment is again locked inline, and only in portrait.
                     boolean areEqual3 = Intrinsics.areEqual(str3, AllVideosFragment.class.getSimpleName());
-                    Fragment fragment3 = playerFragment.g0;
+                    Fragment fragment3 = playerFragment.getParentFragment();
                     AllVideosFragment allVideosFragment3 = null;
                     if (areEqual3) {
                         if (fragment3 instanceof AllVideosFragment) {
@@ -286,7 +285,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                             fragment3 = null;
                         }
                         NewFolderVideosFragment newFolderVideosFragment3 = (NewFolderVideosFragment) fragment3;
-                        if (newFolderVideosFragment3 != null && newFolderVideosFragment3.r().getConfiguration().orientation == 1) {
+                        if (newFolderVideosFragment3 != null && newFolderVideosFragment3.getResources().getConfiguration().orientation == 1) {
                             ((ViewPager2) newFolderVideosFragment3.getBinding().viewPager).setUserInputEnabled(false);
                         }
                     } else if (Intrinsics.areEqual(str3, WhatsAppBusinessFragment.class.getSimpleName())) {
@@ -303,7 +302,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         }
                         WhatsAppFragment whatsAppFragment3 = (WhatsAppFragment) fragment3;
                         if (whatsAppFragment3 != null) {
-                            whatsAppFragment3.disablePagerSwipeInPortrait();
+                            whatsAppFragment3.lockPagerIfPortrait();
                         }
                     }
                     gestureDetector = gestureDetector2;
@@ -314,7 +313,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     if (actionMasked2 == 1 || actionMasked2 == 3 || actionMasked2 == 6) {
                         Handler handler2 = playerFragment.hideHandler;
                         if (handler2 != null) {
-                            HideControlsRunnable hideControlsRunnable2 = playerFragment.hideRunnable;
+                            Runnable hideControlsRunnable2 = playerFragment.hideRunnable;
                             // Same pairing rule: a set hideHandler with a null hideRunnable throws
                             // here.
                             Intrinsics.checkNotNull(hideControlsRunnable2);
@@ -322,30 +321,30 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         }
                         playerFragment.hideHandler = null;
                         playerFragment.hideRunnable = null;
-                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = playerFragment.binding;
+                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding8 = playerFragment.viewBinding;
                         if (fragmentStorageExoPlayerBinding8 != null) {
                             // This branch hides forwardAnimation, while the brightness branch
                             // hides rewindAnimation. Neither branch touches the other's animation.
                             View view9 = fragmentStorageExoPlayerBinding8.forwardAnimation;
                             Intrinsics.d("forwardAnimation", view9);
                             view9.setVisibility(8);
-                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = playerFragment.binding;
+                            FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding9 = playerFragment.viewBinding;
                             if (fragmentStorageExoPlayerBinding9 != null) {
                                 View view10 = fragmentStorageExoPlayerBinding9.showSpeed;
                                 Intrinsics.d("showSpeed", view10);
                                 view10.setVisibility(8);
                                 // Runs only when a player is attached. With none, the rest of the
                                 // cleanup still goes ahead.
-                                t_2 player = playerFragment.player;
+                                ExoPlayer player = playerFragment.getPlayer();
                                 if (player != null) {
-                                    ((H_2) player).T(new FadeTransition());
+                                    player.setPlaybackParameters(new PlaybackParameters(1f));
                                 }
-                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = playerFragment.binding;
+                                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding10 = playerFragment.viewBinding;
                                 if (fragmentStorageExoPlayerBinding10 != null) {
                                     View view11 = fragmentStorageExoPlayerBinding10.brightnessSwipe;
                                     Intrinsics.d("brightnessSwipe", view11);
                                     view11.setVisibility(8);
-                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = playerFragment.binding;
+                                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding11 = playerFragment.viewBinding;
                                     if (fragmentStorageExoPlayerBinding11 != null) {
                                         View view12 = fragmentStorageExoPlayerBinding11.volumeSwipe;
                                         Intrinsics.d("volumeSwipe", view12);
@@ -353,23 +352,23 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                         // A separate key from the brightness branch, so each flag
                                         // is set only by its own area and only at the end of that
                                         // area's gesture.
-                                        SharedPreferences.Editor edit2 = playerFragment.U().getSharedPreferences("appPreference", 0).edit();
+                                        SharedPreferences.Editor edit2 = playerFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                                         edit2.putBoolean("removeVolumeGestureBg", true);
                                         edit2.apply();
-                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = playerFragment.binding;
+                                        FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding12 = playerFragment.viewBinding;
                                         if (fragmentStorageExoPlayerBinding12 != null) {
                                             // The volume overlay's background becomes transparent,
                                             // mirroring the brightness overlay in the other
                                             // branch.
-                                            int color2 = ColorCompat.getColor(playerFragment.U(), android.R.color.transparent);
+                                            int color2 = ContextCompat.getColor(playerFragment.requireContext(), android.R.color.transparent);
                                             View view13 = fragmentStorageExoPlayerBinding12.volumeOverlay;
                                             view13.setBackgroundColor(color2);
                                             // Restores the host pager exactly as the brightness
                                             // branch does, pairing with the lock applied at the
                                             // start of this branch.
-                                            String str4 = playerFragment.fragmentName;
+                                            String str4 = playerFragment.getFragmentName();
                                             boolean areEqual4 = Intrinsics.areEqual(str4, AllVideosFragment.class.getSimpleName());
-                                            Fragment fragment4 = playerFragment.g0;
+                                            Fragment fragment4 = playerFragment.getParentFragment();
                                             if (areEqual4) {
                                                 if (!(fragment4 instanceof AllVideosFragment)) {
                                                     fragment4 = null;
@@ -408,7 +407,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                                 }
                                                 WhatsAppFragment whatsAppFragment4 = (WhatsAppFragment) fragment4;
                                                 if (whatsAppFragment4 != null) {
-                                                    whatsAppFragment4.enablePagerSwipeInPortrait();
+                                                    whatsAppFragment4.unlockPagerIfPortrait();
                                                 }
                                             }
                                         } else {
