@@ -7,4 +7,8 @@ public final class CloseUtils {
     public static String checkNotEmpty(String value) {
         return Preconditions.checkNotEmpty(value);
     }
+
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
 }

@@ -5,6 +5,7 @@ public class AppMeasurer extends BaseComponent {
     public void setConsent(ConsentRecord consent) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public static void updateConsent(AppMeasurer measurer, ConsentRecord consent, long timestamp, boolean a, boolean forced) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public static void notifyConsentChanged(AppMeasurer measurer, ConsentRecord consent, ConsentRecord previous) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public void setAppInstanceId(String appInstanceId) { }
     public Flags getFlags() { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public static final class Flags {
         public boolean isFlagEnabled(String appId, Object flag) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }

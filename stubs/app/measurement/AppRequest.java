@@ -3,6 +3,7 @@ package app.measurement;
 
 public class AppRequest {
     public String packageName;
+    public String appId;
     public int consentSource;
     public String storageConsent;
     public String dmaConsent;

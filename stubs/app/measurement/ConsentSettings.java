@@ -4,4 +4,5 @@ package app.measurement;
 public class ConsentSettings {
     public static ConsentSettings fromString(String consent, int source) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public boolean hasChangedFrom(ConsentSettings previous) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
+    public boolean isGranted(ConsentType type) { return false; }
 }

@@ -2,4 +2,11 @@
 package app.measurement;
 
 public class EventRecord {
+    public String name;
+    public EventParams params;
+    public String origin;
+    public long timestamp;
+
+    public EventRecord(String name, EventParams params, String origin, long timestamp) {
+    }
 }

@@ -7,6 +7,13 @@ public class MeasurementLogger {
     public final Channel warnings = new Channel();
     public final Channel debugLog = new Channel();
     public final Channel warningLog = new Channel();
+    public final Channel error = new Channel();
+    public final Channel warning = new Channel();
+    public final Channel info = new Channel();
+    public final Channel debug = new Channel();
+    public static ApplicationTag safeAppId(String appId) {
+        return null;
+    }
     public static final class Channel {
         public void log(String message) {
         }
@@ -17,7 +24,7 @@ public class MeasurementLogger {
         public void logValue(String message, Object value) {
         }
 
-        public void logValues(String first, Object second, String message) {
+        public void logValues(Object first, Object second, String message) {
         }
     }
 }

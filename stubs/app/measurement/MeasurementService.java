@@ -16,6 +16,16 @@ public class MeasurementService {
     public int initializedCount;
     public static void checkComponent(Object component) {
     }
+    public void logEvent(EventRecord event, String origin) {
+    }
+    public void setConditionalProperty(QueuedEvent property, AppRequest request) {
+    }
+    public void removeConditionalProperty(QueuedEvent property, AppRequest request) {
+    }
+    public void setUserProperty(UserProperty property, AppRequest request) {
+    }
+    public void removeUserProperty(String name, AppRequest request) {
+    }
     public Scheduler getScheduler() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
     }
@@ -78,6 +88,11 @@ public class MeasurementService {
     }
     public static final class Prefs {
         public final java.util.concurrent.atomic.AtomicBoolean backgroundedFlag = new java.util.concurrent.atomic.AtomicBoolean();
+        public final java.util.concurrent.atomic.AtomicReference<String> appInstanceId = new java.util.concurrent.atomic.AtomicReference<>();
+
+        public ConsentSettings getConsentSettings() {
+            return null;
+        }
     }
     public static final class Config {
         public boolean isServiceMode() {

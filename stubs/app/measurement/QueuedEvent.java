@@ -2,4 +2,5 @@
 package app.measurement;
 
 public class QueuedEvent {
+    public UserProperty property;
 }

@@ -3,4 +3,7 @@ package app.measurement;
 
 public class ServiceHolder {
     public MeasurementService measurementService;
+
+    public void processEvent(EventRecord event, AppRequest request) {
+    }
 }

@@ -19,6 +19,8 @@ import com.google.android.gms.internal.ads.VI;
 import com.google.android.gms.internal.ads.wG;
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +29,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backoff.BackoffPolicy;
-import behavior.HeaderBehavior;
 import job.AppJobService;
 import layout.ContentLayoutHelper;
 import tasks.ResponseData;
@@ -68,7 +69,7 @@ public final class EventTask implements Runnable {
                 MeasurementService.checkComponent(appDatabase);
                 appDatabase.checkThread();
                 appDatabase.checkInitialized();
-                ServiceContext serviceContext = (ServiceContext) appDatabase.context;
+                Measurement serviceContext = (Measurement) appDatabase.target;
                 CloseUtils.checkNotEmpty(str2);
                 CloseUtils.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
@@ -84,22 +85,22 @@ public final class EventTask implements Runnable {
                         // dropped with a warning. All other values are replaced by their sanitized
                         // form.
                         if (next == null) {
-                            ServiceLogger serviceLogger = serviceContext.logger;
-                            ServiceContext.requireStarted(serviceLogger);
+                            MeasurementLogger serviceLogger = serviceContext.logger;
+                            Measurement.requireStarted(serviceLogger);
                             serviceLogger.error.log("Param name can't be null");
                         } else {
                             ParamSanitizer sanitizer = serviceContext.sanitizer;
-                            ServiceContext.requireComponent(sanitizer);
+                            Measurement.requireComponent(sanitizer);
                             Object sanitized = sanitizer.sanitizeValue(next, bundle2.get(next));
                             if (sanitized != null) {
                                 ParamSanitizer paramSanitizer = serviceContext.sanitizer;
-                                ServiceContext.requireComponent(paramSanitizer);
+                                Measurement.requireComponent(paramSanitizer);
                                 paramSanitizer.putValue(bundle2, next, sanitized);
                                 // Skips the removal below, so the sanitized entry stays.
                                 continue;
                             } else {
-                                ServiceLogger warnLogger = serviceContext.logger;
-                                ServiceContext.requireStarted(warnLogger);
+                                MeasurementLogger warnLogger = serviceContext.logger;
+                                Measurement.requireStarted(warnLogger);
                                 String formattedName = serviceContext.nameFormatter.formatParamName(next);
                                 warnLogger.warning.logValue("Param value can't be null", formattedName);
                             }
@@ -128,7 +129,7 @@ public final class EventTask implements Runnable {
                     builder.f(param);
                 }
                 byte[] data = ((com.google.android.gms.internal.measurement.j1_2) builder.b()).c();
-                ServiceLogger logger = appDatabase.getLogger();
+                MeasurementLogger logger = appDatabase.getLogger();
                 String formattedId = appDatabase.getNameFormatter().format(str2);
                 Integer length = data.length;
                 logger.verbose.logValues(formattedId, length, "Saving default event parameters, appId, data size");
@@ -140,13 +141,13 @@ public final class EventTask implements Runnable {
                     // on a unique constraint is replaced instead of failing. A -1 result and an
                     // SQLiteException are both only logged; neither is raised to the caller.
                     if (appDatabase.openDatabase().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
-                        appDatabase.getLogger().error.logValue("Failed to insert default event parameters (got -1). appId", ServiceLogger.safeAppId(str2));
+                        appDatabase.getLogger().error.logValue("Failed to insert default event parameters (got -1). appId", MeasurementLogger.safeAppId(str2));
                         return;
                     }
                     return;
                 } catch (SQLiteException e) {
-                    ServiceLogger errorLogger = appDatabase.getLogger();
-                    ApplicationTag tag = ServiceLogger.safeAppId(str2);
+                    MeasurementLogger errorLogger = appDatabase.getLogger();
+                    ApplicationTag tag = MeasurementLogger.safeAppId(str2);
                     errorLogger.error.logValues(tag, e, "Error storing default event parameters. appId");
                     return;
                 }
@@ -172,7 +173,7 @@ public final class EventTask implements Runnable {
                         if (bundle2.size() != 0) {
                             String string = bundle2.getString("_cis");
                             if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
-                                ServiceLogger serviceLogger2 = serviceHolder2.measurementService.getLogger();
+                                MeasurementLogger serviceLogger2 = serviceHolder2.measurementService.getLogger();
                                 String description = eventRecord.toString();
                                 serviceLogger2.info.logValue("Event has been filtered ", description);
                                 // Only the name changes; params, origin and timestamp are carried
@@ -195,7 +196,7 @@ public final class EventTask implements Runnable {
                 if (!TextUtils.isEmpty(str4)) {
                     com.google.android.gms.internal.measurement.T0_2 appConfig = (com.google.android.gms.internal.measurement.T0_2) configManager.configsByApp.getOrDefault(str4, null);
                     if (appConfig != null && appConfig.r() != 0) {
-                        LogWriter logWriter = measurementService.getLogger().verbose;
+                        MeasurementLogger.Channel logWriter = measurementService.getLogger().verbose;
                         String str5 = appRequest.packageName;
                         logWriter.logValue("EES config found for", str5);
                         ConfigManager configManager2 = measurementService.configManager;
@@ -240,7 +241,7 @@ public final class EventTask implements Runnable {
                             // same request.
                             if (!((List) evaluator.c.K).isEmpty()) {
                                 for (com.google.android.gms.internal.measurement.c_2 createdEvent : (List<com.google.android.gms.internal.measurement.c_2>) tracker2.K) {
-                                    ServiceLogger serviceLogger3 = measurementService.getLogger();
+                                    MeasurementLogger serviceLogger3 = measurementService.getLogger();
                                     String eventName = createdEvent.a;
                                     serviceLogger3.verbose.logValue("EES logging created event", eventName);
                                     MeasurementService.checkComponent(eventConverter);
@@ -355,7 +356,7 @@ public final class EventTask implements Runnable {
                 }
                 try {
                     CloseUtils.checkNotNull((AppRequest) owner);
-                    remote3.setDefaultEventParameters((Bundle) extra, (AppRequest) owner);
+                    remote3.sendEventBundle((Bundle) extra, (AppRequest) owner);
                     return;
                 } catch (RemoteException e4) {
                     ((MeasurementHost) argument).getLogger().error.logValue("Failed to send default event parameters to service", e4);
@@ -364,7 +365,7 @@ public final class EventTask implements Runnable {
             // Kind 8 logs, then finishes the job with the JobParameters held in extra.
             case 8:
                 AppJobService appJobService = (AppJobService) owner;
-                ServiceLogger jobLogger = (ServiceLogger) argument;
+                MeasurementLogger jobLogger = (MeasurementLogger) argument;
                 JobParameters jobParameters = (JobParameters) extra;
                 appJobService.getClass();
                 jobLogger.verbose.log("AppMeasurementJobService processed last upload request.");
@@ -372,27 +373,28 @@ public final class EventTask implements Runnable {
                 return;
             // Per-frame fling step. While the scroller is still computing, the header moves to the
             // current Y and this task reposts itself on the view. When the fling ends, the final
-            // AppBarLayout calls run once; the last of them only when U is true. A null view or
-            // scroller stops without reposting.
+            // AppBarLayout calls run once; the last of them only when the bar lifts on scroll. A null
+            // view or scroller stops without reposting. Material keeps the scroller and these steps
+            // private or package-private, so they are reached through material(...).
             case 9:
                 if (((View) argument) != null) {
-                    OverScroller overScroller = ((HeaderBehavior) extra).M;
+                    OverScroller overScroller = (OverScroller) material(extra, "scroller");
                     if (overScroller != null) {
                         if (overScroller.computeScrollOffset()) {
-                            HeaderBehavior baseBehavior2 = (HeaderBehavior) extra;
-                            baseBehavior2.A((CoordinatorLayout) owner, (View) argument, baseBehavior2.M.getCurrY());
+                            AppBarLayout.Behavior baseBehavior2 = (AppBarLayout.Behavior) extra;
+                            material(baseBehavior2, "setHeaderTopBottomOffset", (CoordinatorLayout) owner, (View) argument, ((OverScroller) material(baseBehavior2, "scroller")).getCurrY());
                             ((View) argument).postOnAnimation(this);
                             return;
                         }
-                        HeaderBehavior baseBehavior3 = (HeaderBehavior) extra;
+                        AppBarLayout.Behavior baseBehavior3 = (AppBarLayout.Behavior) extra;
                         CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) owner;
                         View view = (View) argument;
-                        AppBarLayout.BaseBehavior baseBehavior5 = (AppBarLayout.BaseBehavior) baseBehavior3;
+                        AppBarLayout.Behavior baseBehavior5 = (AppBarLayout.Behavior) baseBehavior3;
                         baseBehavior5.getClass();
                         AppBarLayout appBarLayout2 = (AppBarLayout) view;
-                        baseBehavior5.G(coordinatorLayout2, appBarLayout2);
-                        if (appBarLayout2.U) {
-                            appBarLayout2.f(appBarLayout2.g(AppBarLayout.BaseBehavior.D(coordinatorLayout2)));
+                        material(baseBehavior5, "snapToChildIfNeeded", coordinatorLayout2, appBarLayout2);
+                        if (appBarLayout2.isLiftOnScroll()) {
+                            appBarLayout2.setLifted((Boolean) material(appBarLayout2, "shouldLift", material(baseBehavior5, "findFirstScrollingChild", coordinatorLayout2)));
                             return;
                         }
                         return;
@@ -429,6 +431,35 @@ public final class EventTask implements Runnable {
                 } catch (InterruptedException ignored) {
                     return;
                 }
+        }
+    }
+
+    /**
+     * Reads a field (no args) or calls a method of material's AppBarLayout or its behavior that
+     * material keeps private or package-private; R8 had merged its fling runnable here, where it
+     * used them directly.
+     */
+    private static Object material(Object target, String name, Object... args) {
+        try {
+            for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+                if (args.length == 0) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (field.getName().equals(name)) {
+                            field.setAccessible(true);
+                            return field.get(target);
+                        }
+                    }
+                }
+                for (Method method : type.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == args.length && !method.isBridge()) {
+                        method.setAccessible(true);
+                        return method.invoke(target, args);
+                    }
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

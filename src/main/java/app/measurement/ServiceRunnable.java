@@ -26,7 +26,7 @@ public final class ServiceRunnable implements Runnable {
         AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
         switch (kind) {
             case 0: {
-                ServiceContext measurement = appMeasurementDynamiteService.J;
+                Measurement measurement = appMeasurementDynamiteService.J;
                 MeasurementHost host = measurement.getHost();
                 host.checkThread();
                 host.checkReady();
@@ -41,8 +41,8 @@ public final class ServiceRunnable implements Runnable {
 
             default: {
                 ParamSanitizer sanitizer = appMeasurementDynamiteService.J.sanitizer;
-                ServiceContext.requireComponent(sanitizer);
-                ServiceContext measurement = appMeasurementDynamiteService.J;
+                Measurement.requireComponent(sanitizer);
+                Measurement measurement = appMeasurementDynamiteService.J;
 
                 // A null enabledFlag is reported as false.
                 sanitizer.sendBoolean(receiver, measurement.enabledFlag != null && measurement.enabledFlag.booleanValue());

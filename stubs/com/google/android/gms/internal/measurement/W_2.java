@@ -1,0 +1,5 @@
+/* Stand-in for a Firebase measurement internal (not served) under its R8 name, with only the members that app.measurement.EventTask names; measurement is not rebuilt: nothing in the app starts it. The receiver that a service call's result is handed to. */
+package com.google.android.gms.internal.measurement;
+
+public interface W_2 {
+}
