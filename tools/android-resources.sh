@@ -56,12 +56,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 
 # The code names some resource classes as top-level R$type classes (src/main/java/androidx/fragment/
-# R$id.java): in each package that has such a file, R.java becomes one top-level class per type,
-# and a type whose file is in the build is left to that file.
+# R$id.java): in each package that has such a file, or whose R$type classes the code imports,
+# R.java becomes one top-level class per type, and a type whose file is in the build is left to that file.
 for rjava in $(find "$gen" -name R.java); do
   dir=$(dirname "$rjava"); rel=${dir#$gen/}
-  ls "$base/src/main/java/$rel"/R\$*.java >/dev/null 2>&1 || continue
   pkg=$(echo "$rel" | tr / .)
+  ls "$base/src/main/java/$rel"/R\$*.java >/dev/null 2>&1 || grep -rqF "import $pkg.R\$" "$target/sources" || continue
   awk -v dir="$dir" -v pkg="$pkg" -v built="$target/sources/$rel" '
     /^    public static final class [a-z_]+ \{/ {
       type = $5; file = dir "/R$" type ".java"

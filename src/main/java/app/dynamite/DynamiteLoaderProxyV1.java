@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import ipc.BaseBinderProxy;
 import parcels.ParcelHelper;
 import stubs.WrapperStub;
-import wrappers.WrappedArgument;
-import wrappers.WrappedResult;
 
 /**
  * Binder proxy whose request layouts and transaction codes must match the remote side's exactly,
@@ -19,7 +19,7 @@ public final class DynamiteLoaderProxyV1 extends BaseBinderProxy {
         super(iBinder, descriptor, code);
     }
 
-    public final WrappedResult loadModule(WrappedArgument argument, String name, int value) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper argument, String name, int value) throws RemoteException {
         Parcel parcel = obtainRequest();
         // Field order is the wire format: interface, name, then value. Reordering these writes
         // breaks the remote read.
@@ -31,7 +31,7 @@ public final class DynamiteLoaderProxyV1 extends BaseBinderProxy {
         return WrapperStub.fromReply(transactAndReturn(parcel, 2));
     }
 
-    public final WrappedResult loadModuleByFlag(WrappedArgument argument, String name, boolean flag, long longValue) throws RemoteException {
+    public final IObjectWrapper loadModuleByFlag(IObjectWrapper argument, String name, boolean flag, long longValue) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, argument);
         parcel.writeString(name);
@@ -41,7 +41,7 @@ public final class DynamiteLoaderProxyV1 extends BaseBinderProxy {
         return WrapperStub.fromReply(transactAndReturn(parcel, 7));
     }
 
-    public final WrappedResult loadModuleWithCallback(WrappedArgument argument, String name, int value, WrappedArgument extra) throws RemoteException {
+    public final IObjectWrapper loadModuleWithCallback(IObjectWrapper argument, String name, int value, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, argument);
         parcel.writeString(name);
@@ -51,7 +51,7 @@ public final class DynamiteLoaderProxyV1 extends BaseBinderProxy {
         return WrapperStub.fromReply(transactAndReturn(parcel, 8));
     }
 
-    public final WrappedResult loadVersion(WrappedArgument argument, String name, int value) throws RemoteException {
+    public final IObjectWrapper loadVersion(IObjectWrapper argument, String name, int value) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, argument);
         parcel.writeString(name);

@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import ipc.BaseBinderProxy;
 import parcels.ParcelHelper;
 import stubs.WrapperStub;
-import wrappers.WrappedArgument;
-import wrappers.WrappedResult;
 
 /**
  * Same transport as DynamiteLoaderProxyV1, but its codes 2 and 3 each take interface, string, int
@@ -19,7 +19,7 @@ public final class DynamiteLoaderProxyV2 extends BaseBinderProxy {
         super(iBinder, descriptor, code);
     }
 
-    public final WrappedResult loadModuleAtLevel(WrappedArgument argument, String name, int value, WrappedArgument extra) throws RemoteException {
+    public final IObjectWrapper loadModuleAtLevel(IObjectWrapper argument, String name, int value, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, argument);
         parcel.writeString(name);
@@ -29,7 +29,7 @@ public final class DynamiteLoaderProxyV2 extends BaseBinderProxy {
         return WrapperStub.fromReply(transactAndReturn(parcel, 2));
     }
 
-    public final WrappedResult loadModuleAtVersion(WrappedArgument argument, String name, int value, WrappedArgument extra) throws RemoteException {
+    public final IObjectWrapper loadModuleAtVersion(IObjectWrapper argument, String name, int value, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelHelper.writeInterface(parcel, argument);
         parcel.writeString(name);

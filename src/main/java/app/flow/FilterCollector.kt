@@ -1,7 +1,7 @@
 package app.flow
 
-import app.util.BooleanHolder
-import app.util.Operation
+import kotlinx.coroutines.flow.FlowCollector
+import runtime.BooleanHolder
 
 /**
  * Drops values while the predicate holds; once it first returns false, every value is passed on.
@@ -9,12 +9,12 @@ import app.util.Operation
 class FilterCollector(
     private val flag: BooleanHolder,
     private val downstream: FlowCollector<Any?>,
-    private val predicate: Operation,
+    private val predicate: suspend (Any?) -> Any?,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Once the flag is true the predicate is no longer called. Example: with predicate x < 3,
         // inputs 1, 2, 5, 1 emit 5, 1.
-        if (flag.value || !(predicate.test(value) as Boolean)) {
+        if (flag.value || !(predicate(value) as Boolean)) {
             flag.value = true
             downstream.emit(value)
         }

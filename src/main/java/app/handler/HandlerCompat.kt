@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerCompat {
 
   // Wrapper around an async main-thread handler; null when it cannot be created.
-  private val handler: HandlerWrapper? = run {
+  private val handler: HandlerDispatcher? = run {
     // Any failure while creating the handler leaves it null.
     val result = runCatching {
-      HandlerWrapper(Looper.getMainLooper().createAsyncHandler())
+      Looper.getMainLooper().createAsyncHandler().asCoroutineDispatcher()
     }
     result.getOrDefault(null)
   }

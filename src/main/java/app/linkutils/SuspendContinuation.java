@@ -1,10 +1,9 @@
 package app.linkutils;
 
-import app.context.Continuation;
-
-import callbacks.Operation;
-import coroutines.SuspendBlock;
-import support.ViewBindings;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -13,13 +12,13 @@ import java.util.Set;
  * Holds the state of a suspended collectVideoFiles call, so its locals survive across suspension
  * points.
  */
-public final class SuspendContinuation extends SuspendBlock {
-    public Operation operation;
+public final class SuspendContinuation extends ContinuationImpl {
+    public Function2 operation;
     public VideoLinkHelper helper;
     public List videoFiles;
     public List folders;
-    public ViewBindings binding;
-    public ViewBindings[] bindings;
+    public DocumentFile binding;
+    public DocumentFile[] bindings;
     public Set seen;
     public int count;
     public int stage;

@@ -1,22 +1,21 @@
 package app.pooling;
 
-import bundle.BundleUtils;
+import app.bundle.BundleUtils;
 
 import app.dynamite.SharedHelpers;
 
-import app.view.ViewTreeCoroutine;
+import app.view.ViewTreeCoroutineKt;
 
 import android.view.View;
 
 import androidx.customview.poolingcontainer.R$id;
 
-import runtime.Intrinsics;
-
-import launcher.CoroutineLauncher;
+import support.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
-import sequences.SequenceIterator;
+import kotlin.sequences.Sequence;
 
 public abstract class PoolingContainers {
     public static final int isPoolingTagKey = R$id.is_pooling_container_tag;
@@ -28,10 +27,9 @@ public abstract class PoolingContainers {
      */
     public static final void updatePoolingContainer(View view) {
         Intrinsics.checkNotNullParameter("<this>", view);
-        ViewTreeCoroutine coroutine = new ViewTreeCoroutine(view, null);
+        Sequence coroutine = ViewTreeCoroutineKt.getViewTree(view);
         // Walks the view and all of its descendants
-        SequenceIterator sequence = new SequenceIterator();
-        sequence.value = CoroutineLauncher.startSequence(sequence, sequence, coroutine);
+        Iterator sequence = coroutine.iterator();
         while (sequence.hasNext()) {
             View view2 = (View) sequence.next();
             // Same key as listenerHolderTagKey.
@@ -43,7 +41,7 @@ public abstract class PoolingContainers {
             final ArrayList listeners = ((MainViewModel) tag).listeners;
             // Visits listeners from last to first; an empty list skips the loop.
             for (int lastIndex = SharedHelpers.lastIndex(listeners); -1 < lastIndex; lastIndex--) {
-                BundleUtils.handleListener(listeners.get(lastIndex));
+                BundleUtils.checkValue(listeners.get(lastIndex));
                 throw null;
             }
         }

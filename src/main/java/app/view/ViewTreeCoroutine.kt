@@ -2,6 +2,7 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /** Lazily yields this view and then, for a view group, every view nested inside it. */
 val View.viewTree: Sequence<View>
@@ -12,7 +13,7 @@ val View.viewTree: Sequence<View>
         return sequence {
             yield(view)
             if (view is ViewGroup) {
-                yieldAll(ViewTreeIterator(ChildViewIterator(0, view)))
+                yieldAll(view.descendants)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.di.definition.ComponentDefinition;
+import org.koin.core.definition.BeanDefinition;
 
 import com.google.android.gms.internal.ads.wG;
 
@@ -11,7 +11,7 @@ public final class PerCallFactory extends BaseFactory {
         return create(context);
     }
 
-    public PerCallFactory(ComponentDefinition definition) {
+    public PerCallFactory(BeanDefinition definition) {
         super(definition);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.di.definition.ComponentDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.dispatch.DispatchTask;
 import app.dynamite.SharedHelpers;
 import app.support.Intrinsics;
@@ -31,7 +31,7 @@ public final class SingletonFactory extends BaseFactory {
   @Override
   public final Object createOnce(wG context) {
     // The read below relies on the locked task having set instance; a null still there throws.
-    SharedHelpers.withLock(this, new DispatchTask(this, 8, context));
+    SharedHelpers.runLocked(this, new DispatchTask(this, 8, context));
     Object value = this.instance;
     if (value != null) {
       return value;
@@ -39,7 +39,7 @@ public final class SingletonFactory extends BaseFactory {
     throw new IllegalStateException("Single instance created couldn't return value".toString());
   }
 
-  public SingletonFactory(ComponentDefinition definition) {
+  public SingletonFactory(BeanDefinition definition) {
     super(definition);
   }
 }
