@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask and app/measurement's tasks; only the members those files name. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask, app/measurement's tasks and app.testsuite.ui.SuiteHelper (prefs, scheduler, clock, config, isBlocked); only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.measurement;
 
 import android.os.Bundle;
@@ -25,6 +25,17 @@ public class MeasurementService {
     public void setUserProperty(UserProperty property, AppRequest request) {
     }
     public void removeUserProperty(String name, AppRequest request) {
+    }
+    public MeasurementPrefs prefs;
+    public MeasurementScheduler scheduler;
+    public Object clock;
+    public Config config;
+    public static void checkPrefs(MeasurementPrefs prefs) {
+    }
+    public static void checkScheduler(MeasurementScheduler scheduler) {
+    }
+    public boolean isBlocked() {
+        return false;
     }
     public Scheduler getScheduler() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
@@ -105,6 +116,10 @@ public class MeasurementService {
 
         public boolean getBoolean(String appId, Object flag) {
             throw new UnsupportedOperationException("library internal, not rebuilt");
+        }
+
+        public long getLong(String appId, Object flag) {
+            return 0L;
         }
     }
     public static final class EventLogger {

@@ -19,7 +19,7 @@ import app.testsuite.adapter.ItemClickListener;
 import app.testsuite.adapter.ItemsAdapter;
 
 /**
- * Lists ad unit items. z registers the fragment in i_2.c and E removes it, so the two calls must
+ * Lists ad unit items. onActivityCreated registers the fragment in i_2.c and onDestroy removes it, so the two calls must
  * stay paired.
  */
 public class AdUnitsFragment extends Fragment implements DataChangeListener {
@@ -32,42 +32,42 @@ public class AdUnitsFragment extends Fragment implements DataChangeListener {
   public ArrayList items;
 
   @Override
-  public final View D(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R$layout.gmts_fragment_ad_units, container, /* attachToRoot= */ false);
     return view;
   }
 
   @Override
-  public final void E() {
+  public final void onDestroy() {
     com.google.android.ads.mediationtestsuite.utils.i_2.c.remove(this);
-    o0 = true;
+    super.onDestroy();
   }
 
   @Override
-  public final void P(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     recyclerView = view.findViewById(R$id.gmts_recycler);
   }
 
   /**
-   * Posts the refresh to the UI thread so callers on any thread may use it. l() must return an
+   * Posts the refresh to the UI thread so callers on any thread may use it. getActivity() must return an
    * activity when this is called.
    */
   public final void refreshOnUiThread() {
-    l().runOnUiThread(
+    getActivity().runOnUiThread(
         new androidx.activity.i_2(26, this));
   }
 
   @Override
-  public final void z() {
-    o0 = true;
-    Bundle bundle = P;
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    Bundle bundle = getArguments();
     // Keys missing from the bundle read as 0.
     index = bundle.getInt("index");
     type = bundle.getInt("type");
     items = new ArrayList();
-    FragmentActivity activity = l();
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-    // Reads recyclerView, which P assigns, so P must have run before z.
+    FragmentActivity activity = getActivity();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+    // Reads recyclerView, which onViewCreated assigns, so onViewCreated must have run before this.
     recyclerView.setLayoutManager(linearLayoutManager);
     ItemsAdapter itemsAdapter = new ItemsAdapter(activity, items, null);
     adapter = itemsAdapter;

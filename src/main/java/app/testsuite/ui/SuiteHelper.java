@@ -1,7 +1,5 @@
 package app.testsuite.ui;
 
-import app.analytics.DefaultEventLogger;
-import app.analytics.EventLogger;
 import app.binding.ComponentLink;
 import app.collection.CompactMap;
 import app.core.ViewAction;
@@ -24,6 +22,7 @@ import app.inject.Requirements;
 import app.inject.ServiceFactory;
 import app.json.JsonOutput;
 import app.json.JsonSettings;
+import app.listener.Listener;
 import app.listeners.EventListener;
 import app.measurement.LogChannel;
 import app.measurement.LogLevelSwitch;
@@ -41,7 +40,6 @@ import app.sources.ValueSource;
 import app.support.IndexedFactory;
 import app.tasks.ImageRequest;
 import app.testsuite.items.ConfirmListener;
-import app.testsuite.logging.LoggableEvent;
 import app.testsuite.logging.ViewType;
 import app.time.TimeSource;
 import app.transport.EventPriority;
@@ -71,6 +69,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.s0_2;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
@@ -89,7 +88,7 @@ import java.util.WeakHashMap;
  * One class with many roles. Each method casts source to the type it needs, so an instance must
  * only be used through the interface that matches how it was built.
  */
-public final class SuiteHelper implements ConfirmListener, LoggableEvent, EventCallback, Zz, ComponentFactory, ViewAction, ObjectProvider {
+public final class SuiteHelper implements ConfirmListener, Listener, EventCallback, Zz, ComponentFactory, ViewAction, ObjectProvider {
 
     public final int tag;
     public Object source;
@@ -100,13 +99,13 @@ public final class SuiteHelper implements ConfirmListener, LoggableEvent, EventC
             String advertisingId = com.google.android.ads.mediationtestsuite.utils.f_2.a();
             if (advertisingId == null) {
                 Toast.makeText(
-                    ((AdUnitsFragment) source).n(), "AdvertisingId not available", Toast.LENGTH_SHORT)
+                    ((AdUnitsFragment) source).getContext(), "AdvertisingId not available", Toast.LENGTH_SHORT)
                     .show();
                 return;
             }
             String url = p_2.a().k(advertisingId);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            ((AdUnitsFragment) source).a0(intent);
+            ((AdUnitsFragment) source).startActivity(intent);
         } catch (ActivityNotFoundException exception) {
             exception.getLocalizedMessage();
             exception.printStackTrace();
@@ -162,9 +161,9 @@ public final class SuiteHelper implements ConfirmListener, LoggableEvent, EventC
     public SuiteHelper(SwipeDismissBehavior behavior) {
         tag = 13;
         behavior.getClass();
-        behavior.P = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.Q = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.N = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     /**
@@ -253,7 +252,7 @@ public final class SuiteHelper implements ConfirmListener, LoggableEvent, EventC
 
     @Override
     public final void onEvent(Bundle bundle) {
-        ((DefaultEventLogger) ((EventLogger) source)).logEvent("clx", bundle, "_ae");
+        ((P4.c_2) ((P4.b_2) source)).logEvent("clx", bundle, "_ae");
     }
 
     @Override
@@ -480,20 +479,20 @@ public final class SuiteHelper implements ConfirmListener, LoggableEvent, EventC
     }
 
     /**
-     * When w accepts the view, it shifts the view one full width and hides it. N == 0 with RTL, or
-     * N == 1 with LTR, moves the view left; every other case moves it right. Returns whether the
-     * view was dismissed.
+     * When canSwipeDismissView accepts the view, it shifts the view one full width and hides it.
+     * Swipe direction 0 with RTL, or 1 with LTR, moves the view left; every other case moves it
+     * right. Returns whether the view was dismissed.
      */
     @Override
     public final boolean perform(View view) {
-        if (((SwipeDismissBehavior) source).w(view)) {
+        if (((SwipeDismissBehavior) source).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewState.animators;
             boolean z = view.getLayoutDirection() == 1;
-            int i = ((SwipeDismissBehavior) source).N;
+            int i = SwipeDismissAccess.swipeDirection((SwipeDismissBehavior) source);
             view.offsetLeftAndRight((i == 0 && z) || (i == 1 && !z) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
-            if (((SwipeDismissBehavior) source).K_3 != null) {
-                ((SwipeDismissBehavior) source).K_3.onDismiss(view);
+            if (((SwipeDismissBehavior) source).getListener() != null) {
+                ((SwipeDismissBehavior) source).getListener().onDismiss(view);
             }
             return true;
         }

@@ -4,4 +4,8 @@ package com.google.android.ads.mediationtestsuite.activities;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class HomeActivity extends AppCompatActivity {
+    public TabsAdapter n0;
+    public static final class TabsAdapter {
+        public java.util.List k;
+    }
 }

@@ -25,6 +25,10 @@ public final class hy {
         return kotlin.collections.CollectionsKt.last(list);
     }
 
+    /** The requirement check app.testsuite.ui.SuiteHelper runs before it builds an ads component instance; not rebuilt. */
+    public static void f1(Object requirement) {
+    }
+
     /** Tasks.whenAll-style join that app.util2.DispatchTask's Remote Config kind names; not rebuilt. */
     public static app.async.AsyncResult o0(app.async.AsyncResult... results) {
         throw new UnsupportedOperationException("library internal, not rebuilt");

@@ -1,0 +1,5 @@
+/* Stand-in for a Google Mobile Ads internal (play-services-ads is not served) under the name the code gives it, with only the members that app.testsuite.ui.SuiteHelper names (what a component instance is built from). The ads SDK is not rebuilt: nothing in the app starts these paths. */
+package app.inject;
+
+public interface ComponentSource {
+}

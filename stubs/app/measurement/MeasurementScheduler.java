@@ -1,0 +1,7 @@
+/* Stand-in for a Firebase measurement internal (not served) under the name the code gives it, with only the members that app.testsuite.ui.SuiteHelper names (its worker-thread scheduler). Measurement is not rebuilt: nothing in the app starts it. */
+package app.measurement;
+
+public class MeasurementScheduler {
+    public void checkOnThread() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a datatransport internal (transport-runtime is not served) under the name the code gives it, with only the members that app.testsuite.ui.SuiteHelper names (the schedule of one priority). Not rebuilt: nothing in the app builds that config. */
+package app.scheduling;
+
+public class ConfigValue {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a datatransport internal (transport-runtime is not served) under the name the code gives it, with only the members that app.testsuite.ui.SuiteHelper names (the provider of its clock). Not rebuilt: nothing in the app builds that config. */
+package app.sources;
+
+public interface ValueSource {
+    Object get();
+}

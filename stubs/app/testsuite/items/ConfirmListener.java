@@ -1,0 +1,8 @@
+/* Stand-in for a Mediation Test Suite internal (com.google.android.ads:mediation-test-suite is not served) under the name the code gives it, with only the members that app/testsuite/ui files name (the confirm/decline listener of its list items). The suite is not rebuilt: nothing in the app starts it. */
+package app.testsuite.items;
+
+public interface ConfirmListener {
+    void onConfirm();
+
+    void onDecline();
+}

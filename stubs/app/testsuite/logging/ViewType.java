@@ -1,0 +1,6 @@
+/* Stand-in for a Mediation Test Suite internal (com.google.android.ads:mediation-test-suite is not served) under the name the code gives it, with only the members that app/testsuite/ui files name (the logged kind of a screen). The suite is not rebuilt: nothing in the app starts it. */
+package app.testsuite.logging;
+
+public class ViewType {
+    public String value;
+}

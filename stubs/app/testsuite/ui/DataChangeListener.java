@@ -1,0 +1,5 @@
+/* Stand-in for a Mediation Test Suite internal (com.google.android.ads:mediation-test-suite is not served) under the name the code gives it, with only the members that app/testsuite/ui files name (the listener its data store notifies; AdUnitsFragment implements it). The suite is not rebuilt: nothing in the app starts it. */
+package app.testsuite.ui;
+
+public interface DataChangeListener {
+}
