@@ -89,7 +89,7 @@ class BrowseExoPlayerFragment : Fragment() {
         const val defaultPosition = 0
     }
 
-    private var controlsHidden = false
+    @JvmField var controlsHidden = false
 
     /**
      * A lazy Koin delegate; the ViewModel is created on the first access to value.
@@ -200,7 +200,7 @@ class BrowseExoPlayerFragment : Fragment() {
 
     @JvmField
     val handler = Handler(Looper.getMainLooper())
-    private val updateTask: Runnable = Runnable {
+    @JvmField val updateTask: Runnable = Runnable {
         updateTimeline()
     }
 
@@ -667,7 +667,7 @@ class BrowseExoPlayerFragment : Fragment() {
         player = null
     }
 
-    private fun initializePlayer() {
+    fun initializePlayer() {
         with(binding.playerView) {
             useController = false
             player = this@BrowseExoPlayerFragment.player

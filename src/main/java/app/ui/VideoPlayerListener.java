@@ -2,38 +2,38 @@ package app.ui;
 
 import android.widget.ImageView;
 
-import app.binding.FragmentBrowseExoPlayerBinding;
-import app.playback.PlaybackError;
-import app.playback.VideoPlayer;
-import app.playback.VideoPlayerImpl;
-import app.playercore.PlayerBase;
-import app.playercore.PlayerEventListener;
-import app.tasks.CoroutineLauncher;
+import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.binding.BrowseExoPlayerBinding;
+import app.linkutils.AppUtils;
 import app.util.Checks;
 
 /**
  * Player listener tied to one fragment and the player it was created for. It recovers from errors,
  * toggles the pause overlay and reacts to playback-state changes.
  */
-public final class VideoPlayerListener implements PlayerEventListener {
+public final class VideoPlayerListener implements Player.Listener {
     public final BrowseExoPlayerFragment fragment;
     /**
      * This stays the player given at construction, even after error recovery puts a new player on
      * the fragment.
      */
-    public final VideoPlayer player;
+    public final ExoPlayer player;
 
-    public VideoPlayerListener(BrowseExoPlayerFragment browseExoPlayerFragment, VideoPlayer videoPlayer) {
+    public VideoPlayerListener(BrowseExoPlayerFragment browseExoPlayerFragment, ExoPlayer videoPlayer) {
         this.fragment = browseExoPlayerFragment;
         this.player = videoPlayer;
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         Checks.checkParameter("error", playbackError);
         BrowseExoPlayerFragment browseExoPlayerFragment = this.fragment;
         int errorCode = playbackError.errorCode;
-        VideoPlayer videoPlayer;
+        ExoPlayer videoPlayer;
         // Codes 2001, 4003 and all others take the same path: release, reset, create a new player,
         // reload status and prepare. Only the general path also calls getMessage, and its result
         // is not kept.
@@ -46,12 +46,12 @@ public final class VideoPlayerListener implements PlayerEventListener {
                     return;
                 }
                 browseExoPlayerFragment.getPlaybackViewModel().releasePlayer();
-                CoroutineLauncher.reset();
+                AppUtils.releaseResources();
                 // Replaces the fragment's player. The two callbacks below still use this.player.
-                browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().createPlayer(browseExoPlayerFragment.U());
-                browseExoPlayerFragment.loadStatus();
+                browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().getPlayer(browseExoPlayerFragment.requireContext());
+                browseExoPlayerFragment.initializePlayer();
                 videoPlayer = browseExoPlayerFragment.player;
-                // If createPlayer gives null, prepare is skipped.
+                // If getPlayer gives null, prepare is skipped.
                 if (videoPlayer == null) {
                     return;
                 }
@@ -60,9 +60,9 @@ public final class VideoPlayerListener implements PlayerEventListener {
                     return;
                 }
                 browseExoPlayerFragment.getPlaybackViewModel().releasePlayer();
-                CoroutineLauncher.reset();
-                browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().createPlayer(browseExoPlayerFragment.U());
-                browseExoPlayerFragment.loadStatus();
+                AppUtils.releaseResources();
+                browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().getPlayer(browseExoPlayerFragment.requireContext());
+                browseExoPlayerFragment.initializePlayer();
                 videoPlayer = browseExoPlayerFragment.player;
                 if (videoPlayer == null) {
                     return;
@@ -73,103 +73,103 @@ public final class VideoPlayerListener implements PlayerEventListener {
                 return;
             }
             browseExoPlayerFragment.getPlaybackViewModel().releasePlayer();
-            CoroutineLauncher.reset();
-            browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().createPlayer(browseExoPlayerFragment.U());
-            browseExoPlayerFragment.loadStatus();
+            AppUtils.releaseResources();
+            browseExoPlayerFragment.player = browseExoPlayerFragment.getPlaybackViewModel().getPlayer(browseExoPlayerFragment.requireContext());
+            browseExoPlayerFragment.initializePlayer();
             videoPlayer = browseExoPlayerFragment.player;
             if (videoPlayer == null) {
                 return;
             }
         }
-        ((VideoPlayerImpl) videoPlayer).prepare();
+        ((ExoPlayer) videoPlayer).prepare();
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         // While the player state is 4, the overlay is left unchanged.
-        if (((VideoPlayerImpl) this.player).getPlaybackState() != 4) {
+        if (((ExoPlayer) this.player).getPlaybackState() != 4) {
             BrowseExoPlayerFragment browseExoPlayerFragment = this.fragment;
             int visibility;
-            FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding;
+            BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding;
             // The play icon, dim overlay and controls bar are shown together only when playback is
             // paused and the controls are not hidden; otherwise all three are hidden. visibility
             // carries the same value to the controls bar.
             if (!isPlaying && !browseExoPlayerFragment.controlsHidden) {
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding1 = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding1 = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding1 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView playIcon = fragmentBrowseExoPlayerBinding1.playIcon;
+                ImageView playIcon = fragmentBrowseExoPlayerBinding1.btnPauseVideo;
                 visibility = 0;
                 playIcon.setVisibility(0);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding2 = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding2 = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                fragmentBrowseExoPlayerBinding2.dimOverlay.setVisibility(0);
+                fragmentBrowseExoPlayerBinding2.brightnessSwipeLayout.setVisibility(0);
                 fragmentBrowseExoPlayerBinding = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding1 = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding1 = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding1 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView playIcon = fragmentBrowseExoPlayerBinding1.playIcon;
+                ImageView playIcon = fragmentBrowseExoPlayerBinding1.btnPauseVideo;
                 visibility = 8;
                 playIcon.setVisibility(8);
-                FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding2 = browseExoPlayerFragment.binding;
+                BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding2 = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                fragmentBrowseExoPlayerBinding2.dimOverlay.setVisibility(8);
+                fragmentBrowseExoPlayerBinding2.brightnessSwipeLayout.setVisibility(8);
                 fragmentBrowseExoPlayerBinding = browseExoPlayerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
             }
-            fragmentBrowseExoPlayerBinding.controlsBar.setVisibility(visibility);
+            fragmentBrowseExoPlayerBinding.volumeSwipeLayout.setVisibility(visibility);
         }
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
         BrowseExoPlayerFragment browseExoPlayerFragment = this.fragment;
-        // No state change is handled once the fragment is marked stopped.
-        if (!browseExoPlayerFragment.isStopped) {
+        // No state change is handled once the fragment is stopped.
+        if (browseExoPlayerFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // State 2 shows loading. State 3 sets the progress maximum and starts progress
-            // updates. State 4 seeks to 0 and resumes. Any other state is ignored, and hideLoading
+            // updates. State 4 seeks to 0 and resumes. Any other state is ignored, and showControls
             // runs only after 3 or 4.
             if (state != 2) {
-                VideoPlayer videoPlayer = this.player;
+                ExoPlayer videoPlayer = this.player;
                 if (state != 3) {
                     if (state != 4) {
                         return;
                     }
-                    ((PlayerBase) videoPlayer).seekInCurrentItem(5, 0L);
-                    ((VideoPlayerImpl) videoPlayer).setPlayWhenReady(true);
+                    ((ExoPlayer) videoPlayer).seekTo(0L);
+                    ((ExoPlayer) videoPlayer).setPlayWhenReady(true);
                 } else {
-                    FragmentBrowseExoPlayerBinding fragmentBrowseExoPlayerBinding = browseExoPlayerFragment.binding;
+                    BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding = browseExoPlayerFragment.binding;
                     if (fragmentBrowseExoPlayerBinding == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
                     // The long duration is cast to int, so any value above 2,147,483,647 wraps.
-                    int duration = (int) ((VideoPlayerImpl) videoPlayer).getDuration();
+                    int duration = (int) ((ExoPlayer) videoPlayer).getDuration();
                     fragmentBrowseExoPlayerBinding.progressBar.setMax(duration);
                     // The progress runnable is posted each time state 3 is reported.
-                    browseExoPlayerFragment.handler.post(browseExoPlayerFragment.progressRunnable);
+                    browseExoPlayerFragment.handler.post(browseExoPlayerFragment.updateTask);
                 }
-                browseExoPlayerFragment.hideLoading();
+                browseExoPlayerFragment.showControls();
             } else {
-                browseExoPlayerFragment.showLoading();
+                browseExoPlayerFragment.hideControls();
             }
         }
     }
