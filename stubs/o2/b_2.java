@@ -4,7 +4,8 @@
  * stays unpaid. The products it knows, with their prices, are those of the catalogue file that a
  * run names in the system property "billing.products" (a .properties file of productId=formatted
  * price lines); like the store, it leaves out a product it doesn't know. It keeps the product ids
- * of the purchase flows it was asked to start, newest last.
+ * of the purchase flows it was asked to start, newest last. The service fields are those that
+ * app.tasks.ServiceCallTask's billing calls read; this stand-in binds no service, so they stay unset.
  */
 package o2;
 
@@ -36,6 +37,13 @@ public final class b_2 {
     private final PurchasesUpdatedListener purchasesListener;
     private boolean ready;
     public final ArrayList<String> launchedFlows = new ArrayList<>();
+    public com.google.android.gms.internal.play_billing.U0_2 service;
+    public Context context;
+    public String libraryVersion;
+    public com.google.android.gms.internal.measurement.U1_2 logger;
+    public boolean pendingPurchasesEnabled;
+    public boolean useNewerPurchasesApi;
+    public boolean useNewerDetailsApi;
 
     public b_2(Context context, PurchasesUpdatedListener purchasesListener) {
         this.purchasesListener = purchasesListener;

@@ -1,4 +1,4 @@
-/* Play Billing stand-in (Play Billing is not served): ProductDetails under its R8 name: c is the product id, h the subscription offers, a() the one-time offer (b its token, formattedPrice its price). */
+/* Play Billing stand-in (Play Billing is not served): ProductDetails under its R8 name: c is the product id, h the subscription offers, a() the one-time offer (b its token, formattedPrice its price); the JSON constructor, which app.tasks.ServiceCallTask calls, reads the product id only. */
 package o2;
 
 import java.util.List;
@@ -12,6 +12,10 @@ public final class i_2 {
         this.c = productId;
         this.h = subscriptionOffers;
         this.oneTimeOffer = oneTimeOffer;
+    }
+
+    public i_2(String json) throws org.json.JSONException {
+        this(new org.json.JSONObject(json).optString("productId"), null, null);
     }
 
     public final OneTimeOffer a() {

@@ -1,7 +1,7 @@
-/* Stand-in, under the name the code gives it, for a Play services Tasks internal that R8 merged into app.util2.DispatchTask; only the members that file names. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Play services Tasks / Google Mobile Ads future that R8 merged into app.util2.DispatchTask and app.tasks.ServiceCallTask (which waits on it as a Future); only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.async;
 
-public class AsyncResult {
+public abstract class AsyncResult implements java.util.concurrent.Future {
     public AsyncResult chain(java.util.concurrent.Executor executor, Object continuation) {
         throw new UnsupportedOperationException("library internal, not rebuilt");
     }

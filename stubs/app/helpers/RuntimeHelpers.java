@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for Kotlin runtime helpers that R8 merged into app.datastore.DispatchLambda and app.network.MediaResourceHandler (string concatenation); only the members those files name. Their library kinds are not used by the app. */
+/* Stand-in, under the name the code gives it, for Kotlin runtime helpers that R8 merged into app.datastore.DispatchLambda, app.network.MediaResourceHandler (string concatenation) and app.tasks.ServiceCallTask (wrap there is a Google Mobile Ads provider-set factory); only the members those files name. Their library kinds are not used by the app. */
 package app.helpers;
 
 public final class RuntimeHelpers {
@@ -15,5 +15,13 @@ public final class RuntimeHelpers {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static String concatNumber(String text, int number) {
+        return text + number;
+    }
+
+    public static com.google.android.gms.internal.ads.DL wrap(com.google.android.gms.internal.ads.EL providers, int size) {
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask and app/measurement's tasks; only the members those files name. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask, app/measurement's tasks and app.tasks.ServiceCallTask; only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.measurement;
 
 public class MeasurementLogger {
@@ -25,6 +25,9 @@ public class MeasurementLogger {
         }
 
         public void logValues(Object first, Object second, String message) {
+        }
+
+        public void logWithThreeArgs(String message, Object first, Object second, Object third) {
         }
     }
 }

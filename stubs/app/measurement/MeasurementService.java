@@ -1,4 +1,4 @@
-/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask, app/measurement's tasks and app.testsuite.ui.SuiteHelper (prefs, scheduler, clock, config, isBlocked); only the members those files name. Nothing in the app starts that kind, so it does no work. */
+/* Stand-in, under the name the code gives it, for a Firebase measurement internal that R8 merged into app.util2.DispatchTask, app/measurement's tasks, app.testsuite.ui.SuiteHelper (prefs, scheduler, clock, config, isBlocked) and app.tasks.ServiceCallTask; only the members those files name. Nothing in the app starts that kind, so it does no work. */
 package app.measurement;
 
 import android.os.Bundle;
@@ -11,6 +11,7 @@ public class MeasurementService {
     public Measurement context;
     public EventConverter converter;
     public AppDatabase database;
+    public measurement.ClientInterface client;
     public ConfigManager configManager;
     public int componentCount;
     public int initializedCount;

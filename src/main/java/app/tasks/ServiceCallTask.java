@@ -4,25 +4,26 @@ import requests.RequestHandler;
 
 import app.measurement.AppRequest;
 import measurement.ClientInterface;
-import measurement.DatabaseHelper;
-import measurement.Logger;
+import app.measurement.AppDatabase;
+import app.measurement.MeasurementLogger;
 import app.measurement.MeasurementService;
 import app.measurement.ServiceHolder;
-import measurement.SettingsFlag;
+import app.measurement.FeatureFlags;
 import measurement.TriggerUri;
 
 import adcontext.AdRequestContext;
-import checks.CloseUtils;
+import util.CloseUtils;
 import common.ActionCallback;
 import common.ResultCheck;
-import futures.AsyncResult;
+import app.async.AsyncResult;
 import launcher.CoroutineLauncher;
-import listeners.OwnedPurchasesReceiver;
-import listeners.ProductDetailsReceiver;
-import query.ProductQuery;
-import results.BillingResult;
+import o2.a_2;
+import o2.j_2;
+import E3.q_2;
+import n0.g_2;
+import o2.b_2;
 import sharing.SharingViewModel;
-import support.Helpers;
+import app.helpers.RuntimeHelpers;
 import util.BundleHelper;
 
 import android.content.pm.ApplicationInfo;
@@ -134,7 +135,7 @@ public final class ServiceCallTask implements Callable {
     public final Object call() throws RemoteException, Ts, InterruptedException, ExecutionException {
         switch (this.caseIndex) {
             case 0:
-                MainViewModel mainViewModel = (MainViewModel) this.primary;
+                b_2 mainViewModel = (b_2) this.primary;
                 String firstArgument = (String) this.secondary;
                 String secondArgument = (String) this.tertiary;
                 U0_2 service = mainViewModel.service;
@@ -153,14 +154,14 @@ public final class ServiceCallTask implements Callable {
                 reply.recycle();
                 return bundle;
             case 1:
-                MainViewModel mainViewModel2 = (MainViewModel) this.primary;
-                ProductQuery productQuery = (ProductQuery) this.secondary;
-                BillingCallback billingCallback = (BillingCallback) this.tertiary;
+                b_2 mainViewModel2 = (b_2) this.primary;
+                q_2 productQuery = (q_2) this.secondary;
+                a_2 billingCallback = (a_2) this.tertiary;
                 Bundle bundle3;
                 try {
                     U0_2 service2 = mainViewModel2.service;
                     String packageName2 = mainViewModel2.context.getPackageName();
-                    String queryValue = productQuery.value;
+                    String queryValue = productQuery.J;
                     String libraryVersion = mainViewModel2.libraryVersion;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("playBillingLibraryVersion", libraryVersion);
@@ -179,14 +180,14 @@ public final class ServiceCallTask implements Callable {
                     // Any exception during the call is reported as SERVICE_FAILURE, so the
                     // callback runs exactly once on either path.
                     mainViewModel2.logger.U(CoroutineLauncher.buildFailure(28, 3, BillingResults.SERVICE_FAILURE));
-                    billingCallback.onResult(BillingResults.SERVICE_FAILURE);
+                    billingCallback.f(BillingResults.SERVICE_FAILURE);
                     return null;
                 }
                 int billingResponseCode = p_2.a("BillingClient", bundle3);
-                billingCallback.onResult(BillingResults.create(p_2.c("BillingClient", bundle3), billingResponseCode));
+                billingCallback.f(BillingResults.create(p_2.c("BillingClient", bundle3), billingResponseCode));
                 return null;
             case 2:
-                MainViewModel mainViewModel3 = (MainViewModel) this.primary;
+                b_2 mainViewModel3 = (b_2) this.primary;
                 String itemType = (String) this.secondary;
                 p_2.d("BillingClient", "Querying owned items, item type: ".concat(String.valueOf(itemType)));
                 ArrayList ownedPurchases = new ArrayList<>();
@@ -242,7 +243,7 @@ public final class ServiceCallTask implements Callable {
                         purchasesResult = new PurchasesResult(BillingResults.SERVICE_FAILURE, 0, null);
                         break;
                     }
-                    BillingResult errorResult = BillingResults.ERROR;
+                    g_2 errorResult = BillingResults.ERROR;
                     ResultCheck check;
                     // Each failed check keeps its own reason: 54 for a null reply, 23 for a
                     // non-zero code, 55 for a missing key, and 56 to 58 for a null list.
@@ -252,10 +253,10 @@ public final class ServiceCallTask implements Callable {
                     } else {
                         int responseCode = p_2.a("BillingClient", ownedBundle);
                         String debugMessage = p_2.c("BillingClient", ownedBundle);
-                        BillingResult resultBuilder = BillingResult.newBuilder();
-                        resultBuilder.responseCode = responseCode;
-                        resultBuilder.debugMessage = debugMessage;
-                        BillingResult builtResult = resultBuilder.build();
+                        g_2 resultBuilder = g_2.newBuilder();
+                        resultBuilder.b = responseCode;
+                        resultBuilder.c = debugMessage;
+                        g_2 builtResult = resultBuilder.build();
                         if (responseCode != 0) {
                             Log.isLoggable("BillingClient", 5);
                             check = new ResultCheck(23, 2, builtResult);
@@ -282,7 +283,7 @@ public final class ServiceCallTask implements Callable {
                             check = new ResultCheck(55, 2, errorResult);
                         }
                     }
-                    BillingResult checkedResult = (BillingResult) check.result;
+                    g_2 checkedResult = (g_2) check.result;
                     // Only a reply that passes every check above reaches the parse loop. Otherwise
                     // paging stops and the recorded reason is logged.
                     if (checkedResult != BillingResults.OK) {
@@ -334,22 +335,22 @@ public final class ServiceCallTask implements Callable {
                     }
                 }
                 List loadedPurchases = (List) purchasesResult.purchases;
-                PurchaseListener purchaseListener = (PurchaseListener) this.tertiary;
+                k_2 purchaseListener = (k_2) this.tertiary;
                 // Every failure path leaves the purchase list null, so those results are delivered
                 // with i_2.N in its place.
                 if (loadedPurchases != null) {
-                    ((OwnedPurchasesReceiver) purchaseListener).onPurchasesLoaded((BillingResult) purchasesResult.result, loadedPurchases);
+                    ((k_2) purchaseListener).b((g_2) purchasesResult.result, loadedPurchases);
                 } else {
-                    ((OwnedPurchasesReceiver) purchaseListener).onPurchasesLoaded((BillingResult) purchasesResult.result, i_2.N);
+                    ((k_2) purchaseListener).b((g_2) purchasesResult.result, i_2.N);
                 }
                 return null;
             case 3:
-                MainViewModel mainViewModel4 = (MainViewModel) this.primary;
-                ProductRequest productRequest = (ProductRequest) this.secondary;
-                ProductDetailsListener detailsListener = (ProductDetailsListener) this.tertiary;
+                b_2 mainViewModel4 = (b_2) this.primary;
+                n_2 productRequest = (n_2) this.secondary;
+                j_2 detailsListener = (j_2) this.tertiary;
                 ArrayList detailsList = new ArrayList<>();
                 String productType = productRequest.getProductType();
-                List requestedProducts = productRequest.products;
+                List requestedProducts = productRequest.a;
                 int productCount = requestedProducts.size();
                 int batchStart = 0;
                 String detailsMessage;
@@ -372,7 +373,7 @@ public final class ServiceCallTask implements Callable {
                     ArrayList<String> productIds = new ArrayList<>();
                     int batchSize = batchItems.size();
                     for (int idIndex = 0; idIndex < batchSize; idIndex++) {
-                        productIds.add(((ProductItem) batchItems.get(idIndex)).productId);
+                        productIds.add(((m_2) batchItems.get(idIndex)).a);
                     }
                     Bundle itemBundle = new Bundle();
                     itemBundle.putStringArrayList("ITEM_ID_LIST", productIds);
@@ -397,14 +398,14 @@ public final class ServiceCallTask implements Callable {
                             int extraCount = batchItems.size();
                             boolean hasOfferToken = false;
                             for (int extraIndex = 0; extraIndex < extraCount; extraIndex++) {
-                                ProductItem item = (ProductItem) batchItems.get(extraIndex);
+                                m_2 item = (m_2) batchItems.get(extraIndex);
                                 offerTokens.add(null);
                                 hasOfferToken |= !TextUtils.isEmpty(null);
                                 // A "first_party" product throws here, inside the try, so the
                                 // generic catch below ends the whole query with code 6 and "An
                                 // internal error occurred."; details from earlier batches are
                                 // still kept in detailsList.
-                                if (item.productType.equals("first_party")) {
+                                if (item.b.equals("first_party")) {
                                     throw new NullPointerException("Serialized DocId is required for constructing ExtraParams to query ProductDetails for all first party products.");
                                 }
                             }
@@ -463,9 +464,9 @@ public final class ServiceCallTask implements Callable {
                             if (detailsJson != null) {
                                 for (int detailIndex = 0; detailIndex < detailsJson.size(); detailIndex++) {
                                     String entryJson = detailsJson.get(detailIndex);
-                                    ProductDetailsEntry entry;
+                                    o2.i_2 entry;
                                     try {
-                                        entry = new ProductDetailsEntry(entryJson);
+                                        entry = new o2.i_2(entryJson);
                                     } catch (JSONException e) {
                                         Log.isLoggable("BillingClient", 5);
                                         detailsMessage = "Error trying to decode SkuDetails.";
@@ -495,8 +496,8 @@ public final class ServiceCallTask implements Callable {
                 // Finishing every batch gives code 0 and an empty message. A failed batch still
                 // delivers the details collected from earlier batches, together with the error
                 // result.
-                BillingResult detailsResult = BillingResults.create(detailsMessage, detailsCode);
-                ((ProductDetailsReceiver) detailsListener).onDetailsLoaded(detailsResult, detailsList);
+                g_2 detailsResult = BillingResults.create(detailsMessage, detailsCode);
+                ((j_2) detailsListener).a(detailsResult, detailsList);
                 return null;
             case 4:
                 ok adSource = (ok) this.primary;
@@ -543,7 +544,7 @@ public final class ServiceCallTask implements Callable {
                 // The value of assets.g() must be in templateConfig.g, compared as its decimal
                 // string. Otherwise Ts is thrown before any text asset is read.
                 if (!templateConfig.g.contains(templateKey)) {
-                    String invalidMessage = Helpers.concatNumber("Invalid template ID: ", assets.g());
+                    String invalidMessage = RuntimeHelpers.concatNumber("Invalid template ID: ", assets.g());
                     throw new Ts(invalidMessage, 1);
                 }
                 // Template 3 also needs a custom template id, and that id must be in
@@ -566,7 +567,7 @@ public final class ServiceCallTask implements Callable {
                 // With config.M set, the headline is prefixed with zzt.zzy() and " : ".
                 if (config.M) {
                     zzu.zzp();
-                    headline = Helpers.concat(zzt.zzy(), " : ", headline);
+                    headline = RuntimeHelpers.concat(zzt.zzy(), " : ", headline);
                 }
                 assets.d("headline", headline);
                 assets.d("body", responseJson.optString("body", null));
@@ -607,7 +608,7 @@ public final class ServiceCallTask implements Callable {
                 List firstProviders = new ArrayList<>(2);
                 firstProviders.add(graph.h0);
                 firstProviders.add(graph.i0);
-                DL firstSet = Helpers.wrap(new EL(emptyFirst, firstProviders), 2);
+                DL firstSet = RuntimeHelpers.wrap(new EL(emptyFirst, firstProviders), 2);
                 // Providers alternate between the two lists, and each list keeps its own add
                 // order: left is z0, B0, C0, D0 and right is A0, M0, N0, O0.
                 List leftProviders = new ArrayList<>(4);
@@ -620,7 +621,7 @@ public final class ServiceCallTask implements Callable {
                 rightProviders.add(graph.N0);
                 rightProviders.add(graph.O0);
                 leftProviders.add(graph.D0);
-                DL secondSet = Helpers.wrap(new EL(leftProviders, rightProviders), 4);
+                DL secondSet = RuntimeHelpers.wrap(new EL(leftProviders, rightProviders), 4);
                 Qj qj = new Qj(requestContext);
                 Rj rj = new Rj(requestContext);
                 DL providerO = graph.o;
@@ -637,7 +638,7 @@ public final class ServiceCallTask implements Callable {
                 List emptyThird = Collections.emptyList();
                 List thirdProviders = new ArrayList<>(1);
                 thirdProviders.add(graph.w0);
-                DL thirdSet = Helpers.wrap(new EL(emptyThird, thirdProviders), 14);
+                DL thirdSet = RuntimeHelpers.wrap(new EL(emptyThird, thirdProviders), 14);
                 Ql ql = graph.P0;
                 ek ekModule = new ek(sj, pj, firstSet, secondSet, ql, ck, cachedProvider, alSet, thirdSet);
                 xj xjCallback = new xj(wrappedCallback);
@@ -652,9 +653,9 @@ public final class ServiceCallTask implements Callable {
                 return requestHandler.handle((JSONObject) this.tertiary, requestKey);
             case 9:
                 ServiceHolder serviceHolder = (ServiceHolder) this.tertiary;
-                serviceHolder.service.checkStarted();
-                ClientInterface clientInterface = serviceHolder.service.client;
-                MeasurementService.requireReady(clientInterface);
+                serviceHolder.measurementService.ensureStarted();
+                ClientInterface clientInterface = serviceHolder.measurementService.client;
+                MeasurementService.checkComponent(clientInterface);
                 clientInterface.checkOnWorker();
                 // This case never returns. The checks above run first, so their own failures
                 // surface before this exception.
@@ -662,15 +663,15 @@ public final class ServiceCallTask implements Callable {
             // Any caseIndex outside 0 to 9 lands here and reads tertiary as a ServiceHolder.
             default:
                 ServiceHolder serviceHolder2 = (ServiceHolder) this.tertiary;
-                serviceHolder2.service.checkStarted();
-                MeasurementService measurementService = serviceHolder2.service;
+                serviceHolder2.measurementService.ensureStarted();
+                MeasurementService measurementService = serviceHolder2.measurementService;
                 AppRequest appRequest = (AppRequest) this.primary;
                 Bundle extras = (Bundle) this.secondary;
-                measurementService.zzl().checkOnWorker();
+                measurementService.getScheduler().checkThread();
                 E4_2.a();
                 // With the flag off or a null appId, nothing is pruned or read and the result is
                 // an empty list.
-                if (measurementService.getSettings().isEnabled(appRequest.appId, SettingsFlag.TRIGGER_URIS)) {
+                if (measurementService.getConfig().isEnabled(appRequest.appId, FeatureFlags.TRIGGER_URIS)) {
                     String appId = appRequest.appId;
                     if (appId != null) {
                         if (extras != null) {
@@ -681,34 +682,34 @@ public final class ServiceCallTask implements Callable {
                                 // array, or one of a different length, skips all pruning, but the
                                 // query below still runs.
                                 if (longArray == null || longArray.length != intArray.length) {
-                                    measurementService.zzj().errorLog.log("Uri sources and timestamps do not match");
+                                    measurementService.getLogger().error.log("Uri sources and timestamps do not match");
                                 } else {
                                     for (int index = 0; index < intArray.length; index++) {
-                                        DatabaseHelper databaseHelper = measurementService.database;
-                                        MeasurementService.requireReady(databaseHelper);
+                                        AppDatabase databaseHelper = measurementService.database;
+                                        MeasurementService.checkComponent(databaseHelper);
                                         int source = intArray[index];
                                         long timestamp = longArray[index];
                                         CloseUtils.checkNotEmpty(appId);
-                                        databaseHelper.checkOnWorker();
-                                        databaseHelper.checkReady();
+                                        databaseHelper.checkThread();
+                                        databaseHelper.checkInitialized();
                                         try {
                                             // Deletes that source's rows at or before the
                                             // timestamp. For example, source 2 with 5000 removes
                                             // source-2 rows stamped 5000 or earlier.
-                                            int deletedCount = databaseHelper.getDatabase().delete("trigger_uris", "app_id=? and source=? and timestamp_millis<=?", new String[]{appId, String.valueOf(source), String.valueOf(timestamp)});
-                                            databaseHelper.zzj().verboseLog.logWithThreeArgs("Pruned " + deletedCount + " trigger URIs. appId, source, timestamp", appId, source, timestamp);
+                                            int deletedCount = databaseHelper.openDatabase().delete("trigger_uris", "app_id=? and source=? and timestamp_millis<=?", new String[]{appId, String.valueOf(source), String.valueOf(timestamp)});
+                                            databaseHelper.getLogger().verboseLog.logWithThreeArgs("Pruned " + deletedCount + " trigger URIs. appId, source, timestamp", appId, source, timestamp);
                                         } catch (SQLiteException pruneError) {
-                                            databaseHelper.zzj().errorLog.logWithTwoArgs(Logger.safeAppId(appId), pruneError, "Error pruning trigger URIs. appId");
+                                            databaseHelper.getLogger().error.logValues(MeasurementLogger.safeAppId(appId), pruneError, "Error pruning trigger URIs. appId");
                                         }
                                     }
                                 }
                             }
                         }
-                        DatabaseHelper queryHelper = measurementService.database;
-                        MeasurementService.requireReady(queryHelper);
+                        AppDatabase queryHelper = measurementService.database;
+                        MeasurementService.checkComponent(queryHelper);
                         CloseUtils.checkNotEmpty(appId);
-                        queryHelper.checkOnWorker();
-                        queryHelper.checkReady();
+                        queryHelper.checkThread();
+                        queryHelper.checkInitialized();
                         ArrayList triggerUris = new ArrayList();
                         Cursor cursor = null;
                         try {
@@ -716,7 +717,7 @@ public final class ServiceCallTask implements Callable {
                                 // Ordered by rowid, so URIs come back in insertion order. The
                                 // column indexes below follow this projection: 0 is the URI, 1 the
                                 // timestamp, 2 the source.
-                                cursor = queryHelper.getDatabase().query("trigger_uris", new String[]{"trigger_uri", "timestamp_millis", "source"}, "app_id=?", new String[]{appId}, null, null, "rowid", null);
+                                cursor = queryHelper.openDatabase().query("trigger_uris", new String[]{"trigger_uri", "timestamp_millis", "source"}, "app_id=?", new String[]{appId}, null, null, "rowid", null);
                                 if (cursor.moveToFirst()) {
                                     do {
                                         String uriString = cursor.getString(0);
@@ -730,7 +731,7 @@ public final class ServiceCallTask implements Callable {
                                 cursor.close();
                                 return triggerUris;
                             } catch (SQLiteException queryError) {
-                                queryHelper.zzj().errorLog.logWithTwoArgs(Logger.safeAppId(appId), queryError, "Error querying trigger uris. appId");
+                                queryHelper.getLogger().error.logValues(MeasurementLogger.safeAppId(appId), queryError, "Error querying trigger uris. appId");
                                 List emptyUris = Collections.emptyList();
                                 if (cursor != null) {
                                     cursor.close();

@@ -1,4 +1,4 @@
-/* Play Billing stand-in (Play Billing is not served): a purchase: c is its JSON (purchaseToken, purchaseState, acknowledged, productIds), a() its product ids. */
+/* Play Billing stand-in (Play Billing is not served): a purchase: c is its JSON (purchaseToken, purchaseState, acknowledged, productIds), a() its product ids; the (json, signature) constructor is the one app.tasks.ServiceCallTask calls. */
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -12,6 +12,10 @@ public final class Purchase {
 
     public Purchase(JSONObject json) {
         this.c = json;
+    }
+
+    public Purchase(String json, String signature) throws org.json.JSONException {
+        this(new JSONObject(json));
     }
 
     public final List<String> a() {

@@ -29,6 +29,10 @@ public final class hy {
     public static void f1(Object requirement) {
     }
 
+    /** Registers a loaded native ad (app.tasks.ServiceCallTask); not rebuilt. */
+    public static void g2(Object loaded) {
+    }
+
     /** Tasks.whenAll-style join that app.util2.DispatchTask's Remote Config kind names; not rebuilt. */
     public static app.async.AsyncResult o0(app.async.AsyncResult... results) {
         throw new UnsupportedOperationException("library internal, not rebuilt");

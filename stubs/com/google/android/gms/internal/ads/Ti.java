@@ -1,0 +1,7 @@
+/* Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served) under its R8 name, with only the members that app.tasks.ServiceCallTask names: the native ad provider. The ads SDK is not rebuilt: nothing in the app starts these paths. */
+package com.google.android.gms.internal.ads;
+
+public class Ti {
+    public Ti(ek module, xj loaded, wj failed, DL provider, int kind) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served) under its R8 name, with only the members that app.tasks.ServiceCallTask names: the ads internal error. The ads SDK is not rebuilt: nothing in the app starts these paths. */
+package com.google.android.gms.internal.ads;
+
+public class Ts extends Exception {
+    public Ts(String message, int errorCode) {
+        super(message);
+    }
+}

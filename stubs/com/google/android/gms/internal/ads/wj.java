@@ -1,0 +1,7 @@
+/* Stand-in for a Google Mobile Ads SDK internal (play-services-ads is not served) under its R8 name, with only the members that app.tasks.ServiceCallTask names: an ad failed callback. The ads SDK is not rebuilt: nothing in the app starts these paths. */
+package com.google.android.gms.internal.ads;
+
+public class wj {
+    public wj(x_2 callback) {
+    }
+}
