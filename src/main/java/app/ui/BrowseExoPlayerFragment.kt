@@ -134,7 +134,8 @@ class BrowseExoPlayerFragment : Fragment() {
             val brightnessSwipeLayout =
                 ViewBindings.findChildViewById<MaterialCardView>(inflate, missingId) ?: return@bind
             missingId = R.id.btnDownload
-            ViewBindings.findChildViewById<ImageView>(inflate, missingId) ?: return@bind
+            val btnDownload = ViewBindings.findChildViewById<ImageView>(inflate, missingId) ?: return@bind
+            btnDownload.setOnClickListener(NavigationClickListener(this, 2))
             missingId = R.id.btnFavorite
             val btnFavorite = ViewBindings.findChildViewById<ImageView>(inflate, missingId) ?: return@bind
             missingId = R.id.btnPauseVideo

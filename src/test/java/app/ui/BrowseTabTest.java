@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.media3.common.Player;
 
 import com.ixnodex.videoplayer.hd.R;
 
+import app.linkutils.AppConstants;
 import app.linkutils.AppState;
 import app.linkutils.AppUtils;
 import app.linkutils.SharedState;
@@ -26,6 +28,7 @@ import app.model.VideoEntity;
 
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
+import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +74,7 @@ public class BrowseTabTest {
 
     @Before
     public void serveReelsAndConfig() throws Exception {
-        // The reels' pages are the link server's links; their streams, a clip server's.
+        // The reels' pages are TikTok links, which only the link server is asked about; their streams, a clip server's.
         server = LinkLookupServer.start();
         byte[] clip = silentWav(5);
         clips = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
@@ -85,7 +88,7 @@ public class BrowseTabTest {
             exchange.close();
         });
         clips.start();
-        String base = server.baseUrl() + "tiktok/";
+        String base = "https://www.tiktok.com/@reels/video/";
         String play = "http://localhost:" + clips.getAddress().getPort() + "/";
         String reels = "[" + reel(base + "a.mp4", play + "a.wav", 0) + "," + reel(base + "b.mp4", play + "b.wav", 1) + ","
                 + reel(base + "c.mp4", play + "c.wav", 2) + "," + reel(base + "d.mp4", play + "d.wav", 2) + "]";
@@ -129,6 +132,7 @@ public class BrowseTabTest {
         clips.stop(0);
         System.clearProperty("firebase.remoteconfig.values");
         AppState.videoLink = null;
+        AppConstants.downloadUrls = null;
         SharedState.networkStatus.setValue(false);
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -168,22 +172,14 @@ public class BrowseTabTest {
     @Test
     public void aReelsSaveButtonDownloadsItThroughTheLinkServerAndFillsTheIcon() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        BrowseVideosFragment browse = openBrowsePage(dashboard);
-        goOnline(dashboard, browse);
-        waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
-        BrowseExoPlayerFragment page = (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
+        BrowseExoPlayerFragment page = firstPage(dashboard);
         page.binding.btnFavorite.performClick();
 
         DownloadManager downloads = dashboard.getSystemService(DownloadManager.class);
         waitFor(() -> shadowOf(downloads).getRequestCount() > 0);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        DownloadManager.Request queued = null;
-        for (long id = 0; queued == null; id++) {
-            queued = shadowOf(downloads).getRequest(id);
-        }
-        String link = page.getVideoItem().getOnlineVideoLink();
-        String name = link.substring(link.lastIndexOf('/') + 1).replace('.', '_');
-        assertEquals(server.baseUrl() + "media/ttdownloader-" + name + "-fullhd.mp4", shadowOf(queued).getUri().toString());
+        DownloadManager.Request queued = queued(downloads);
+        assertEquals(fullHdLink(page, "ttdownloader"), shadowOf(queued).getUri().toString());
 
         // The progress Snackbar follows the download (polled once a second); when it ends, the
         // page's callback fills the icon.
@@ -196,6 +192,63 @@ public class BrowseTabTest {
         shadowOf(queued).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitFor(() -> shadowOf(page.binding.btnFavorite.getDrawable()).getCreatedFromResId() == R.drawable.favoritesfilled);
         assertEquals(R.drawable.favoritesfilled, shadowOf(page.binding.btnFavorite.getDrawable()).getCreatedFromResId());
+    }
+
+    private static BrowseExoPlayerFragment firstPage(DashboardActivity dashboard) throws InterruptedException {
+        BrowseVideosFragment browse = openBrowsePage(dashboard);
+        goOnline(dashboard, browse);
+        waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
+        return (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** The Full HD file the link server names for the page's reel, asked at its endpoint for the platform. */
+    private String fullHdLink(BrowseExoPlayerFragment page, String platform) {
+        String link = page.getVideoItem().getOnlineVideoLink();
+        return server.baseUrl() + "media/" + platform + "-" + link.substring(link.lastIndexOf('/') + 1).replace('.', '_') + "-fullhd.mp4";
+    }
+
+    private static DownloadManager.Request queued(DownloadManager downloads) {
+        DownloadManager.Request queued = null;
+        for (long id = 0; queued == null; id++) {
+            queued = shadowOf(downloads).getRequest(id);
+        }
+        return queued;
+    }
+
+    @Test
+    public void theReelsOptionsSheetSharesBrowsesAndDownloadsThroughTheLinkServer() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        BrowseExoPlayerFragment page = firstPage(dashboard);
+        String link = page.getVideoItem().getOnlineVideoLink();
+
+        Intent chooser = fromOptionsSheet(dashboard, page, R.id.btnShare);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(link, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        Intent browser = fromOptionsSheet(dashboard, page, R.id.btnBrowse);
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(link, browser.getStringExtra("UrlExtrasKey"));
+
+        // Download looks the link up on the link server; its detail page queues the chosen quality.
+        Intent next = fromOptionsSheet(dashboard, page, R.id.btnDownload);
+        DownloadDetailActivity detail = Robolectric.buildActivity(DownloadDetailActivity.class, next).setup().get();
+        detail.binding.btnStartDownload.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(fullHdLink(page, "tiktok"), shadowOf(queued(detail.getSystemService(DownloadManager.class))).getUri().toString());
+    }
+
+    /** Opens the sheet from the page's download icon, clicks one of its buttons and returns what that starts. */
+    private static Intent fromOptionsSheet(DashboardActivity dashboard, BrowseExoPlayerFragment page, int button) throws InterruptedException {
+        page.requireView().findViewById(R.id.btnDownload).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoOptionsFragment sheet = (VideoOptionsFragment) dashboard.getSupportFragmentManager().findFragmentByTag(VideoOptionsFragment.TAG);
+        sheet.requireView().findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        // The Home tab's storage request, made meanwhile, stays unanswered.
+        Intent[] started = {null};
+        waitFor(() -> (started[0] = shadowOf(dashboard).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction()));
+        assertFalse(sheet.isAdded());
+        return started[0];
     }
 
     @Test
