@@ -1,7 +1,8 @@
 /*
  * Stand-in under an R8 name for a bag of library statics: getScope is Koin's getKoinScope
  * (koin-android), checkPermission is ContextCompat.checkSelfPermission (androidx.core) and launch is
- * kotlinx.coroutines' launch with its default context and start.
+ * kotlinx.coroutines' launch with its default context and start, handleException is its
+ * handleCoroutineException.
  */
 package helpers;
 
@@ -28,6 +29,10 @@ public final class CoroutineLauncher {
 
     public static Scope getScope(ComponentCallbacks component) {
         return AndroidKoinScopeExtKt.getKoinScope(component);
+    }
+
+    public static void handleException(CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     public static int checkPermission(Context context, String permission) {

@@ -2,4 +2,6 @@
 package app.measurement;
 
 public class ConsentRecord {
+    public static boolean canReplace(int source, int storedSource) { return false; }
+    public boolean isGranted(ConsentType type) { return false; }
 }

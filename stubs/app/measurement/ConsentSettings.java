@@ -2,6 +2,9 @@
 package app.measurement;
 
 public class ConsentSettings {
+    public int source;
+    public String serialized;
+    public static ConsentSettings parse(String serialized) { return null; }
     public static ConsentSettings fromString(String consent, int source) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public boolean hasChangedFrom(ConsentSettings previous) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
     public boolean isGranted(ConsentType type) { return false; }

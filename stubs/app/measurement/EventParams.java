@@ -12,4 +12,7 @@ public class EventParams {
     public Bundle toBundle() {
         return null;
     }
+    public long screenId;
+    public String screenName;
+    public String screenClass;
 }

@@ -6,4 +6,7 @@ public final class FeatureFlags {
     public static Object consentFlow;
     public static Object consentReset;
     public static Object TRIGGER_URIS;
+    public static Object sessionIdEnabled;
+    public static Object dmaConsent;
+    public static Object triggerRegistration;
 }

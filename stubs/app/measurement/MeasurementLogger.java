@@ -29,5 +29,11 @@ public class MeasurementLogger {
 
         public void logWithThreeArgs(String message, Object first, Object second, Object third) {
         }
+
+        public void logArg(String message, Object value) {
+        }
+
+        public void logArgs(Object first, Object second, String message) {
+        }
     }
 }

@@ -5,6 +5,15 @@ import android.os.Bundle;
 
 public class MeasurementService {
     public boolean inBackground;
+    public java.util.List<Runnable> pendingTasks;
+    public ConnectionMonitor connectionMonitor;
+    public LocalStore store;
+    public ServiceConfig config;
+    public UploadScheduler uploadScheduler;
+    public EventQueue eventQueue;
+    public TriggerRegistry triggerRegistry;
+    public LoadedFlag loadedFlag;
+    public boolean initialized;
     public SessionTracker sessionTracker;
     public String currentScreenApp;
     public ScreenRecord currentScreen;
@@ -30,13 +39,29 @@ public class MeasurementService {
     public MeasurementPrefs prefs;
     public MeasurementScheduler scheduler;
     public Object clock;
-    public Config config;
     public static void checkPrefs(MeasurementPrefs prefs) {
     }
     public static void checkScheduler(MeasurementScheduler scheduler) {
     }
     public boolean isBlocked() {
         return false;
+    }
+    public static void checkStore(LocalStore store) {
+    }
+    public void verifyState() {
+    }
+    public void drainPending() {
+    }
+    public ServiceRegistry getRegistry() {
+        return null;
+    }
+    public EventLog getCompletionSignal() {
+        return null;
+    }
+    public com.google.android.gms.common.util.Clock getMemoryCache() {
+        return null;
+    }
+    public void onInitialized() {
     }
     public Scheduler getScheduler() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
@@ -86,41 +111,12 @@ public class MeasurementService {
     public EventLogger getEventLogger() {
         throw new UnsupportedOperationException("library internal, not rebuilt");
     }
-    public static final class SessionTracker {
-        public Object timeoutTask;
-
-        public void endSession(long elapsed, boolean a, boolean b) {
-            throw new UnsupportedOperationException("library internal, not rebuilt");
-        }
-    }
-    public static final class Scheduler {
-        public void checkThread() {
-            throw new UnsupportedOperationException("library internal, not rebuilt");
-        }
-    }
     public static final class Prefs {
         public final java.util.concurrent.atomic.AtomicBoolean backgroundedFlag = new java.util.concurrent.atomic.AtomicBoolean();
         public final java.util.concurrent.atomic.AtomicReference<String> appInstanceId = new java.util.concurrent.atomic.AtomicReference<>();
 
         public ConsentSettings getConsentSettings() {
             return null;
-        }
-    }
-    public static final class Config {
-        public boolean isServiceMode() {
-            throw new UnsupportedOperationException("library internal, not rebuilt");
-        }
-
-        public boolean isEnabled(String appId, Object flag) {
-            throw new UnsupportedOperationException("library internal, not rebuilt");
-        }
-
-        public boolean getBoolean(String appId, Object flag) {
-            throw new UnsupportedOperationException("library internal, not rebuilt");
-        }
-
-        public long getLong(String appId, Object flag) {
-            return 0L;
         }
     }
     public static final class EventLogger {

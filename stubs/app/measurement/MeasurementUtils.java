@@ -2,5 +2,6 @@
 package app.measurement;
 
 public final class MeasurementUtils {
+    public int getServiceVersion() { return 0; }
     public static boolean isNumeric(String value) { throw new UnsupportedOperationException("measurement internal, not rebuilt"); }
 }

@@ -13,12 +13,12 @@ import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.wG;
 import com.google.android.gms.internal.measurement.L4_2;
 import com.google.android.gms.internal.measurement.O4_2;
-import app.context.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dispatch.BoundedDispatcher;
 import events.Event;
 import events.EventHub;
-import executor.DirectExecutor;
-import launcher.CoroutineLauncher;
+import app.taskawait.DirectExecutor;
+import helpers.CoroutineLauncher;
 import shimmer.holder.ShimmerHolder;
 import signals.Signal;
 import tasks.CallbackEntry;
@@ -32,7 +32,7 @@ import tasks.ResultExecutors;
 import tasks.SettableResult;
 import tasks.SuccessListener;
 import trigger.RegistrationCallback;
-import utils.CloseUtils;
+import util.CloseUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -91,21 +91,21 @@ public final class MeasurementTask implements Runnable {
                 // A session id is returned only when the flag is on, analytics storage consent is
                 // granted, the session is not expired, and the timestamp is non-zero. 0 means no
                 // session.
-                if (shimmerHolder.getPendingEffect().isFlagEnabled(null, FeatureFlags.sessionIdEnabled)) {
-                    if (shimmerHolder.getSyncHandler().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                        ViewerActivity viewerActivity = shimmerHolder.getSyncHandler();
-                        shimmerHolder.getMemoryCache().getClass();
-                        if (!viewerActivity.isExpired(System.currentTimeMillis()) && shimmerHolder.getSyncHandler().sessionTimestamp.get() != 0L) {
-                            l = shimmerHolder.getSyncHandler().sessionTimestamp.get();
+                if (shimmerHolder.getConfig().isFlagEnabled(null, FeatureFlags.sessionIdEnabled)) {
+                    if (shimmerHolder.getViewer().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                        ViewerActivity viewerActivity = shimmerHolder.getViewer();
+                        shimmerHolder.getClock().getClass();
+                        if (!viewerActivity.isExpired(System.currentTimeMillis()) && shimmerHolder.getViewer().sessionTimestamp.get() != 0L) {
+                            l = shimmerHolder.getViewer().sessionTimestamp.get();
                         } else {
                             l = null;
                         }
                     } else {
-                        shimmerHolder.getCompletionSignal().warn.log("Analytics storage consent denied; will not get session id");
+                        shimmerHolder.getLog().warn.log("Analytics storage consent denied; will not get session id");
                         l = null;
                     }
                 } else {
-                    shimmerHolder.getCompletionSignal().warn.log("getSessionId has been disabled.");
+                    shimmerHolder.getLog().warn.log("getSessionId has been disabled.");
                     l = null;
                 }
                 if (l != null) {
@@ -242,8 +242,8 @@ public final class MeasurementTask implements Runnable {
                 measurementService2.triggerRegistry = triggerRegistry;
                 measurementService2.loadedFlag = new LoadedFlag(measurementService2);
                 // A count mismatch is only logged. initialized is set to true either way.
-                if (measurementService2.initializedComponents != measurementService2.expectedComponents) {
-                    measurementService2.getCompletionSignal().error.logArgs(Integer.valueOf(measurementService2.initializedComponents), Integer.valueOf(measurementService2.expectedComponents), "Not all upload components initialized");
+                if (measurementService2.initializedCount != measurementService2.componentCount) {
+                    measurementService2.getCompletionSignal().error.logArgs(Integer.valueOf(measurementService2.initializedCount), Integer.valueOf(measurementService2.componentCount), "Not all upload components initialized");
                 }
                 measurementService2.initialized = true;
                 measurementService2.getScheduler().ensureBackgroundThread();

@@ -2,6 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class hy {
+    /** Futures.getDone-style wait that app.measurement.MeasurementTask's trigger kind names; not rebuilt. */
+    public static Object H(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException {
+        return null;
+    }
+
     public static Object E2(int code, String message, Object cause) {
         return code;
     }

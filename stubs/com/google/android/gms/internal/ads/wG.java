@@ -6,6 +6,9 @@ public final class wG {
     public Object L;
     public Object K;
 
+    public wG(I6_2 value) {
+    }
+
     public wG() {
     }
 

@@ -1,0 +1,6 @@
+/* Stand-in for the measurement service connection, a Firebase measurement internal (not served) under the name the code gives it, with only the members that app/measurement files name. Measurement is not rebuilt: nothing in the app starts it. */
+package app.measurement;
+
+public class ServiceConnection {
+    public ServiceConnector connector;
+}

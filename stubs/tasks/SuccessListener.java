@@ -1,0 +1,6 @@
+/* Stand-in for a success listener, a Play services Tasks internal (not served under this name and these members) under the name the code gives it, with only the members that app.measurement.MeasurementTask names; nothing in the app runs those kinds. */
+package tasks;
+
+public interface SuccessListener {
+    void onSuccess(Object value);
+}
