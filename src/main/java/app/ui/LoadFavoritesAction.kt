@@ -9,12 +9,12 @@ suspend fun NewFolderVideosFragment.loadFavoritesAction() {
     val currentTime = System.currentTimeMillis()
 
     withContext(Dispatchers.Main) {
-        videoList = shuffledVideos
+        videoList.clear(); videoList.addAll(shuffledVideos)
         startTime = currentTime
 
         // Fetch videos metadata
         val videoMetadataList = videoList.map {
-            fetchVideoMetadata(requireContext(), it.videoUri)
+            fetchVideoMetadata(requireContext(), it.videoURI)
         }
 
         // Results keep the shuffled order.

@@ -61,6 +61,8 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
      * refreshVideos copies the list on the main thread, without ConcurrentModificationException.
      */
     val videoList = CopyOnWriteArrayList<VideoItem>()
+    /** When the shuffled reload (loadFavoritesAction) started; the adapter gets it with the list. */
+    var startTime = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -369,6 +371,11 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         binding.viewPager.post {
             binding.viewPager.setCurrentItem(currentPosition, false)
         }
+    }
+
+    /** Shows the videos whose details could be read (null entries are left out), in their order. */
+    fun filterVideos(videos: List<VideoItem?>) {
+        adapter?.updateList(ArrayList(videos.filterNotNull()), startTime)
     }
 
     /**

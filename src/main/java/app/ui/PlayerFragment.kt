@@ -69,8 +69,8 @@ class PlayerFragment : Fragment() {
 
     var fragmentName: String? = null
     var position: Int = 0
-    private var isInitialized = false
-    private var lastAction = 0
+    @JvmField var isInitialized = false
+    @JvmField var lastAction = 0
     var isSeeking = false
     private var audioManager: AudioManager? = null
     private var gestureDetector: GestureDetector? = null
@@ -81,7 +81,7 @@ class PlayerFragment : Fragment() {
     private var brightness: Float = 0f
     var isPlayerReady: Boolean = true
     val handler = Handler(Looper.getMainLooper())
-    private val uiHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val uiHandler: Handler = Handler(Looper.getMainLooper())
     val seekHandler = Handler(Looper.getMainLooper())
     /**
      * The seek bars post this 2 s after a drag ends. It hides only the top controls, and only if
@@ -101,6 +101,9 @@ class PlayerFragment : Fragment() {
             viewBinding.linearLayout2.visibility = View.GONE
         }
     }
+
+    /** Hides the control layout and toolbar (DelayedHideRunnable step 0), posted on seekHandler. */
+    @JvmField val layoutRunnable = DelayedHideRunnable(this, 0)
 
     private var visibilityObserver: Observer<Boolean>? = null
     private var playerListener: Player.Listener? = null

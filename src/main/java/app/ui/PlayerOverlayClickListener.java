@@ -13,12 +13,12 @@ import app.binding.FragmentStorageExoPlayerBinding;
 import b5.Intrinsics;
 import com.ixnodex.videoplayer.hd.R;
 import J3.a_2;
-import k0.BasePlayer;
-import k0.Player;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.Player;
 import q6.C_2;
-import q6.Dispatchers;
-import t0.ExoPlayer;
-import t0.ExoPlayerImpl;
+import q6.K_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles several overlay controls for one binding and host. The action values are: 0 resize, 1
@@ -67,7 +67,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 // lastAction is stored before the binding check, so the next click moves on from
                 // the new mode.
                 this_.lastAction = resizeMode;
-                FragmentStorageExoPlayerBinding binding = this_.binding;
+                FragmentStorageExoPlayerBinding binding = this_.viewBinding;
                 if (binding != null) {
                     binding.playerView.setResizeMode(resizeMode);
                     int i5 = this_.lastAction;
@@ -101,36 +101,37 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 int i6 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_2);
                 Intrinsics.e("$this_apply", this_apply2);
-                ExoPlayer player = this_2.player;
+                ExoPlayer player = this_2.getPlayer();
                 if (player != null) {
-                    ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) player;
-                    // When D() reports 4, playback is restarted from position 0 with the pause
-                    // icon. In every other state play/pause is toggled.
-                    if (exoPlayerImpl.D() == 4) {
-                        ((BasePlayer) player).h(5, 0L);
-                        exoPlayerImpl.S(true);
+                    ExoPlayer exoPlayerImpl = (ExoPlayer) player;
+                    // When getPlaybackState() reports 4, playback is restarted from position 0 with
+                    // the pause icon. In every other state play/pause is toggled.
+                    if (exoPlayerImpl.getPlaybackState() == 4) {
+                        ((BasePlayer) player).seekTo(0L);
+                        exoPlayerImpl.setPlayWhenReady(true);
                         i2 = R.drawable.pause;
                     } else {
-                        FragmentStorageExoPlayerBinding binding2 = this_2.binding;
+                        FragmentStorageExoPlayerBinding binding2 = this_2.viewBinding;
                         if (binding2 != null) {
                             // Here the player is read back through playerView, not this_2.player.
                             // Each read needs the binding, so a missing binding throws rather than
                             // returning.
                             Player player2 = binding2.playerView.getPlayer();
                             Intrinsics.b(player2);
-                            FragmentStorageExoPlayerBinding binding3 = this_2.binding;
+                            FragmentStorageExoPlayerBinding binding3 = this_2.viewBinding;
                             if (binding3 != null) {
                                 Player player3 = binding3.playerView.getPlayer();
                                 Intrinsics.b(player3);
-                                // f() is read once to compute the inverted value. It is read again
-                                // after S() so the icon follows the resulting state.
-                                boolean f = !((BasePlayer) player3).f();
-                                ((ExoPlayerImpl) player2).S(f);
-                                FragmentStorageExoPlayerBinding binding4 = this_2.binding;
+                                // isPlaying() is read once to compute the inverted value. It is read
+                                // again after setPlayWhenReady() so the icon follows the resulting
+                                // state.
+                                boolean f = !((BasePlayer) player3).isPlaying();
+                                ((ExoPlayer) player2).setPlayWhenReady(f);
+                                FragmentStorageExoPlayerBinding binding4 = this_2.viewBinding;
                                 if (binding4 != null) {
                                     Player player4 = binding4.playerView.getPlayer();
                                     Intrinsics.b(player4);
-                                    i2 = ((BasePlayer) player4).f() ? R.drawable.pause : R.drawable.play;
+                                    i2 = ((BasePlayer) player4).isPlaying() ? R.drawable.pause : R.drawable.play;
                                 } else {
                                     Intrinsics.x("viewBinding");
                                     throw null;
@@ -155,124 +156,124 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", this_3);
                 Intrinsics.e("$this_apply", this_apply3);
                 // Before isReady() is true the click is ignored and the button stays enabled.
-                if (this_3.isReady()) {
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = this_3.binding;
+                if (this_3.isPlayerReady()) {
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding = this_3.viewBinding;
                     if (fragmentStorageExoPlayerBinding != null) {
                         // The button is disabled here, and EnableButtonRunnable is posted on
                         // uiHandler 2000 ms later. The post happens even when no fragment name
                         // below matches.
                         this_apply3.btnVideoShuffle.setEnabled(false);
-                        String str = this_3.fragmentName;
+                        String str = this_3.getFragmentName();
                         // fragmentName is matched against simple class names. Each branch then
-                        // requires g0 to be that exact type; otherwise the cast yields null and
-                        // nothing is launched.
+                        // requires the parent fragment to be that exact type; otherwise the cast
+                        // yields null and nothing is launched.
                         if (Intrinsics.a(str, AllVideosFragment.class.getSimpleName())) {
                             // isShuffleEnabled() picks which coroutine runs. Only the
                             // AllVideosFragment branches also clear "checkSecondUser" before
                             // launching.
                             if (this_3.isShuffleEnabled()) {
-                                Fragment fragment = this_3.g0;
+                                Fragment fragment = this_3.getParentFragment();
                                 if (!(fragment instanceof AllVideosFragment)) {
                                     fragment = null;
                                 }
                                 AllVideosFragment allVideosFragment = (AllVideosFragment) fragment;
                                 if (allVideosFragment != null) {
-                                    SharedPreferences.Editor editor = allVideosFragment.U().getSharedPreferences("appPreference", 0).edit();
+                                    SharedPreferences.Editor editor = allVideosFragment.requireContext().getSharedPreferences("appPreference", 0).edit();
                                     editor.putBoolean("checkSecondUser", false);
                                     editor.apply();
-                                    a_2.E(C_2.f(allVideosFragment.t()), Dispatchers.b, new ScanMediaCoroutine(allVideosFragment, null), 2);
+                                    a_2.E(C_2.f(allVideosFragment.getViewLifecycleOwner()), K_2.b, (scope, c) -> ScanMediaCoroutineKt.scanMediaCoroutine(allVideosFragment, (Continuation) c), 2);
                                 }
                             } else {
-                                Fragment fragment2 = this_3.g0;
+                                Fragment fragment2 = this_3.getParentFragment();
                                 if (!(fragment2 instanceof AllVideosFragment)) {
                                     fragment2 = null;
                                 }
                                 AllVideosFragment allVideosFragment2 = (AllVideosFragment) fragment2;
                                 if (allVideosFragment2 != null) {
-                                    SharedPreferences.Editor editor2 = allVideosFragment2.U().getSharedPreferences("appPreference", 0).edit();
+                                    SharedPreferences.Editor editor2 = allVideosFragment2.requireContext().getSharedPreferences("appPreference", 0).edit();
                                     editor2.putBoolean("checkSecondUser", false);
                                     editor2.apply();
-                                    a_2.E(C_2.f(allVideosFragment2.t()), Dispatchers.b, new ReloadVideosCoroutine(allVideosFragment2, null), 2);
+                                    a_2.E(C_2.f(allVideosFragment2.getViewLifecycleOwner()), K_2.b, (scope, c) -> ReloadVideosCoroutineKt.reloadVideosCoroutine(allVideosFragment2, (Continuation) c), 2);
                                 }
                             }
                         } else if (Intrinsics.a(str, DownloadVideosFragment.class.getSimpleName())) {
                             if (this_3.isShuffleEnabled()) {
-                                Fragment fragment3 = this_3.g0;
+                                Fragment fragment3 = this_3.getParentFragment();
                                 if (!(fragment3 instanceof DownloadVideosFragment)) {
                                     fragment3 = null;
                                 }
                                 DownloadVideosFragment downloadVideosFragment = (DownloadVideosFragment) fragment3;
                                 if (downloadVideosFragment != null) {
-                                    a_2.E(C_2.f(downloadVideosFragment.t()), Dispatchers.b, new LoadAndShowCoroutine2(downloadVideosFragment, null), 2);
+                                    a_2.E(C_2.f(downloadVideosFragment.getViewLifecycleOwner()), K_2.b, new LoadAndShowVideosCoroutine(downloadVideosFragment, null), 2);
                                 }
                             } else {
-                                Fragment fragment4 = this_3.g0;
+                                Fragment fragment4 = this_3.getParentFragment();
                                 if (!(fragment4 instanceof DownloadVideosFragment)) {
                                     fragment4 = null;
                                 }
                                 DownloadVideosFragment downloadVideosFragment2 = (DownloadVideosFragment) fragment4;
                                 if (downloadVideosFragment2 != null) {
-                                    a_2.E(C_2.f(downloadVideosFragment2.t()), Dispatchers.b, new LoadVideosCoroutine4(downloadVideosFragment2, null), 2);
+                                    a_2.E(C_2.f(downloadVideosFragment2.getViewLifecycleOwner()), K_2.b, (scope, c) -> new LoadVideosCoroutine4(downloadVideosFragment2).invoke((Continuation) c), 2);
                                 }
                             }
                         } else if (Intrinsics.a(str, NewFolderVideosFragment.class.getSimpleName())) {
                             if (this_3.isShuffleEnabled()) {
-                                Fragment fragment5 = this_3.g0;
+                                Fragment fragment5 = this_3.getParentFragment();
                                 if (!(fragment5 instanceof NewFolderVideosFragment)) {
                                     fragment5 = null;
                                 }
                                 NewFolderVideosFragment newFolderVideosFragment = (NewFolderVideosFragment) fragment5;
                                 if (newFolderVideosFragment != null) {
-                                    a_2.E(C_2.f(newFolderVideosFragment.t()), Dispatchers.b, new DatabaseLoadCoroutine(newFolderVideosFragment, null), 2);
+                                    a_2.E(C_2.f(newFolderVideosFragment.getViewLifecycleOwner()), K_2.b, (scope, c) -> new RefreshVideoListCoroutine(newFolderVideosFragment).invoke((Continuation) c), 2);
                                 }
                             } else {
-                                Fragment fragment6 = this_3.g0;
+                                Fragment fragment6 = this_3.getParentFragment();
                                 if (!(fragment6 instanceof NewFolderVideosFragment)) {
                                     fragment6 = null;
                                 }
                                 NewFolderVideosFragment newFolderVideosFragment2 = (NewFolderVideosFragment) fragment6;
                                 if (newFolderVideosFragment2 != null) {
-                                    a_2.E(C_2.f(newFolderVideosFragment2.t()), Dispatchers.b, new LoadFavoritesAction(newFolderVideosFragment2, null), 2);
+                                    a_2.E(C_2.f(newFolderVideosFragment2.getViewLifecycleOwner()), K_2.b, (scope, c) -> LoadFavoritesActionKt.loadFavoritesAction(newFolderVideosFragment2, (Continuation) c), 2);
                                 }
                             }
                         } else if (Intrinsics.a(str, WhatsAppBusinessFragment.class.getSimpleName())) {
                             if (this_3.isShuffleEnabled()) {
-                                Fragment fragment7 = this_3.g0;
+                                Fragment fragment7 = this_3.getParentFragment();
                                 if (!(fragment7 instanceof WhatsAppBusinessFragment)) {
                                     fragment7 = null;
                                 }
                                 WhatsAppBusinessFragment whatsAppBusinessFragment = (WhatsAppBusinessFragment) fragment7;
                                 if (whatsAppBusinessFragment != null) {
-                                    a_2.E(C_2.f(whatsAppBusinessFragment.t()), Dispatchers.b, new ReloadAllVideosCoroutine(whatsAppBusinessFragment, null), 2);
+                                    a_2.E(C_2.f(whatsAppBusinessFragment.getViewLifecycleOwner()), K_2.b, (scope, c) -> ReloadAllVideosCoroutineKt.reloadAllVideosCoroutine(whatsAppBusinessFragment, (Continuation) c), 2);
                                 }
                             } else {
-                                Fragment fragment8 = this_3.g0;
+                                Fragment fragment8 = this_3.getParentFragment();
                                 if (!(fragment8 instanceof WhatsAppBusinessFragment)) {
                                     fragment8 = null;
                                 }
                                 WhatsAppBusinessFragment whatsAppBusinessFragment2 = (WhatsAppBusinessFragment) fragment8;
                                 if (whatsAppBusinessFragment2 != null) {
-                                    a_2.E(C_2.f(whatsAppBusinessFragment2.t()), Dispatchers.b, new VideoListLoader(whatsAppBusinessFragment2, null), 2);
+                                    a_2.E(C_2.f(whatsAppBusinessFragment2.getViewLifecycleOwner()), K_2.b, (scope, c) -> new VideoListLoader(whatsAppBusinessFragment2).load((Continuation) c), 2);
                                 }
                             }
                         } else if (Intrinsics.a(str, WhatsAppFragment.class.getSimpleName())) {
                             if (this_3.isShuffleEnabled()) {
-                                Fragment fragment9 = this_3.g0;
+                                Fragment fragment9 = this_3.getParentFragment();
                                 if (!(fragment9 instanceof WhatsAppFragment)) {
                                     fragment9 = null;
                                 }
                                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) fragment9;
                                 if (whatsAppFragment != null) {
-                                    a_2.E(C_2.f(whatsAppFragment.t()), Dispatchers.b, new LoadVideosAction(whatsAppFragment, null), 2);
+                                    a_2.E(C_2.f(whatsAppFragment.getViewLifecycleOwner()), K_2.b, new LoadVideosAction(whatsAppFragment), 2);
                                 }
                             } else {
-                                Fragment fragment10 = this_3.g0;
+                                Fragment fragment10 = this_3.getParentFragment();
                                 if (!(fragment10 instanceof WhatsAppFragment)) {
                                     fragment10 = null;
                                 }
                                 WhatsAppFragment whatsAppFragment2 = (WhatsAppFragment) fragment10;
                                 if (whatsAppFragment2 != null) {
-                                    a_2.E(C_2.f(whatsAppFragment2.t()), Dispatchers.b, new QueryMediaCoroutine(whatsAppFragment2, null), 2);
+                                    a_2.E(C_2.f(whatsAppFragment2.getViewLifecycleOwner()), K_2.b, (scope, c) -> QueryMediaCoroutineKt.queryMediaCoroutine(whatsAppFragment2, (Continuation) c), 2);
                                 }
                             }
                         }
@@ -322,13 +323,13 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 // Unlock: 8 is View.GONE and 0 is View.VISIBLE. The unlock button is hidden while
                 // the controls, toolbar and both overlays are shown again.
                 fragmentStorageExoPlayerBinding2.btnScreenUnLock.setVisibility(8);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.viewBinding;
                 if (fragmentStorageExoPlayerBinding3 != null) {
                     fragmentStorageExoPlayerBinding3.controlLayout.setVisibility(0);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.viewBinding;
                     if (fragmentStorageExoPlayerBinding4 != null) {
                         fragmentStorageExoPlayerBinding4.toolbar.setVisibility(0);
-                        Handler handler = playerFragment.seekHandler;
+                        Handler handler = playerFragment.getSeekHandler();
                         DelayedHideRunnable delayedHideRunnable = playerFragment.layoutRunnable;
                         // Removing first leaves exactly one pending layoutRunnable, so the
                         // controls hide 3000 ms after the latest unlock rather than an earlier
@@ -354,13 +355,13 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 // Lock: only the unlock button stays visible. The pending layoutRunnable is
                 // cancelled so it cannot act on the hidden controls.
                 fragmentStorageExoPlayerBinding5.btnScreenUnLock.setVisibility(0);
-                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment2.binding;
+                FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment2.viewBinding;
                 if (fragmentStorageExoPlayerBinding6 != null) {
                     fragmentStorageExoPlayerBinding6.controlLayout.setVisibility(8);
-                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment2.binding;
+                    FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment2.viewBinding;
                     if (fragmentStorageExoPlayerBinding7 != null) {
                         fragmentStorageExoPlayerBinding7.toolbar.setVisibility(8);
-                        playerFragment2.seekHandler.removeCallbacks(playerFragment2.layoutRunnable);
+                        playerFragment2.getSeekHandler().removeCallbacks(playerFragment2.layoutRunnable);
                         fragmentStorageExoPlayerBinding5.brightnessOverlay.setVisibility(8);
                         fragmentStorageExoPlayerBinding5.volumeOverlay.setVisibility(8);
                         fragmentStorageExoPlayerBinding5.rootLayout.setClickable(false);
@@ -377,17 +378,15 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 int i18 = PlayerFragment.DEFAULT_FLAG;
                 Intrinsics.e("this$0", this_4);
                 Intrinsics.e("$this_apply", this_apply5);
-                ExoPlayer player5 = this_4.player;
+                ExoPlayer player5 = this_4.getPlayer();
                 if (player5 != null) {
-                    ExoPlayerImpl exoPlayerImpl2 = (ExoPlayerImpl) player5;
-                    // Volume flips between exactly 0 and 1. Y == 0 gives X(1.0f), and any other
-                    // level gives X(0.0f), so 0.5 becomes 0. The icon is chosen from Y read after
-                    // the change.
-                    exoPlayerImpl2.e0();
-                    float f2 = exoPlayerImpl2.Y;
-                    exoPlayerImpl2.X(f2 == 0.0f ? 1.0f : 0.0f);
-                    exoPlayerImpl2.e0();
-                    this_apply5.btnVolume.setImageResource(exoPlayerImpl2.Y == 0.0f ? R.drawable.ic_mute : R.drawable.ic_unmute);
+                    ExoPlayer exoPlayerImpl2 = (ExoPlayer) player5;
+                    // Volume flips between exactly 0 and 1. A volume of 0 gives setVolume(1.0f), and
+                    // any other level gives setVolume(0.0f), so 0.5 becomes 0. The icon is chosen
+                    // from the volume read after the change.
+                    float f2 = exoPlayerImpl2.getVolume();
+                    exoPlayerImpl2.setVolume(f2 == 0.0f ? 1.0f : 0.0f);
+                    this_apply5.btnVolume.setImageResource(exoPlayerImpl2.getVolume() == 0.0f ? R.drawable.ic_mute : R.drawable.ic_unmute);
                     return;
                 }
                 return;
