@@ -694,7 +694,8 @@ class BrowseExoPlayerFragment : Fragment() {
             .setUpstreamDataSourceFactory(DefaultDataSource.Factory(requireContext()))
             .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
-        val mediaItem = MediaItem.fromUri(Uri.parse(videoItem?.onlineVideoPlaylink))
+        // The play link is the item's media id, which onResume compares to keep the prepared source.
+        val mediaItem = MediaItem.Builder().setUri(Uri.parse(videoItem?.onlineVideoPlaylink)).setMediaId(videoItem?.onlineVideoPlaylink ?: "").build()
         val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
             .createMediaSource(mediaItem)
         player?.setMediaSource(mediaSource)
