@@ -63,6 +63,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
     lateinit var videoList: ArrayList<OnlineVideosLinkItem>
     lateinit var binding: BrowseVideosBinding
     private val viewModel: VideoToggleViewModel by activityViewModels()
+    private val networkCallback = NetworkStateCallback()
 
 
     override fun onCreateView(
@@ -129,8 +130,9 @@ class BrowseVideosFragment : Fragment(), AdCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the network-state observer registered in onViewCreated for this view lifecycle.
+        // Drops the network callback and the network-state observer registered in onViewCreated for this view lifecycle.
         SharedState.networkStatus.removeObservers(viewLifecycleOwner)
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
 
     override fun onResume() {
@@ -186,7 +188,7 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerNetworkCallback(
                 NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
-                NetworkStateCallback()
+                networkCallback
             )
 
 
