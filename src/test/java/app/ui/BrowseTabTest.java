@@ -6,19 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 
 import com.ixnodex.videoplayer.hd.R;
 
+import app.browser.cache.BooleanNoOpLambda;
 import app.linkutils.AppConstants;
 import app.linkutils.AppState;
 import app.linkutils.AppUtils;
@@ -43,6 +50,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import linkserver.LinkLookupServer;
+import tasks.TaskUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,15 +63,19 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The dashboard's Browse page: offline it shows the no-internet panel; once the network is there it
  * fetches the reels from Remote Config and pages through them; pull to refresh keeps those of the
- * ticked categories; a reel's save button downloads it through the link server that Remote Config's
- * server_url names. A reel page streams its video (a silent WAV a local server serves) through the disk
+ * ticked categories; a first run asks for the categories first. A reel's save button downloads it
+ * through the link server that Remote Config's server_url names; its download icon opens the options
+ * sheet. A reel page streams its video (a silent WAV a local server serves) through the disk
  * cache; a tap at its end plays it again, double tap hearts it into the favourites, visit opens the in-app browser;
- * the page showing after a few swipes still streams, though the pages swiped past are gone.
+ * the page showing after a few swipes still streams, though the pages swiped past are gone. Its seek
+ * bar, shuffle, share and swipes work; back from another screen it goes on without reloading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest {
@@ -96,6 +108,7 @@ public class BrowseTabTest {
         try (FileWriter out = new FileWriter(values)) {
             out.write("viralvideos=" + reels.replace("\\", "\\\\").replace(":", "\\:") + "\n");
             out.write("server_url=" + server.baseUrl().replace(":", "\\:") + "\n");
+            out.write("vid_cat_1_name=Trending\nvid_cat_2_name=Reels\nvid_cat_3_name=Insta\nvid_cat_1_checked=true\nvid_cat_2_checked=true\n");
         }
         System.setProperty("firebase.remoteconfig.values", values.getPath());
         // Not a first run (no category dialog); Trending and Reels ticked, Insta not.
@@ -155,7 +168,8 @@ public class BrowseTabTest {
 
     @Test
     public void offlineShowsThePanelOnlineThePagerHoldsTheReelsAndRefreshKeepsTheTickedCategories() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         BrowseVideosFragment browse = openBrowsePage(dashboard);
         assertEquals(View.VISIBLE, browse.binding.noInternet.getVisibility());
 
@@ -167,6 +181,10 @@ public class BrowseTabTest {
         TestSupport.pullToRefresh(browse.binding.btnRefreshVideos);
         ShadowLooper.idleMainLooper();
         assertEquals(2, browse.binding.viewPager.getAdapter().getItemCount());
+
+        // Closed, the page stops listening to the network.
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(dashboard.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().isEmpty());
     }
 
     @Test
@@ -243,11 +261,15 @@ public class BrowseTabTest {
         VideoOptionsFragment sheet = (VideoOptionsFragment) dashboard.getSupportFragmentManager().findFragmentByTag(VideoOptionsFragment.TAG);
         sheet.requireView().findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
-        // The Home tab's storage request, made meanwhile, stays unanswered.
+        assertFalse(sheet.isAdded());
+        return nextStarted(dashboard);
+    }
+
+    /** The next activity the dashboard starts; the Home tab's storage request, made meanwhile, stays unanswered. */
+    private static Intent nextStarted(DashboardActivity dashboard) throws InterruptedException {
         Intent[] started = {null};
         waitFor(() -> (started[0] = shadowOf(dashboard).getNextStartedActivity()) != null
                 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction()));
-        assertFalse(sheet.isAdded());
         return started[0];
     }
 
@@ -299,6 +321,11 @@ public class BrowseTabTest {
     }
 
     private static void playsToTheEndThroughTheCache(BrowseExoPlayerFragment page) throws InterruptedException {
+        playToTheEnd(page);
+        assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
+    }
+
+    private static void playToTheEnd(BrowseExoPlayerFragment page) throws InterruptedException {
         // The silent clip plays as fast as it loads (Robolectric's audio track takes it all at once).
         for (int i = 0; i < 3000 && page.player.getPlaybackState() != Player.STATE_ENDED; i++) {
             // The player's looper runs on Robolectric's clock.
@@ -306,7 +333,105 @@ public class BrowseTabTest {
             Thread.sleep(10);
         }
         assertEquals(Player.STATE_ENDED, page.player.getPlaybackState());
-        assertTrue(AppUtils.getCache().getKeys().contains(page.getVideoItem().getOnlineVideoPlaylink()));
+    }
+
+    @Test
+    public void aFirstRunAsksForTheCategoriesKeepsOneTickedAndThePagerFiltersByTheChoice() throws Exception {
+        // A first run: nothing stored yet; the start has fetched Remote Config (the category names and flags).
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("appPreference", Context.MODE_PRIVATE);
+        prefs.edit().clear().commit();
+        TaskUtils.runAndNotify(RuntimeEnvironment.getApplication(), BooleanNoOpLambda.THIRD);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        BrowseVideosFragment browse = openBrowsePage(dashboard);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Trending Reels Insta", ((TextView) dialog.findViewById(R.id.tvTrendingVideos)).getText() + " "
+                + ((TextView) dialog.findViewById(R.id.tvTiktokVideos)).getText() + " " + ((TextView) dialog.findViewById(R.id.tvInstagramVideos)).getText());
+
+        // Trending goes off while Reels is on; Reels, then the only one on, stays.
+        dialog.findViewById(R.id.trendingVideosCheckBox).performClick();
+        dialog.findViewById(R.id.tiktokVideosCheckBox).performClick();
+        assertEquals(R.drawable.ic_unchecked, shadowOf(((ImageView) dialog.findViewById(R.id.trendingCheckBox)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_checked, shadowOf(((ImageView) dialog.findViewById(R.id.tiktokCheckBox)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_unchecked, shadowOf(((ImageView) dialog.findViewById(R.id.instagramCheckBox)).getDrawable()).getCreatedFromResId());
+        dialog.findViewById(R.id.btnContinue).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(prefs.getBoolean("isUserNew", true));
+        assertEquals(R.drawable.ic_unchecked, shadowOf(browse.binding.trendingCheckBox.getDrawable()).getCreatedFromResId());
+
+        // Ticking Insta on the page keeps the reels of Reels and Insta.
+        goOnline(dashboard, browse);
+        assertEquals(4, browse.binding.viewPager.getAdapter().getItemCount());
+        browse.binding.instagramVideosCheckBox.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, browse.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReelPagesSeekBarShuffleShareAndSwipesWork() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        BrowseExoPlayerFragment page = firstPage(dashboard);
+        playToTheEnd(page);
+        long[] seekedTo = {-1};
+        page.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seekedTo[0] = to.positionMs;
+            }
+        });
+        SeekBar seekBar = page.binding.seekBar;
+        drag(seekBar, seekBar.getWidth() / 10f, seekBar.getHeight() / 2f, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f);
+        assertTrue(seekBar.getProgress() > 0);
+        assertEquals(seekBar.getProgress() * page.player.getDuration() / 100, seekedTo[0]);
+
+        page.binding.btnVideoShuffle.performClick();
+        assertTrue(AppState.isShuffleOn);
+        assertEquals(R.drawable.un_shuffle, shadowOf(page.binding.btnVideoShuffle.getDrawable()).getCreatedFromResId());
+        page.binding.btnVideoShuffle.performClick();
+        assertFalse(AppState.isShuffleOn);
+        assertEquals(R.drawable.shuffle, shadowOf(page.binding.btnVideoShuffle.getDrawable()).getCreatedFromResId());
+
+        page.binding.btnShare.performClick();
+        Intent chooser = nextStarted(dashboard);
+        assertEquals(page.getVideoItem().getOnlineVideoLink(), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+
+        // Swiping up raises the window's brightness and the music volume.
+        AudioManager audio = dashboard.getSystemService(AudioManager.class);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        drag(page.binding.brightnessOverlay, 10, 300, 10, 100);
+        assertTrue(dashboard.getWindow().getAttributes().screenBrightness > 0.5f);
+        drag(page.binding.volumeOverlay, 10, 300, 10, 100);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
+    }
+
+    /** A finger put down at (x1, y1), moved to (x2, y2) and lifted there. */
+    private static void drag(View view, float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    @Test
+    public void backFromAnotherScreenTheReelIsInTheHistoryAndGoesOnWithoutReloading() throws Exception {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        BrowseExoPlayerFragment page = firstPage(controller.get());
+        playToTheEnd(page);
+        long position = page.player.getCurrentPosition();
+        int[] sourcesSet = {0};
+        page.player.addListener(new Player.Listener() {
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                sourcesSet[0] += reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED ? 1 : 0;
+            }
+        });
+        page.binding.visitBtn.performClick();
+        controller.pause().stop();
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, sourcesSet[0]);
+        assertEquals(position, page.player.getCurrentPosition());
+        assertTrue(((List<?>) page.getPlaybackViewModel().recentVideos.getValue()).contains(page.getVideoItem()));
     }
 
     /** A finger put down msAgo milliseconds ago, in the middle of the view, and lifted 10 ms later. */
