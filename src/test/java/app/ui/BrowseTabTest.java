@@ -212,6 +212,18 @@ public class BrowseTabTest {
         assertEquals(R.drawable.favoritesfilled, shadowOf(page.binding.btnFavorite.getDrawable()).getCreatedFromResId());
     }
 
+    /** The position of the page player's last seek, -1 before any: element 0 of the array returned. */
+    private static long[] seeks(BrowseExoPlayerFragment page) {
+        long[] seekedTo = {-1};
+        page.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seekedTo[0] = to.positionMs;
+            }
+        });
+        return seekedTo;
+    }
+
     private static BrowseExoPlayerFragment firstPage(DashboardActivity dashboard) throws InterruptedException {
         BrowseVideosFragment browse = openBrowsePage(dashboard);
         goOnline(dashboard, browse);
@@ -276,21 +288,13 @@ public class BrowseTabTest {
     @Test
     public void aReelStreamsThroughTheCacheTapReplaysDoubleTapHeartsAndVisitOpensTheBrowser() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        BrowseVideosFragment browse = openBrowsePage(dashboard);
-        goOnline(dashboard, browse);
-        waitFor(() -> browse.getChildFragmentManager().findFragmentByTag("f0") != null);
-        BrowseExoPlayerFragment page = (BrowseExoPlayerFragment) browse.getChildFragmentManager().findFragmentByTag("f0");
+        BrowseExoPlayerFragment page = firstPage(dashboard);
+        BrowseVideosFragment browse = (BrowseVideosFragment) page.getParentFragment();
         playsToTheEndThroughTheCache(page);
 
         // A single tap counts once the double-tap time has passed: at the end it plays the reel
         // again from the start. Two taps 100 ms apart are a double tap.
-        long[] seekedTo = {-1};
-        page.player.addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                seekedTo[0] = to.positionMs;
-            }
-        });
+        long[] seekedTo = seeks(page);
         tap(page.binding.mainLayout, 0);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(0, seekedTo[0]);
@@ -372,13 +376,7 @@ public class BrowseTabTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         BrowseExoPlayerFragment page = firstPage(dashboard);
         playToTheEnd(page);
-        long[] seekedTo = {-1};
-        page.player.addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                seekedTo[0] = to.positionMs;
-            }
-        });
+        long[] seekedTo = seeks(page);
         SeekBar seekBar = page.binding.seekBar;
         drag(seekBar, seekBar.getWidth() / 10f, seekBar.getHeight() / 2f, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f);
         assertTrue(seekBar.getProgress() > 0);
