@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import com.ixnodex.videoplayer.hd.view.activity.OpenFolderActivity;
 import com.ixnodex.videoplayer.hd.view.activity.PermissionActivity;
 import app.linkutils.AppState;
 
@@ -22,6 +23,10 @@ public final class ClickListenerLambda implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 9:
+                // The folder screen's back button leaves it as its back key does.
+                ((OpenFolderActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
+                return;
             case 10:
                 // PermissionActivity's Continue asks for the permissions again.
                 ((PermissionActivity) this.target).permissionLauncher.launch(AppState.permissions);

@@ -88,6 +88,9 @@ class FoldersScreenTest {
         assertEquals("Camera", file.parentFile!!.name)
         assertEquals(file.nameWithoutExtension, player.binding.tvVideoName.text.toString())
         assertEquals(SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date(file.lastModified())), player.binding.tvVideoDate.text.toString())
+        // The toolbar's back arrow closes the folder's grid, back to the Folders page.
+        folder.viewBinding.closeIcon.performClick()
+        assertTrue(folder.isFinishing)
     }
 
     @Test
