@@ -2,9 +2,9 @@ package app.ui
 
 import android.Manifest
 import android.view.View
+import android.os.Environment
 import app.billing.FolderItem
 import com.google.gson.Gson
-import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
+import mediastore.FolderTreeProvider
 
 /**
  * A saved folder's tab, clicked on the dashboard's Home: a denied permission shows the retry button,
@@ -31,9 +31,8 @@ class FolderTabTest {
 
     @Test
     fun savedFolderIsPagedAfterThePermissionRetryAndDropsDeletedFiles() {
-        FolderTreeProvider.root = Files.createTempDirectory("storage").toFile()
         Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
-        val trip = File(FolderTreeProvider.root, "Movies/Trip").apply { mkdirs() }
+        val trip = File(Environment.getExternalStorageDirectory(), "Movies/Trip").apply { mkdirs() }
         listOf("beach.mp4", "hotel.mp4", "notes.txt").forEach { File(trip, it).writeBytes(ByteArray(2048)) }
 
         val folders = listOf(FolderItem(FolderTreeProvider.treeUri("primary:Movies/Trip").toString(), "Trip"))

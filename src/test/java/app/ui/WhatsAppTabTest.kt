@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
+import android.os.Environment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
+import mediastore.FolderTreeProvider
 
 /**
  * The WhatsApp Business tab, clicked on the dashboard's Home: a denied permission shows the retry
@@ -31,9 +31,8 @@ class WhatsAppTabTest {
 
     @Test
     fun pickedStatusFolderIsPagedAfterThePermissionRetryKeptAndDropsDeletedFiles() {
-        FolderTreeProvider.root = Files.createTempDirectory("storage").toFile()
         Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
-        val status = File(FolderTreeProvider.root, "Status").apply { mkdirs() }
+        val status = File(Environment.getExternalStorageDirectory(), "Status").apply { mkdirs() }
         listOf("one.mp4", "two.mp4", "notes.txt").forEach { File(status, it).writeBytes(ByteArray(2048)) }
 
         // WhatsApp Business is installed; its tab is kept in the sources, the Downloaded one is not.

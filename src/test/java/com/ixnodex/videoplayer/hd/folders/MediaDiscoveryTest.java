@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -23,9 +24,9 @@ import app.ui.TestSupport;
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity;
 import com.ixnodex.videoplayer.hd.view.activity.MediaDiscoveryActivity;
+import mediastore.FolderTreeProvider;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,6 @@ public class MediaDiscoveryTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(AppState.storagePermissions);
-        FolderTreeProvider.root = Files.createTempDirectory("storage").toFile();
         Robolectric.setupContentProvider(FolderTreeProvider.class, FolderTreeProvider.AUTHORITY);
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(new V.s_2(2, context));
@@ -83,7 +83,7 @@ public class MediaDiscoveryTest {
 
     @Test
     public void pickedFolderWithVideosIsSavedAndTheDashboardOpens() throws Exception {
-        File movies = new File(FolderTreeProvider.root, "Movies/Trip");
+        File movies = new File(Environment.getExternalStorageDirectory(), "Movies/Trip");
         movies.mkdirs();
         new File(movies, "beach.mp4").createNewFile();
         MediaDiscoveryActivity activity = open();
@@ -103,8 +103,8 @@ public class MediaDiscoveryTest {
 
     @Test
     public void storageRootAndFoldersWithoutVideosAreRefused() throws Exception {
-        new File(FolderTreeProvider.root, "Documents/notes").mkdirs();
-        new File(FolderTreeProvider.root, "Documents/notes/todo.txt").createNewFile();
+        new File(Environment.getExternalStorageDirectory(), "Documents/notes").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Documents/notes/todo.txt").createNewFile();
         MediaDiscoveryActivity activity = open();
 
         pickFolder(activity, "primary:");

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import android.os.Environment
 import app.ui.waitFor
 import app.ui.writeClip
-import com.ixnodex.videoplayer.hd.folders.FolderTreeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +25,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import mediastore.FolderTreeProvider
 
 /** A video another app opens (a document of a storage provider): it plays, with its name and date, and its controls work. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +37,7 @@ class OpenedVideoTest {
     @Test
     fun anOpenedVideoPlaysWithItsNameAndDateAndItsControlsWork() {
         val app = RuntimeEnvironment.getApplication()
-        FolderTreeProvider.root = File(app.filesDir, "storage")
-        val clip = writeClip(File(FolderTreeProvider.root, "Movies/clip.mp4"))
+        val clip = writeClip(File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"))
         Robolectric.setupContentProvider(FolderTreeProvider::class.java, FolderTreeProvider.AUTHORITY)
         val uri = DocumentsContract.buildDocumentUriUsingTree(FolderTreeProvider.treeUri("primary:Movies"), "primary:Movies/clip.mp4")
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4").setPackage(app.packageName)

@@ -1,10 +1,19 @@
-package com.ixnodex.videoplayer.hd.folders;
+/*
+ * Stand-in for the device's external-storage documents provider (authority
+ * "com.android.externalstorage.documents"), which the host here lacks: a content provider over the
+ * real files below a folder of this machine, the external storage directory (or the folder the
+ * system property "mediastore.root" names, as MediaStoreProvider takes it), answering the document
+ * and children queries that a folder picked with the system folder picker is read through, and
+ * opening a document's file. Document ids are "primary:" plus the path under that folder.
+ */
+package mediastore;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 
@@ -12,16 +21,14 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-/**
- * Test helper: the external-storage documents provider over a folder of real files, answering the
- * document and children queries that a folder picked with the system folder picker is read through,
- * and opening a document's file.
- * Document ids are "primary:" plus the path under root.
- */
-public class FolderTreeProvider extends ContentProvider {
+public final class FolderTreeProvider extends ContentProvider {
 
     public static final String AUTHORITY = "com.android.externalstorage.documents";
-    public static File root;
+
+    private static File root() {
+        String root = System.getProperty("mediastore.root");
+        return root != null ? new File(root) : Environment.getExternalStorageDirectory();
+    }
 
     public static Uri treeUri(String documentId) {
         return DocumentsContract.buildTreeDocumentUri(AUTHORITY, documentId);
@@ -40,7 +47,7 @@ public class FolderTreeProvider extends ContentProvider {
                 DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME,
                 DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_LAST_MODIFIED};
         MatrixCursor cursor = new MatrixCursor(columns);
-        File file = new File(root, documentId.substring(documentId.indexOf(':') + 1));
+        File file = new File(root(), documentId.substring(documentId.indexOf(':') + 1));
         if (path.size() > 4) {
             File[] children = file.listFiles();
             for (File child : children != null ? children : new File[0]) {
@@ -79,7 +86,7 @@ public class FolderTreeProvider extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String documentId = uri.getPathSegments().get(3);
-        return ParcelFileDescriptor.open(new File(root, documentId.substring(documentId.indexOf(':') + 1)), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(new File(root(), documentId.substring(documentId.indexOf(':') + 1)), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
