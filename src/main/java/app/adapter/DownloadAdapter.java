@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.FolderItem;
+import app.billing.VideoDetails;
+import app.browser.cache.DialogHolder;
+import app.linkutils.AppConstants;
 
 import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.model.DownloadItem;
@@ -20,7 +24,9 @@ import java.util.List;
  * folders: the checkbox hands the folder to callback, the delete button to listener. Built with an
  * activity and one callback, it lists the device's video folders (items) and a tap hands the
  * folder to listener. Built with nothing, it is the download screen's list: title, "x MB / y MB" and
- * progress of each download, and the more button hands the title to taskRunner.
+ * progress of each download, and the more button hands the title to taskRunner. Built with the
+ * browser's DialogHolder, it is the download dialog's list of the videos the browser found
+ * (AppConstants.history): name, size and a download button (FoundVideoViewHolder).
  */
 public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -56,6 +62,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = onClick;
     }
 
+    public DownloadAdapter(DialogHolder holder) {
+        this.items = AppConstants.history;
+        this.callback = holder;
+        this.listener = null;
+    }
+
     public final void notifyChanged() {
         notifyDataSetChanged();
     }
@@ -67,11 +79,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getItemViewType(int position) {
-        return items.get(position) instanceof DownloadItem ? 1 : 0;
+        Object item = items.get(position);
+        return item instanceof DownloadItem ? 1 : item instanceof VideoDetails ? 2 : 0;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2) {
+            return new FoundVideoViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_found_video, parent, false));
+        }
         if (viewType == 1) {
             return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false));
         }
@@ -81,6 +97,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object item = items.get(position);
+        if (item instanceof VideoDetails) {
+            FoundVideoViewHolder row = (FoundVideoViewHolder) viewHolder;
+            VideoDetails video = (VideoDetails) item;
+            row.nameText.setText(video.name);
+            row.sizeText.setText(Formatter.formatFileSize(row.itemView.getContext(), Long.parseLong(video.size)));
+            return;
+        }
         if (item instanceof DownloadItem) {
             DownloadViewHolder row = (DownloadViewHolder) viewHolder;
             DownloadItem download = (DownloadItem) item;

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnodex.videoplayer.hd.R;
 
 /**
@@ -18,6 +20,7 @@ public final class DialogBinding {
     public final ProgressBar progressBar;
     public final View downloadButton;
     public final View statusView;
+    public final RecyclerView recyclerView;
     public final TextView videoTitle;
     public final TextView videoSize;
 
@@ -28,6 +31,7 @@ public final class DialogBinding {
         this.progressBar = root.findViewById(R.id.progressBar);
         this.downloadButton = root.findViewById(R.id.downloadButton);
         this.statusView = root.findViewById(R.id.statusView);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
         this.videoTitle = root.findViewById(R.id.videoTitle);
         this.videoSize = root.findViewById(R.id.videoSize);
     }

@@ -67,7 +67,7 @@ public abstract class AppConstants {
     public static String videoTitle;
     public static String videoImageUrl;
     public static String videoSourceId;
-    public static List<String> downloadUrls;
+    public static List<String> downloadUrls = new ArrayList();
 
     // Downloads started from the download screen, and the screen's listener
     public static int mydownloadcount;

@@ -145,7 +145,7 @@ public class BrowseTabTest {
         clips.stop(0);
         System.clearProperty("firebase.remoteconfig.values");
         AppState.videoLink = null;
-        AppConstants.downloadUrls = null;
+        AppConstants.downloadUrls = new java.util.ArrayList<>();
         SharedState.networkStatus.setValue(false);
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -1,16 +1,23 @@
 package com.ixnodex.videoplayer.hd.browser;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ixnodex.videoplayer.hd.R;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
+import com.ixnodex.videoplayer.hd.view.activity.DownloadDetailActivity;
 
 import app.billing.VideoDetails;
 import app.linkutils.AppConstants;
@@ -19,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -139,6 +147,55 @@ public class BrowserTest {
             VideoDetails found = (VideoDetails) AppConstants.history.get(0);
             assertEquals(base + "big.mp4", found.link);
             assertEquals("2000000", found.size);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void theDownloadDialogListsTheFoundVideosAndARowOpensTheDetailScreen() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Length", exchange.getRequestURI().getPath().endsWith(".mp4") ? "2000000" : "3500000");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            BrowserActivity activity = open("https://example.org/");
+            WebView webView = activity.binding.webView;
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            client.onLoadResource(webView, base + "clip.mp4");
+            client.onLoadResource(webView, base + "live.m3u8");
+            for (int i = 0; i < 100 && AppConstants.history.size() < 2; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // The toolbar's download button opens the dialog, which lists both videos (in the order
+            // their checks ended).
+            activity.binding.actionCard.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView list = dialog.findViewById(R.id.recyclerView);
+            Map<String, String> rows = new HashMap<>();
+            View streamRow = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String name = ((TextView) row.findViewById(R.id.videoFoundName)).getText().toString();
+                rows.put(name, ((TextView) row.findViewById(R.id.videoFoundSize)).getText().toString());
+                if (name.equals("live.m3u8")) streamRow = row;
+            }
+            assertEquals(Map.of("clip.mp4", "2.00 MB", "live.m3u8", "3.50 MB"), rows);
+
+            streamRow.findViewById(R.id.videoFoundDownload).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DownloadDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(base + "live.m3u8", AppConstants.downloadUrls.get(AppConstants.downloadUrls.size() - 1));
+            assertFalse(dialog.isShowing());
+            DownloadDetailActivity detail = Robolectric.buildActivity(DownloadDetailActivity.class, started).setup().get();
+            assertEquals("Title : live.m3u8", detail.binding.tvVideoName.getText().toString());
         } finally {
             server.stop(0);
         }

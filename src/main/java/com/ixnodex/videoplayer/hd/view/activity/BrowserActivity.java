@@ -11,8 +11,10 @@ import app.billing.VideoDetails;
 import app.linkutils.AppConstants;
 import app.linkutils.VideoLinkHelper;
 
+import app.adapter.DownloadAdapter;
 import app.browser.cache.BlockedSitesLoader;
 import app.browser.cache.BrowserEditorActionListener;
+import app.browser.cache.DialogHolder;
 import app.browser.cache.EmptyTextWatcher;
 import app.browser.cache.UrlSubmitClickListener;
 
@@ -258,12 +260,18 @@ public final class BrowserActivity extends BaseActivity {
         String value = AppConstants.language;
     }
 
-    // Opens the download dialog: the current page's video, or a pasted link
+    // Opens the download dialog: the videos found on the page (else the current page's video), or a
+    // pasted link
     public final void showDownloadDialog() {
         DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this);
         dialog.setContentView(dialogBinding.root);
         updateVideoInfo(dialogBinding, dialog);
+        if (!AppConstants.history.isEmpty()) {
+            dialogBinding.statusView.setVisibility(View.GONE);
+            dialogBinding.recyclerView.setVisibility(View.VISIBLE);
+            dialogBinding.recyclerView.setAdapter(new DownloadAdapter(new DialogHolder(this, dialog)));
+        }
         dialogBinding.submitButton.setOnClickListener(new UrlSubmitClickListener(dialogBinding, this, dialog, 1));
         dialog.show();
     }

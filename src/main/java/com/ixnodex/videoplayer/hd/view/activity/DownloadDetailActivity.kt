@@ -195,7 +195,7 @@ class DownloadDetailActivity : BaseActivity() {
             videoUrl = null
         }
         // toString() always gives a non-null String, so videoUrl is never null from here on.
-        videoUrl = AppConstants.videoImageUrl.toString()
+        videoUrl = (AppConstants.videoImageUrl as String?).toString()
         val qualities = AppConstants.downloadUrls
         val platform = AppConstants.videoSourceId
 
