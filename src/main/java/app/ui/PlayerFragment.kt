@@ -107,6 +107,7 @@ class PlayerFragment : Fragment() {
 
     private var visibilityObserver: Observer<Boolean>? = null
     private var playerListener: Player.Listener? = null
+    private var playbackListener: PlaybackStateListener? = null
     lateinit var viewModel: VideoToggleViewModel
 
     /**
@@ -155,6 +156,7 @@ class PlayerFragment : Fragment() {
         super.onDestroyView()
         if (isMenuVisible) settingsViewModel.pausePlayer()
         playerListener?.let { player?.removeListener(it) }
+        playbackListener?.let { player?.removeListener(it) }
         // Only the reference is dropped. The instance came from settingsViewModel.getPlayer() and
         // is neither released nor stopped here.
         player = null
@@ -1095,7 +1097,7 @@ class PlayerFragment : Fragment() {
     fun preparePlayer() {
         viewBinding.playerView.apply {
             useController = false
-            setPlayer(player)
+            setPlayer(this@PlayerFragment.player)
             setKeepContentOnPlayerReset(true)
             setShowBuffering(0)
         }
@@ -1126,9 +1128,10 @@ class PlayerFragment : Fragment() {
             it.seekTo(videoStartPosition)
 
             val activity = context as? Activity
-            // The player is shared by every page: this page's earlier listener goes before its new
-            // one is added, and onDestroyView removes it.
+            // The player is shared by every page: this page's earlier listeners go before its new
+            // ones are added, and onDestroyView removes them.
             playerListener?.let { old -> it.removeListener(old) }
+            playbackListener?.let { old -> it.removeListener(old) }
             playerListener =
                 object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -1155,7 +1158,8 @@ class PlayerFragment : Fragment() {
 
                             Player.STATE_ENDED -> {
                                 // An ended video shows 00:00 as its duration and goes back to the
-                                // thumbnail preview.
+                                // thumbnail preview; playbackListener, called after this one, then
+                                // plays it again from 0.
                                 viewBinding.txtDuration.text = "00:00"
                                 viewBinding.loadingPanel.visibility = View.GONE
                                 disableControls("Txt Duration")
@@ -1188,6 +1192,8 @@ class PlayerFragment : Fragment() {
                     }
                 }
             it.addListener(playerListener!!)
+            playbackListener = PlaybackStateListener(this, it, activity, 0)
+            it.addListener(playbackListener!!)
         }
 
     }

@@ -20,6 +20,7 @@ import mediastore.MediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,7 +76,7 @@ class PlayerPageTest {
         assertEquals(500L, player.currentPosition)
         assertTrue(player.playWhenReady)
         shadowOf(player.playbackLooper).unPause()
-        waitFor({ "state " + player.playbackState + " error " + player.playerError }, 30, true) { played }
+        waitFor({ "state " + player.playbackState + " error " + player.playerError }, 30, true) { played && player.playbackState == Player.STATE_READY }
         val view = page.requireView()
         assertEquals("clip.mp4", view.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text)
         assertEquals("1.5 MB", view.findViewById<android.widget.TextView>(R.id.txtSize)!!.text)
@@ -84,6 +85,48 @@ class PlayerPageTest {
         page.setMenuVisibility(false)
         assertFalse(player.playWhenReady)
         assertEquals(player.currentPosition, viewModel.allVideosPosition)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pageShowsThePlayerATapPausesAndPlaysAndTheSeekBarSeeksWhereDragged() {
+        writeClip(video("Movies/clip.mp4"))
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val page = shownPage(phoneVideosTab(controller.get()))
+        val player = page.player!!
+        // Once it plays, the player's own thread stops (it plays far faster than real time here), so
+        // that the taps find it playing.
+        do {
+            shadowOf(player.playbackLooper).unPause()
+            waitFor({ "state " + player.playbackState }, 30, true) { player.isPlaying }
+            shadowOf(player.playbackLooper).pause()
+            idle()
+        } while (!player.isPlaying)
+        assertSame(player, page.viewBinding.playerView.player)
+
+        // Ready: both bars span the 30 s clip and the duration label shows it.
+        assertEquals(30_000, page.viewBinding.seekBar.max)
+        assertEquals(30_000, page.viewBinding.seekBarLandscape.max)
+        assertEquals("00:30", page.viewBinding.tvDuration.text.toString())
+
+        // One tap pauses, the next plays again.
+        val root = page.viewBinding.rootLayout
+        for (playing in listOf(false, true)) {
+            val t = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, root.width / 2f, root.height / 2f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, root.width / 2f, root.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+            assertEquals(playing, player.playWhenReady)
+        }
+
+        // Dragged to three quarters of its track, the bar seeks there.
+        val bar = page.viewBinding.seekBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 0.75f
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 1f, 0))
+        assertEquals(22_500.0, bar.progress.toDouble(), 100.0)
+        assertEquals(bar.progress.toLong(), player.currentPosition)
         controller.pause().stop().destroy()
     }
 
@@ -133,8 +176,8 @@ class PlayerPageTest {
         val root = page.viewBinding.rootLayout
         val t = SystemClock.uptimeMillis()
         for (at in listOf(t, t + 100)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, at, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
-            root.dispatchTouchEvent(MotionEvent.obtain(t, at + 50, MotionEvent.ACTION_UP, 50f, 50f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, at, MotionEvent.ACTION_DOWN, root.width / 2f, root.height / 2f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, at + 50, MotionEvent.ACTION_UP, root.width / 2f, root.height / 2f, 0))
         }
         waitFor({ "not removed" }, 30, true) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } == null }
         waitFor({ "heart still filled" }, 30, true) { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_fav }
