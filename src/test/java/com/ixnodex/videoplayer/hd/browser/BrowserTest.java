@@ -46,8 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 
+    private HttpServer media;
+
     @After
     public void stopKoin() {
+        if (media != null) {
+            media.stop(0);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -60,6 +65,35 @@ public class BrowserTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /**
+     * Has the browser's web client see these files of a local server, whose names give their sizes
+     * (big 2 MB, live 3.5 MB, else 1 MB), and waits until it has kept the given count; returns the
+     * server's base URL.
+     */
+    private String loadMedia(BrowserActivity activity, int kept, String... files) throws Exception {
+        media = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        media.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            long size = path.startsWith("/big") ? 2_000_000 : path.startsWith("/live") ? 3_500_000 : 1_000_000;
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(size));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        media.start();
+        String base = "http://127.0.0.1:" + media.getAddress().getPort() + "/";
+        WebView webView = activity.binding.webView;
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        for (String file : files) {
+            client.onLoadResource(webView, base + file);
+        }
+        for (int i = 0; i < 100 && AppConstants.history.size() < kept; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return base;
     }
 
     private static WebResourceRequest request(String url) {
@@ -120,85 +154,44 @@ public class BrowserTest {
 
     @Test
     public void mediaOverOneMegabyteThatPagesLoadIsKeptAsAFoundVideo() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            long size = exchange.getRequestURI().getPath().startsWith("/big") ? 2_000_000 : 1_000_000;
-            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(size));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            BrowserActivity activity = open("https://example.org/");
-            WebView webView = activity.binding.webView;
-            WebViewClient client = shadowOf(webView).getWebViewClient();
-            client.onLoadResource(webView, base + "small.mp4");
-            client.onLoadResource(webView, base + "big.mp4");
-            client.onLoadResource(webView, base + "big.css");
-            for (int i = 0; i < 100 && AppConstants.history.isEmpty(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, AppConstants.history.size());
-            VideoDetails found = (VideoDetails) AppConstants.history.get(0);
-            assertEquals(base + "big.mp4", found.link);
-            assertEquals("2000000", found.size);
-        } finally {
-            server.stop(0);
-        }
+        BrowserActivity activity = open("https://example.org/");
+        String base = loadMedia(activity, 1, "small.mp4", "big.mp4", "big.css");
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AppConstants.history.size());
+        VideoDetails found = (VideoDetails) AppConstants.history.get(0);
+        assertEquals(base + "big.mp4", found.link);
+        assertEquals("2000000", found.size);
     }
 
     @Test
     public void theDownloadDialogListsTheFoundVideosAndARowOpensTheDetailScreen() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getResponseHeaders().set("Content-Length", exchange.getRequestURI().getPath().endsWith(".mp4") ? "2000000" : "3500000");
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            BrowserActivity activity = open("https://example.org/");
-            WebView webView = activity.binding.webView;
-            WebViewClient client = shadowOf(webView).getWebViewClient();
-            client.onLoadResource(webView, base + "clip.mp4");
-            client.onLoadResource(webView, base + "live.m3u8");
-            for (int i = 0; i < 100 && AppConstants.history.size() < 2; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+        BrowserActivity activity = open("https://example.org/");
+        String base = loadMedia(activity, 2, "big.mp4", "live.m3u8");
 
-            // The toolbar's download button opens the dialog, which lists both videos (in the order
-            // their checks ended).
-            activity.binding.actionCard.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            RecyclerView list = dialog.findViewById(R.id.recyclerView);
-            Map<String, String> rows = new HashMap<>();
-            View streamRow = null;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                String name = ((TextView) row.findViewById(R.id.videoFoundName)).getText().toString();
-                rows.put(name, ((TextView) row.findViewById(R.id.videoFoundSize)).getText().toString());
-                if (name.equals("live.m3u8")) streamRow = row;
-            }
-            assertEquals(Map.of("clip.mp4", "2.00 MB", "live.m3u8", "3.50 MB"), rows);
-
-            streamRow.findViewById(R.id.videoFoundDownload).performClick();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(DownloadDetailActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals(base + "live.m3u8", AppConstants.downloadUrls.get(AppConstants.downloadUrls.size() - 1));
-            assertFalse(dialog.isShowing());
-            DownloadDetailActivity detail = Robolectric.buildActivity(DownloadDetailActivity.class, started).setup().get();
-            assertEquals("Title : live.m3u8", detail.binding.tvVideoName.getText().toString());
-        } finally {
-            server.stop(0);
+        // The toolbar's download button opens the dialog, which lists both videos (in the order
+        // their checks ended).
+        activity.binding.actionCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        Map<String, String> rows = new HashMap<>();
+        View streamRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.videoFoundName)).getText().toString();
+            rows.put(name, ((TextView) row.findViewById(R.id.videoFoundSize)).getText().toString());
+            if (name.equals("live.m3u8")) streamRow = row;
         }
+        assertEquals(Map.of("big.mp4", "2.00 MB", "live.m3u8", "3.50 MB"), rows);
+
+        streamRow.findViewById(R.id.videoFoundDownload).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownloadDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(base + "live.m3u8", AppConstants.downloadUrls.get(AppConstants.downloadUrls.size() - 1));
+        assertFalse(dialog.isShowing());
+        DownloadDetailActivity detail = Robolectric.buildActivity(DownloadDetailActivity.class, started).setup().get();
+        assertEquals("Title : live.m3u8", detail.binding.tvVideoName.getText().toString());
     }
 
     private static void assertNull(Object value) {
