@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.widget.Button
@@ -556,17 +555,9 @@ class BrowseExoPlayerFragment : Fragment() {
         (heartView.parent as? ViewGroup)?.removeView(heartView)
         val container = currentBinding.mainLayout
         container.addView(heartView)
-        // Size and placement are set only after layout, when width and height are known. The
-        // listener removes itself, so it runs once per show. Example: a 1080 px container and a
-        // 300 px view give x = 390.
-        heartView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                heartView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                heartView.x = (container.width - heartView.width) / 2f
-                heartView.y = (container.height - heartView.height) / 2f
-                heartView.playAnimation()
-            }
-        })
+        // The listener removes itself, so it runs once per show; the view is taken out when the
+        // animation ends.
+        heartView.viewTreeObserver.addOnGlobalLayoutListener(LottieLayoutListener(1, container, heartView))
         // A double tap also resumes playback while the item is added to favorites.
         if (!player!!.isPlaying) {
             player?.playWhenReady = true

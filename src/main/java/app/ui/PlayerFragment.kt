@@ -965,13 +965,8 @@ class PlayerFragment : Fragment() {
         val animationView = com.bumptech.glide.e_2.J!!
         (animationView.parent as? ViewGroup)?.removeView(animationView)
         rootLayout.addView(animationView)
-        // Width and height are zero until layout, so centring waits for a layout pass. Example:
-        // root 1080 wide and heart 300 wide give x = 390.
-        animationView.viewTreeObserver.addOnGlobalLayoutListener {
-            animationView.x = (rootLayout.width - animationView.width) / 2f
-            animationView.y = (rootLayout.height - animationView.height) / 2f
-            if (!animationView.isAnimating) animationView.playAnimation()
-        }
+        // Played once after the next layout pass; the view is taken out when the animation ends.
+        animationView.viewTreeObserver.addOnGlobalLayoutListener(LottieLayoutListener(0, rootLayout, animationView))
         // A double tap on a paused video also starts playback.
         if (!player!!.isPlaying) {
             player?.playWhenReady = true

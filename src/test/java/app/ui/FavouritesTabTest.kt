@@ -2,14 +2,18 @@ package app.ui
 
 import android.Manifest
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.linkutils.AppState
 import app.model.VideoDao
 import app.model.VideoEntity
+import com.bumptech.glide.e_2
 import com.ixnodex.videoplayer.hd.view.activity.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,32 @@ class FavouritesTabTest {
         waitFor { fragment.adapter?.itemCount == 2 }
         assertEquals(listOf("a.mp4", "c.mp4"), runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getAllVideos() }.map { it.videoTitle })
         AppState.isReplacingItems = false
+    }
+
+    @Test
+    fun aDoubleTapOnAFavouritesPageShowsTheHeartOnceAndThenTakesItOut() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val clip = favourite("a.wav")
+        writeClip(File(Environment.getExternalStorageDirectory(), "Movies/a.wav"))
+        runBlocking { koin.get<VideoDao>().insertVideo(listOf(clip)) }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        controller.get().binding.favouritesTab.performClick()
+        ShadowLooper.idleMainLooper()
+        val tab = controller.get().supportFragmentManager.findFragmentByTag("f3") as FavouriteVideosFragment
+        var page: VideoPlayerFragment? = null
+        waitFor { page = tab.childFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().firstOrNull { it.view != null }; page != null }
+
+        val root = page!!.viewBinding.rootView
+        val left = page!!.viewBinding.brightnessOverlay
+        val t = SystemClock.uptimeMillis()
+        for (at in listOf(t, t + 100)) {
+            left.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            left.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        val heart = e_2.J!!
+        assertSame(root, heart.parent)
+        // Robolectric hides the window from its views, which pauses a Lottie animation: the heart is told it shows.
+        waitFor(clock = true) { heart.onVisibilityAggregated(true); e_2.J == null && heart.parent == null }
     }
 
     @Test

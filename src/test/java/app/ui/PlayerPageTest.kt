@@ -181,6 +181,9 @@ class PlayerPageTest {
         }
         waitFor({ "not removed" }, 30, true) { runBlocking(Dispatchers.IO) { dao.findVideoByUri(uri) } == null }
         waitFor({ "heart still filled" }, 30, true) { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_fav }
+        val shown = com.bumptech.glide.e_2.J!!
+        // Robolectric hides the window from its views, which pauses a Lottie animation: the heart is told it shows.
+        waitFor({ "the heart is still in the page" }, 30, true) { shown.onVisibilityAggregated(true); com.bumptech.glide.e_2.J == null && shown.parent == null }
         controller.pause().stop().destroy()
     }
 }
