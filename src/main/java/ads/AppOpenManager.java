@@ -46,9 +46,9 @@ public final class AppOpenManager {
         if (!BillingManager.querying && S_2.a(AppState.appOpenDisabled, Boolean.FALSE)) {
 
             // Check if ad is already available.
-            if (appOpenAd != null) {
-                // A cached ad blocks any new request, so callers must null appOpenAd once it is
-                // shown or fails to show.
+            if (appOpenAd != null && new Date().getTime() - loadTimeMillis < 1000 * 60 * 60 * 4) {
+                // A cached ad under four hours old blocks any new request, so callers must null
+                // appOpenAd once it is shown or fails to show.
                 return;
             }
 
