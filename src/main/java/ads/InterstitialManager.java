@@ -113,15 +113,16 @@ public abstract class InterstitialManager {
         }
 
         if (interstitialAd != null) {
+            AlertDialog loadingDialog = null;
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 Spanned spanned = Html.fromHtml("<font color='#000000'>Ad is Loading...</font>");
                 builder.setMessage(spanned);
                 builder.setCancelable(false);
-                AlertDialog loadingDialog = builder.create();
+                loadingDialog = builder.create();
                 S_2.d("create(...)", loadingDialog);
                 // The non-cancelable dialog stays up until InterstitialCallback dismisses it after
-                // dismissal or show failure.
+                // dismissal or show failure, or the catch below does when a step here throws.
                 loadingDialog.show();
 
                 // Each step reads the static field into a local and checks it, so a field cleared
@@ -139,6 +140,10 @@ public abstract class InterstitialManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                onCompleteCallback.c();
             }
         } else {
             // Without a cached ad the caller continues at once, and a background load with no-op
