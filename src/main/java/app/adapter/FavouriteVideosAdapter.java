@@ -58,9 +58,9 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
 
     @Override
     public final long getItemId(int i) {
-        // Ids mix the URI hash, idBase and the position. For example, hash 1000, idBase 5 and
-        // position 2 give 1007. Changing idBase changes every id.
-        return ((VideoEntity) this.videos.get(i)).videoUri.hashCode() + this.idBase + i;
+        // Ids mix the URI hash (in the upper 32 bits), idBase and the position. For example, hash 1,
+        // idBase 5 and position 2 give 4294967303. Changing idBase changes every id.
+        return (((long) ((VideoEntity) this.videos.get(i)).videoUri.hashCode()) << 32) + this.idBase + i;
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class FavouriteVideosAdapter extends FragmentStateAdapter {
         boolean hasData = selectedFolderData != null;
         String selectedFolder = (String) (hasData ? selectedFolderData : null);
 
-        // Runs at most once per adapter because of hasMovedToTop. It runs before get(position), so
-        // the video at index 0 reflects the move.
-        if (!this.hasMovedToTop && selectedFolder != null) {
+        // Runs at most once per adapter because of hasMovedToTop, and only before any page has been
+        // built. It runs before get(position), so the video at index 0 reflects the move.
+        if (!this.hasMovedToTop && selectedFolder != null && this.fragmentsByPosition.isEmpty()) {
             String selectedPath = Uri.parse(selectedFolder).getPath();
 
             Iterator iterator = this.videos.iterator();
