@@ -78,7 +78,7 @@ public final class FoundVideoViewHolder extends RecyclerView.ViewHolder implemen
             callback.activity.startActivity(
                     new Intent(callback.activity, DownloadDetailActivity.class)
             );
-            AppConstants.downloadDetailOpened = false;
+            AppConstants.downloadDetailOpened = true;
             callback.dialog.dismiss();
         }
     }

@@ -62,6 +62,12 @@ class DownloadDetailActivity : BaseActivity() {
         }
     }
 
+    // A found video's row opens this screen again once this one is gone.
+    override fun onDestroy() {
+        AppConstants.downloadDetailOpened = false
+        super.onDestroy()
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
