@@ -200,6 +200,8 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.ic_loading_placeholder)).override(150, 150)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageView);
         } else {
             ((ImageView) binding.footerView).setVisibility(View.GONE);
+            Glide.with(this.activity).clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
         ((ConstraintLayout) binding.contentContainer).setOnClickListener(new ItemClickListener(this, 4, video));
         ((LinearLayout) binding.viewHolder).setOnClickListener(new VideoOptionsClickListener(this, itemViewHolder, video, position, actualPosition));

@@ -206,11 +206,11 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
 
                         item.let {
                             holder.binding.apply {
-                                // When formatting fails, the label keeps whatever text it already
-                                // had.
+                                // When formatting fails, the label is left empty.
                                 try {
                                     label.text = CoroutineLauncher.formatDuration(it.duration)
                                 } catch (_: NumberFormatException) {
+                                    label.text = ""
                                 }
                             }
                             val activity = context as Activity
@@ -236,7 +236,8 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                                         .into(iconLeft)
                                 } else {
                                     iconRight.visibility = View.GONE
-
+                                    com.bumptech.glide.Glide.with(activity).clear(iconLeft)
+                                    iconLeft.setImageDrawable(null)
                                 }
                             }
                             holder.itemView.setOnClickListener(VideoClickListener(this, 7, item))
