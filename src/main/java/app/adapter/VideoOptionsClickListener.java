@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,9 +53,9 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
         MenuBuilder optionsMenu = new MenuBuilder(activity);
         popupMenu.menu = optionsMenu;
         optionsMenu.setCallback(new MediaResourceHandler(3, popupMenu));
-        MenuPopupHelper popupHelper = new MenuPopupHelper(activity, optionsMenu, textViewOptions, false, handler, 0);
+        MenuPopupHelper popupHelper = new MenuPopupHelper(activity, optionsMenu, textViewOptions, false, handler, popupStyleId);
         popupMenu.popupHelper = popupHelper;
-        popupHelper.setGravity(popupStyleId);
+        popupHelper.setGravity(Gravity.NO_GRAVITY);
         popupHelper.setOnDismissListener(new PopupListener(1, popupMenu));
         int i = R.menu.favorites_menu;
         // The menu is inflated before the item listener is set and before the popup is shown, so
