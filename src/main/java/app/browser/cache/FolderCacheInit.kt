@@ -21,15 +21,20 @@ class FolderCacheInit(private val activity: MediaDiscoveryActivity, @Suppress("U
         )
         // A schema mismatch drops and recreates the cache rather than failing on open.
         b.fallbackToDestructiveMigration()
-        val videoDao = b.build().videoDao()
-        // Throws ClassCastException if the DAO is another implementation.
-        val videoDaoImpl = videoDao as VideoDaoImpl
-        val supporter = videoDaoImpl.database
-        // Clearing happens in one transaction, so it applies fully or not at all.
-        supporter.withTransaction {
-            val clearVideoCacheBlock =
-                ClearVideoCacheBlock(5,videoDaoImpl, )
-            clearVideoCacheBlock.run()
+        val db = b.build()
+        try {
+            val videoDao = db.videoDao()
+            // Throws ClassCastException if the DAO is another implementation.
+            val videoDaoImpl = videoDao as VideoDaoImpl
+            val supporter = videoDaoImpl.database
+            // Clearing happens in one transaction, so it applies fully or not at all.
+            supporter.withTransaction {
+                val clearVideoCacheBlock =
+                    ClearVideoCacheBlock(5,videoDaoImpl, )
+                clearVideoCacheBlock.run()
+            }
+        } finally {
+            db.close()
         }
     }
 }
