@@ -147,12 +147,15 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                         cacheFactory.setFlags(3);
                         OnlineVideosLinkItem onlineVideosLinkItem = browseExoPlayerFragment.getVideoItem();
 
-                        // With no videoItem the link stays null when it is parsed.
+                        // With no videoItem the link stays null and the current source is kept.
                         String playLink = null;
                         if (onlineVideosLinkItem != null) {
                             playLink = onlineVideosLinkItem.getOnlineVideoPlaylink();
                         }
 
+                        if (playLink == null) {
+                            return;
+                        }
                         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(playLink));
                         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
 
