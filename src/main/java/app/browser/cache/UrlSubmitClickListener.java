@@ -26,6 +26,7 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
     public final DialogBinding binding;
     public final BrowserActivity activity;
     public final Dialog dialog;
+    private final EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher();
 
     public UrlSubmitClickListener(DialogBinding browserBinding, BrowserActivity browserActivity, Dialog dialog, int i) {
         this.type = i;
@@ -95,12 +96,14 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            editText.addTextChangedListener(new EmptyTextWatcher());
+                            editText.removeTextChangedListener(emptyTextWatcher);
+                            editText.addTextChangedListener(emptyTextWatcher);
                         }
                         if (editText.getText() != null) {
                             Editable text2 = editText.getText();
                             if (text2 == null || h_2.A0(text2)) {
                                 browserActivity.pasteUrlFromClipboard(editText, browserBinding);
+                                AppConstants.isDownloading = false;
                             } else {
                                 CharSequence text3 = editText.getText();
                                 S_2.d("getText(...)", text3);
@@ -120,9 +123,10 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                             browserActivity.pasteUrlFromClipboard(editText, browserBinding);
                         }
                     }
-                    // This runs on every submit that gets past the flag, so each such click adds
-                    // one more watcher to the field. Nothing here removes them.
-                    editText.addTextChangedListener(new EmptyTextWatcher());
+                    // This runs on every submit that gets past the flag. The same watcher is
+                    // removed before it is added, so the field holds at most one.
+                    editText.removeTextChangedListener(emptyTextWatcher);
+                    editText.addTextChangedListener(emptyTextWatcher);
                 }
                 return;
         }

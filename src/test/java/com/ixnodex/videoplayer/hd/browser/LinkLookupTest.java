@@ -116,6 +116,9 @@ public class LinkLookupTest {
         assertTrue(notSupported != dialog && notSupported.isShowing());
         assertEquals(View.VISIBLE, notSupported.findViewById(R.id.oldDialogContentsLayout).getVisibility());
 
+        // A blank field leaves it usable too.
+        dialog.<android.widget.EditText>findViewById(R.id.urlInput).setText("   ");
+        dialog.findViewById(R.id.submitButton).performClick();
         dialog.<android.widget.EditText>findViewById(R.id.urlInput).setText("https://www.tiktok.com/@a/video/42");
         dialog.findViewById(R.id.submitButton).performClick();
         assertNotNull(waitForStart(browser));

@@ -66,6 +66,7 @@ public final class BrowserActivity extends BaseActivity {
 
     public ProgressBar progressBar;
     public View placeholderView;
+    private final EmptyTextWatcher urlWatcher = new EmptyTextWatcher();
 
     public static final int defaultIndex = 0;
 
@@ -211,10 +212,9 @@ public final class BrowserActivity extends BaseActivity {
         } else {
             Toast.makeText(dialogBinding.root.getContext(), getString(R.string.no_url_detected_in_clipboard_toast), 0).show();
         }
-        EmptyTextWatcher watcher = new EmptyTextWatcher();
-        // A new watcher is added on every call, so repeated pastes stack watchers on the same
-        // field.
-        dialogBinding.urlInput.addTextChangedListener(watcher);
+        // The same watcher is removed before it is added, so repeated pastes keep one on the field.
+        dialogBinding.urlInput.removeTextChangedListener(urlWatcher);
+        dialogBinding.urlInput.addTextChangedListener(urlWatcher);
     }
 
     /**
