@@ -85,18 +85,21 @@ class ActionRunnable(val kind: Int, val target: Any) : Runnable {
                     // network failure.
                     val connection = URL(url).openConnection() as HttpURLConnection
                     connection.setRequestProperty("Range", "bytes=0-1")
-                    connection.connect()
-                    val contentRange = connection.getHeaderField("Content-Range")
-                    if (contentRange != null) {
-                        // Content-Range reads "bytes 0-1/<total>", so the text after the last
-                        // slash is the full file size.
-                        contentRange.substringAfterLast("/").toLong()
-                    } else {
-                        // A server that ignores Range sends no Content-Range, and the length of
-                        // the whole response is the file size.
-                        connection.contentLengthLong
+                    try {
+                        connection.connect()
+                        val contentRange = connection.getHeaderField("Content-Range")
+                        if (contentRange != null) {
+                            // Content-Range reads "bytes 0-1/<total>", so the text after the last
+                            // slash is the full file size.
+                            contentRange.substringAfterLast("/").toLong()
+                        } else {
+                            // A server that ignores Range sends no Content-Range, and the length of
+                            // the whole response is the file size.
+                            connection.contentLengthLong
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    connection.disconnect()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
