@@ -1,6 +1,8 @@
 package app.data
 
 import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,8 +13,8 @@ class LoadFoldersLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Any Exception, including CancellationException, is caught and dropped; the update then
-        // does not run.
+        // CancellationException is rethrown; any other Exception is logged and dropped; the update
+        // then does not run.
         try {
             // Load folders on Dispatchers.IO
             val folders = withContext(Dispatchers.IO) {
@@ -23,7 +25,8 @@ class LoadFoldersLambda(
             // Runs only after the query finished, with its full map.
             withContext(Dispatchers.Main, LoadVideoMapCoroutine(viewModel, folders, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            Log.e("LoadFoldersLambda", "Loading folders failed", e)
         }
     }
 
