@@ -1,6 +1,8 @@
 package app.data
 
 import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +14,7 @@ class LoadVideosByTitleLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Any Exception, including CancellationException, is caught and dropped; a failed load
+        // CancellationException is rethrown; any other Exception is logged, and a failed load
         // leaves the update undone.
         try {
             // Load videos on Dispatchers.IO
@@ -22,7 +24,8 @@ class LoadVideosByTitleLambda(
             // Runs on Main only after the title's videos are loaded.
             withContext(Dispatchers.Main, LoadVideoListCoroutine(viewModel, videos, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            Log.e("LoadVideosByTitleLambda", "Failed to load videos for $title", e)
         }
     }
 
