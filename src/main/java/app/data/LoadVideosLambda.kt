@@ -1,6 +1,8 @@
 package app.data
 
 import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ class LoadVideosLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Any Exception, including CancellationException, is caught and dropped; if loading fails
+        // Cancellation is passed on; any other Exception is logged, and if loading fails
         // the update never runs.
         try {
             // Load videos on Dispatchers.IO
@@ -21,7 +23,8 @@ class LoadVideosLambda(
             // The update runs on Main only after loading completes.
             withContext(Dispatchers.Main, UpdateVideosCoroutine(viewModel, videos, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            Log.e("LoadVideosLambda", "Loading videos failed", e)
         }
     }
 
