@@ -79,7 +79,7 @@ class QueryVideoFoldersLambda(
                                     id = bucketId,
                                     videoCount = 1,
                                     folderName = bucketName,
-                                    videoDate = dateAdded.toLong(),
+                                    videoDate = dateAdded?.toLongOrNull() ?: 0L,
                                     folderPath = parentFolder
                                 )
                             }
