@@ -2,4 +2,6 @@
 package random;
 
 public interface RandomSource {
+    int nextBetween(int from, int until);
+    int nextInt();
 }

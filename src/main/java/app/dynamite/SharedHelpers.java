@@ -43,7 +43,6 @@ import functions.BinaryFunction;
 import refs.TypeRefs;
 import refs.ValueHolder;
 
-import random.DefaultRandom;
 import random.RandomSource;
 
 import java.io.IOException;
@@ -169,15 +168,15 @@ public abstract class SharedHelpers {
         int last = range.last;
         // last + 1 overflows at MAX_VALUE, so only smaller ends use the exclusive bound directly.
         if (last < Integer.MAX_VALUE) {
-            return DefaultRandom.INSTANCE.nextBetween(first, last + 1);
+            return source.nextBetween(first, last + 1);
         }
         // The range covers every int, so any value from nextInt fits.
         if (first <= Integer.MIN_VALUE) {
-            return DefaultRandom.INSTANCE.nextInt();
+            return source.nextInt();
         }
         // Shifts down one to keep the bound in range. For first 5 and last MAX_VALUE,
         // nextBetween(4, MAX_VALUE) yields 4..MAX_VALUE-1, and +1 gives 5..MAX_VALUE.
-        return DefaultRandom.INSTANCE.nextBetween(first - 1, last) + 1;
+        return source.nextBetween(first - 1, last) + 1;
     }
 
     public static TaskContext plusContext(ContextElement element, TaskContext taskContext) {
