@@ -115,6 +115,7 @@ public final class DownloadResponseCallback implements JsonCallback {
             this.progressBar.setVisibility(8);
         }
         String str = AppConstants.TAG;
+        AppConstants.isLoading = false;
         AppConstants.isDownloading = false;
     }
 }
