@@ -177,7 +177,7 @@ object VideoLinkHelper {
             // The walk recurses into subfolders without filtering by extension. Empty files are
             // left out, and every item takes the top folder's name as its collection.
             folder.walk().forEach { file ->
-                if (file.exists() && file.length() > 0) {
+                if (file.isFile && file.length() > 0) {
                     val uri = Uri.fromFile(file)
                     val videoFile = VideoItem(
                         file.name.hashCode().toString(),
@@ -441,7 +441,7 @@ object VideoLinkHelper {
 
             // Handle file:/ manually
             if (cleanedPath.startsWith("file:/")) {
-                cleanedPath = "file://${cleanedPath.substring(6)}" // skip 'file:/'
+                cleanedPath = "file://${cleanedPath.substring(5)}" // skip 'file:'
             }
 
             val uri = if (path.startsWith("content://")) {

@@ -352,7 +352,7 @@ public final class MediaResourceHandler implements MenuBuilder.Callback, Activit
 			var videoUri = video.videoUri;
 			if (videoUri.length() > 0) {
 				if (PreferenceUtils.startsWith(videoUri, "file:/")) {
-					videoUri = "file://".concat(videoUri).substring(6);
+					videoUri = "file://".concat(videoUri.substring(5));
 				}
 				File file = new File(String.valueOf(Uri.parse(videoUri).getPath()));
 				// FileProvider.getUriForFile throws unless a provider with this authority covers
