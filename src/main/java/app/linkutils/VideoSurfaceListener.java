@@ -41,6 +41,11 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
             new Thread(new PlayerReleaseTask(mediaPlayer, 1)).start();
         // Cleared at once so no later code reaches the player being released.
         view.mediaPlayer = null;
+        Surface surface = view.surface;
+        if (surface != null) {
+            surface.release();
+            view.surface = null;
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
