@@ -363,6 +363,10 @@ public final class MeasurementTask implements Runnable {
                     ((CallbackEntry) this.payload).onFailure(e9);
                     return;
                 }
+                if (continued == null) {
+                    ((CallbackEntry) this.payload).onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor directExecutor2 = ResultExecutors.immediate;
                 continued.addSuccessListener(directExecutor2, (CallbackEntry) this.payload);
                 continued.addFailureListener(directExecutor2, (CallbackEntry) this.payload);
