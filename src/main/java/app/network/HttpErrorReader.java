@@ -5,6 +5,7 @@ import app.logging.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -39,8 +40,12 @@ public final class HttpErrorReader implements Closeable {
 				.append(c.getResponseCode())
 				.append("\n");
 
+			InputStream errorStream = c.getErrorStream();
+			if (errorStream == null) {
+				return message.toString();
+			}
 			BufferedReader error = new BufferedReader(
-				new InputStreamReader(c.getErrorStream())
+				new InputStreamReader(errorStream)
 			);
 			StringBuilder result = new StringBuilder();
 			try {
