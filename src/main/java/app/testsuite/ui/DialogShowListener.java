@@ -16,9 +16,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialog) {
         AlertDialog dialog2 = (AlertDialog) dialog;
         // The listener is attached after the button is disabled and does not fire for the current
-        // state. A box already checked at show time leaves the button disabled until it is
-        // toggled.
-        dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false); // Disabled until the check box is checked
+        // state. The initial enabled state is therefore taken from the box directly.
+        dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(checkBox.isChecked()); // Disabled until the check box is checked
         checkBox.setOnCheckedChangeListener(
                 new ToggleEnableListener(dialog2));
     }
