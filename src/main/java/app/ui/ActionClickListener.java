@@ -40,7 +40,6 @@ import com.ixnodex.videoplayer.hd.model.VideoItem;
 import com.ixnodex.videoplayer.hd.view.activity.BrowserActivity;
 
 import java.io.File;
-import java.net.URLDecoder;
 import java.util.Collections;
 
 import kotlinx.coroutines.Dispatchers;
@@ -324,10 +323,12 @@ public final class ActionClickListener implements View.OnClickListener {
     /** Deletes the video behind a content URI or file path, asking the user first where needed. */
     private static void deleteVideo(FragmentActivity activity, String path,
                                     FragmentActionCallback onDeleted, FragmentActionCallback onDismissed) {
-        // A path that fails to decode is used raw. Decoding also turns '+' into a space, e.g.
-        // "a+b.mp4" becomes "a b.mp4".
+        // Only file:// URIs are decoded, and a '+' is kept as it is. Content URIs and plain paths
+        // are used raw.
         try {
-            path = URLDecoder.decode(path, "UTF-8");
+            if (path.startsWith("file://")) {
+                path = Uri.decode(path);
+            }
         } catch (Exception ignored) {
         }
         // Content URIs always use the app's own dialog, at every SDK level. If building the dialog
