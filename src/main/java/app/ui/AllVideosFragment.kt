@@ -339,8 +339,9 @@ class AllVideosFragment : Fragment(), AdCallback {
 
         fun loadVideos(k: AllVideosFragment): ArrayList<VideoItem> {
             val videos = ArrayList<VideoItem>()
-            // The folder filter is rebuilt only when a folder layout flag is set. No stored list,
-            // or an empty one, gives a null selection, and then every video is queried.
+            // The folder filter is cleared on every load and built only when a folder layout flag
+            // is set. No stored list, or an empty one, gives a null selection, and then every video is queried.
+            k.storageSelection = null
             if (k.internalStorageLayout || k.sdCardCheckedLayout) {
                 val fullFolderList =
                     k.requireActivity().getSharedPreferences("app_data", Context.MODE_PRIVATE)
@@ -356,11 +357,12 @@ class AllVideosFragment : Fragment(), AdCallback {
                     null
                 } else {
                     // E.g. folders /storage/x/Movie's and /sdcard/DCIM give "_data LIKE
-                    // '/storage/x/Movie''s/%' OR _data LIKE '/sdcard/DCIM/%'". The trailing "/%"
+                    // '/storage/x/Movie''s/%' ESCAPE '\' OR _data LIKE '/sdcard/DCIM/%' ESCAPE '\'". The trailing "/%"
                     // matches files in subfolders too, but not a sibling such as /sdcard/DCIM2.
                     selectedFolders.joinToString(" OR ") {
-                        // Quotes in folder names are doubled so they stay inside the SQL literal
-                        "${MediaStore.Video.Media.DATA} LIKE '${it.absolutePath.replace("'", "''")}/%'"
+                        // Quotes in folder names are doubled so they stay inside the SQL literal, and
+                        // LIKE's wildcards are escaped so they match only themselves
+                        "${MediaStore.Video.Media.DATA} LIKE '${it.absolutePath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_").replace("'", "''")}/%' ESCAPE '\\'"
                     }
                 }
             }
