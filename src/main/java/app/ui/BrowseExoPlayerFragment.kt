@@ -233,10 +233,11 @@ class BrowseExoPlayerFragment : Fragment() {
             window = requireActivity().window
             gestureDetector = GestureDetector(requireContext(), GestureListener())
             // Posts a timeline refresh to the UI thread about every 300 ms until the fragment is
-            // detached. activity?. skips the post once there is no activity.
+            // detached or this view is destroyed. activity?. skips the post once there is no activity.
+            val threadView = view
             Thread {
                 try {
-                    while (isAdded) {
+                    while (isAdded && this@BrowseExoPlayerFragment.view === threadView) {
                         Thread.sleep(300)
                         activity?.runOnUiThread {
                             updateTimeline()
@@ -547,7 +548,7 @@ class BrowseExoPlayerFragment : Fragment() {
         // The heart animation view is created only once, stored in e_2.J and reused for later
         // double taps.
         if (e_2.J == null) {
-            val lottieView = LottieAnimationView(context)
+            val lottieView = LottieAnimationView(context.applicationContext)
             lottieView.setAnimation("heart.json")
             e_2.J = lottieView
         }
