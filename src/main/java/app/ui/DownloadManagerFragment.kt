@@ -31,7 +31,7 @@ class DownloadManagerFragment : Fragment() {
     companion object {
         /**
          * Kept in the companion so the timer task and other screens can reach it; onViewCreated
-         * replaces it with a fresh adapter each time.
+         * replaces it with a fresh adapter each time, and onDestroyView clears its own.
          */
         var downloadAdapter: DownloadAdapter? = null
     }
@@ -87,6 +87,7 @@ class DownloadManagerFragment : Fragment() {
         }
 
     }
+    @Synchronized
     fun refreshDownloads() {
         try {
             // Timer ticks can arrive after the fragment is detached, and requireActivity would
@@ -113,6 +114,7 @@ class DownloadManagerFragment : Fragment() {
             val currentTime = System.currentTimeMillis()
             val rowCount = cursor.count
 
+            try {
             if (cursor.moveToFirst()) {
                 do {
                     val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
@@ -165,8 +167,9 @@ class DownloadManagerFragment : Fragment() {
 
                 } while (cursor.moveToNext())
             }
-
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
 
             val itemToShow = runningItem ?: pendingItem ?: latestItem ?: currentItem
             // Only completed downloads are remembered between refreshes; running and pending rows
@@ -197,6 +200,7 @@ class DownloadManagerFragment : Fragment() {
     override fun onDestroyView() {
         AppConstants.downloadManagerListener = null
         refreshTimer.cancel()
+        if (downloadAdapter === (binding.container as RecyclerView).adapter) downloadAdapter = null
         super.onDestroyView()
     }
 
