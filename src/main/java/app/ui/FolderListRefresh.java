@@ -50,8 +50,8 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         WhatsAppBusinessFragment whatsAppBusinessFragment = this.this$0;
         // For an empty list, the empty view is made visible (0), the folder instructions are hidden (8) and the
-        // pager adapter is removed so no old pages stay on screen. This path leaves the refresh
-        // spinner as it is.
+        // pager adapter is removed so no old pages stay on screen. This path also stops the refresh
+        // spinner.
         if (whatsAppBusinessFragment.videoList.isEmpty()) {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding == null) {
@@ -71,6 +71,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 throw null;
             }
             fragmentWhatsAppBusinessBinding3.viewPager.setAdapter(null);
+            fragmentWhatsAppBusinessBinding3.btnRefreshVideos.setRefreshing(false);
         } else {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding4 == null) {
@@ -162,7 +163,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                     throw null;
                 }
             }
-            // The spinner is stopped only when the list had items.
+            // The spinner is stopped here as well when the list had items.
             fragmentWhatsAppBusinessBinding9.btnRefreshVideos.setRefreshing(false);
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import mediastore.FolderTreeProvider
 /**
  * The WhatsApp Business tab, clicked on the dashboard's Home: a denied permission shows the retry
  * button, which asks again; the status folder picked with the system folder picker is scanned into the pager and kept for the next start; a deleted file is dropped on resume; pull to refresh
- * pages the list again and ends its spinner.
+ * pages the list again and ends its spinner, also when the folder is left empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class WhatsAppTabTest {
@@ -65,6 +65,13 @@ class WhatsAppTabTest {
         // Next start: the saved folder is read again without the picker.
         val (again, reopened) = open()
         waitFor { reopened.binding.viewPager.adapter?.itemCount == 1 }
+
+        File(status, "two.mp4").delete()
+        again.pause().resume()
+        waitFor { reopened.videoList.isEmpty() }
+        reopened.binding.btnRefreshVideos.isRefreshing = true
+        pullToRefresh(reopened.binding.btnRefreshVideos)
+        waitFor { !reopened.binding.btnRefreshVideos.isRefreshing && reopened.binding.noVideoFound.isShown }
         again.pause().stop().destroy()
     }
 
