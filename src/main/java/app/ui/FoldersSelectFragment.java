@@ -52,6 +52,7 @@ public final class FoldersSelectFragment extends Fragment {
      * AppState.permissions each time onViewCreated sets up the list.
      */
     public final ActivityResultLauncher resultLauncher;
+    private LifecycleOwner videoMapResumeOwner;
 
     static {
         DEFAULT_STATE = 0;
@@ -119,7 +120,10 @@ public final class FoldersSelectFragment extends Fragment {
         ObserverAdapter observer = new ObserverAdapter(6, action);
         // An observer on videoMap is registered here and another in onViewCreated, each with a
         // FolderClickHandler of a different type (2 here, 1 there).
-        viewModel.videoMap.d(owner, observer);
+        if (owner != videoMapResumeOwner) {
+            videoMapResumeOwner = owner;
+            viewModel.videoMap.d(owner, observer);
+        }
     }
 
     @Override
