@@ -62,13 +62,12 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 // carries into the other.
                 videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
                 // Apply the accumulated swipe once it passes the threshold
-                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f) {
+                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f && (int) (videoPlayerFragment.getCachedFraction() * 0.15f) != 0) {
                     // Applied as 0.15 per unit of accumulated distance, truncated toward zero: a
-                    // sum of 20 adds 3, while a sum of exactly 5 gives 0.75 and adds nothing, yet
-                    // the accumulator is still reset below.
+                    // sum of 20 adds 3. A sum too small to add a whole step is kept for the next scroll.
                     int level = AppConstants.brightnessLevel + (int) (videoPlayerFragment.getCachedFraction() * 0.15f);
                     AppConstants.brightnessLevel = level;
-                    AppConstants.brightnessLevel = RangesKt.coerceAtMost(level, 100);
+                    AppConstants.brightnessLevel = RangesKt.coerceIn(level, 0, 100);
                     FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -117,10 +116,10 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 brightnessSwipe.setVisibility(8);
                 videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
                 // Apply the accumulated swipe once it passes the threshold
-                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f) {
+                if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f && (int) (videoPlayerFragment.getCachedFraction() * 0.15f) != 0) {
                     int level = AppConstants.volumeLevel + (int) (videoPlayerFragment.getCachedFraction() * 0.15f);
                     AppConstants.volumeLevel = level;
-                    AppConstants.volumeLevel = RangesKt.coerceAtMost(level, 100);
+                    AppConstants.volumeLevel = RangesKt.coerceIn(level, 0, 100);
                     AudioManager audioManager = videoPlayerFragment.getAudioManager();
                     if (audioManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioManager");
