@@ -227,6 +227,10 @@ class HomeFragment : Fragment() , AdCallback {
 
     private var lastTouchX = -1f
     var swipeLocked = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var gestureListener: GestureOverlayView.OnGestureListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     /**
      * Lets AdCallback turn swiping between inner tabs back on.
      */
@@ -326,6 +330,9 @@ class HomeFragment : Fragment() , AdCallback {
 
                 for (folder in folderList.filter { it.isChecked }) {
                     val folderName = folder.name
+                    // A built-in tab that is already shown is not added a second time
+                    if (folderName in listOf("all_videos_tag", "whatsapp_videos_tag", "whatsapp_business_videos_tag", "downloaded_videos_tag", "favourite_videos_tag") &&
+                        folderName in homeFragmentViewPagerAdapter.tags) continue
                     // Load the fragment for the saved folder and add it to the adapter
                     when (folderName) {
                         "all_videos_tag" -> {
@@ -402,7 +409,8 @@ class HomeFragment : Fragment() , AdCallback {
         binding.viewPager2.adapter = homeFragmentViewPagerAdapter
         binding.viewPager2.isUserInputEnabled = true
 
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // requireActivity throws if a page change is reported after the fragment has been
                 // detached.
@@ -414,10 +422,12 @@ class HomeFragment : Fragment() , AdCallback {
                 }
                 pageIndex = position // Update the page index
             }
-        })
+        }
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
 
         // Handle touch events on the overlay to lock or release the outer pager
-        binding.touchOverlay.addOnGestureListener(object : GestureOverlayView.OnGestureListener {
+        gestureListener?.let { binding.touchOverlay.removeOnGestureListener(it) }
+        gestureListener = object : GestureOverlayView.OnGestureListener {
             override fun onGesture(overlay: GestureOverlayView, event: MotionEvent) {
                 onSwipeTouch(this@HomeFragment, event)
             }
@@ -429,10 +439,12 @@ class HomeFragment : Fragment() , AdCallback {
             override fun onGestureCancelled(overlay: GestureOverlayView, event: MotionEvent) {}
 
             override fun onGestureEnded(overlay: GestureOverlayView, event: MotionEvent) {}
-        })
+        }
+        binding.touchOverlay.addOnGestureListener(gestureListener!!)
 
         // Set a TabLayoutMediator to link the TabLayout with the ViewPager
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabs, binding.viewPager2
         ) { tab: Tab, position: Int ->
             // Built-in tabs use their string resources, folder tabs show the folder name
@@ -444,10 +456,11 @@ class HomeFragment : Fragment() , AdCallback {
                 "favourite_videos_tag" -> getString(R.string.favourite_videos)
                 else -> tag
             }
-        }.attach()
+        }.apply { attach() }
 
         // Add a TabSelectedListener to adjust the touch overlay view with the TabLayout
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
 
                 // Wait until TabLayout has laid out its views before accessing tab views
@@ -484,7 +497,8 @@ class HomeFragment : Fragment() , AdCallback {
             override fun onTabReselected(tab: Tab) {
                 // Not used, but must be implemented
             }
-        })
+        }
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     val isLastPage: Boolean
