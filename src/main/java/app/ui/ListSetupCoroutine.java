@@ -68,6 +68,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                 fragmentWhatsAppBusinessBinding3 = null;
             }
             fragmentWhatsAppBusinessBinding3.viewPager.setAdapter(null);
+            fragmentWhatsAppBusinessBinding3.btnRefreshVideos.setRefreshing(false);
         } else {
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding4 = whatsAppFragment.binding;
             if (fragmentWhatsAppBusinessBinding4 == null) {
@@ -117,7 +118,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                     fragmentWhatsAppBusinessBinding9 = null;
                 }
                 // Ends any pull-to-refresh spinner once the new adapter is attached. The empty
-                // branch leaves the spinner as it is.
+                // branch ends the spinner as well.
                 fragmentWhatsAppBusinessBinding9.btnRefreshVideos.setRefreshing(false);
             } else {
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding10 = whatsAppFragment.binding;
