@@ -47,6 +47,7 @@ class DownloadVideosFragment : Fragment(),
     AdCallback {
     lateinit var binding: DownloadsFragmentBinding
     @JvmField var videoAdapter: VideoPagerAdapter? = null
+    @JvmField var pageChangeCallback: PagerChangeListener? = null
     val PERMISSION_REQUEST_CODE = 101
     val viewModel: VideoPlayerViewModel by activityViewModel()
 

@@ -79,7 +79,12 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                     ((ViewPager2) orientationBinding.viewPager).setOrientation(1);
                     DownloadsFragmentBinding callbackBinding = audioFragment.binding;
                     if (callbackBinding != null) {
-                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(new PagerChangeListener(2, audioFragment));
+                      // The callback of an earlier run is removed first, so the pager holds one.
+                      if (audioFragment.pageChangeCallback != null) {
+                        ((ViewPager2) callbackBinding.viewPager).unregisterOnPageChangeCallback(audioFragment.pageChangeCallback);
+                      }
+                      audioFragment.pageChangeCallback = new PagerChangeListener(2, audioFragment);
+                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(audioFragment.pageChangeCallback);
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
                       int i = audioFragment.getResources().getConfiguration().orientation;
