@@ -22,7 +22,7 @@ suspend fun loadVideosCoroutine2(
     val videos = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         VideoLinkHelper.listVideosInFolder(instance.folderPath)
     } else {
-        instance.videoList.toList()
+        ArrayList(instance.videoList)
     }
     withContext(Dispatchers.Main) {
         // An empty result shows the empty view, detaches the adapter and stops the refresh
@@ -48,7 +48,8 @@ suspend fun loadVideosCoroutine2(
         // Deferred until the pager has taken the new adapter.
         instance.binding.viewPager.post {
             // Clamps the index to the list, e.g. 7 with 5 items becomes 4.
-            val validIndex = currentVideoIndex.coerceIn(0, instance.videoList.size - 1)
+            if (instance.videoList.isEmpty()) return@post
+            val validIndex = currentVideoIndex.coerceIn(0, minOf(videos.size, instance.videoList.size) - 1)
             // Jumps only if both lists have the same videoUrl at that index.
             if (videos[validIndex].videoURI == instance.videoList[validIndex].videoURI) {
                 instance.binding.viewPager.setCurrentItem(currentVideoIndex, false)
