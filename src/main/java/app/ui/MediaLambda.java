@@ -39,8 +39,9 @@ public final class MediaLambda extends i6.j_2 implements h6.l_2 {
     // selection clause matching media stored under the given folder
     public static final CharSequence buildPathClause(File file) {
         b5.S_2.e("it", file);
-        // /sdcard/Movies gives _data LIKE '/sdcard/Movies/%', which matches files at any depth
+        // /sdcard/Movies gives _data LIKE '/sdcard/Movies/%' ESCAPE '\', which matches files at any depth
         // below that folder.
-        return "_data LIKE '" + file + "/%'";
+        String path = file.toString().replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_").replace("'", "''");
+        return "_data LIKE '" + path + "/%' ESCAPE '\\'";
     }
 }
