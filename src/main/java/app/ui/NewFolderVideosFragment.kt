@@ -209,6 +209,11 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
+    override fun onDestroy() {
+        if (::db.isInitialized) db.close()
+        super.onDestroy()
+    }
+
     internal fun showLoading() {
         binding.loadingProgress.visibility = View.VISIBLE  // Show loading
 
@@ -222,6 +227,7 @@ class NewFolderVideosFragment : Fragment(), AdCallback {
                 VideoLinkHelper.collectVideoFiles(folder, Int.MAX_VALUE, videoIds, batch) { }
                 videoIds.addAll(batch)
             }
+            videoList.clear()
             videoList.addAll(videoIds)
             withContext(Dispatchers.Main) {
                 binding.loadingProgress.visibility = View.GONE
