@@ -162,7 +162,6 @@ public final class PagerChangeListener extends K1.i_2 {
         }
         if (!z) {
             AppConstants.isNativeAdVisible = true;
-            ((NativeAdFragment) findFragmentByTag).startCountdown();
             browseVideosFragment.updateBannerAd(false);
             browseVideosFragment.setCheckboxParentVisible(false);
             return;
