@@ -57,7 +57,8 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // A result that arrives after the fragment is detached changes no views.
         if (this.fragment.isAdded()) {
-            // A null list means nothing was loaded, so only the empty state is shown. An empty but
+            // A null list means nothing was loaded, so the empty state is shown and the refresh
+            // indicator is stopped. An empty but
             // non-null list still builds an adapter.
             if (this.items != null) {
                 FragmentFavouritesBinding bindingD = this.fragment.binding;
@@ -120,6 +121,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
                     bindingD7 = null;
                 }
                 ((ConstraintLayout) bindingD7.emptyState).setVisibility(0);
+                ((SwipeRefreshLayout) bindingD7.swipeRefresh).setRefreshing(false);
             }
         }
         return Unit.INSTANCE;
