@@ -53,7 +53,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (this.fragment.isAdded()) {
-            // A null list shows only the empty state. A non-null empty list still builds an
+            // A null list shows the empty state and stops the refresh indicator. A non-null empty list still builds an
             // adapter.
             if (this.items != null) {
                 FragmentFavouritesBinding bindingD = null;
@@ -158,6 +158,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                     bindingD12 = null;
                 }
                 ((ConstraintLayout) bindingD12.emptyState).setVisibility(0);
+                ((SwipeRefreshLayout) bindingD12.swipeRefresh).setRefreshing(false);
             }
         }
         return Unit.INSTANCE;
