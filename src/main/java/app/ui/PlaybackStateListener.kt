@@ -50,9 +50,11 @@ class PlaybackStateListener(
                     val params = it.viewBinding.thumbnail.layoutParams
                     // The thumbnail keeps its width and takes the video's aspect ratio. A
                     // 1920x1080 video gives a ratio of about 1.778, so a 1080 px wide thumbnail
-                    // gets a height of 607.
-                    params.height = (params.width / videoRatio).toInt()
-                    it.viewBinding.thumbnail.layoutParams = params
+                    // gets a height of 607. An unknown size of zero leaves the thumbnail as it is.
+                    if (videoWstr > 0 && videoHstr > 0) {
+                        params.height = (params.width / videoRatio).toInt()
+                        it.viewBinding.thumbnail.layoutParams = params
+                    }
                     // Place the rotate button relative to the top of the letterboxed video
                     if (isVisible) {
                         // The video height is the view's width divided by the ratio, and the
@@ -84,8 +86,10 @@ class PlaybackStateListener(
                     it.viewBinding.rotateButton.visibility = if(isVisible) View.VISIBLE else View.GONE
                     val videoRatio = videoWstr.toFloat() / videoHstr.toFloat()
                     val params = it.viewBinding.thumbnail.layoutParams
-                    params.height = (params.width / videoRatio).toInt()
-                    it.viewBinding.thumbnail.layoutParams = params
+                    if (videoWstr > 0 && videoHstr > 0) {
+                        params.height = (params.width / videoRatio).toInt()
+                        it.viewBinding.thumbnail.layoutParams = params
+                    }
                     // Place the rotate button relative to the top of the letterboxed video
                     if (isVisible) {
                         // Same placement as the PlayerFragment branch: view width divided by the

@@ -1204,11 +1204,13 @@ class PlayerFragment : Fragment() {
 
         val videoProportion = videoSize.width.toFloat() / videoSize.height
         // Thumbnail height follows the video ratio from the declared layout width. Example:
-        // 1920x1080 with a width of 720 px gives height 405.
-        val videoLayoutParams = viewBinding.thumbnail.layoutParams.apply {
-            height = (width / videoProportion).toInt()
+        // 1920x1080 with a width of 720 px gives height 405. An unknown size of zero leaves it.
+        if (videoSize.width > 0 && videoSize.height > 0) {
+            val videoLayoutParams = viewBinding.thumbnail.layoutParams.apply {
+                height = (width / videoProportion).toInt()
+            }
+            viewBinding.thumbnail.layoutParams = videoLayoutParams
         }
-        viewBinding.thumbnail.layoutParams = videoLayoutParams
 
         val parentView = viewBinding.playerView.parent as? View ?: return
         // Deferred to the parent's next frame. By then the fragment may have been removed, so

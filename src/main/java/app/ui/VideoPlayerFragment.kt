@@ -576,10 +576,13 @@ class VideoPlayerFragment : Fragment() {
 
         // The thumbnail height follows from its width so it keeps the video's proportions. For
         // example, 1920×1080 gives a ratio of about 1.78, so a 300 px wide thumbnail gets 168 px.
+        // An unknown size of zero leaves the thumbnail as it is.
         val aspectRatio = rawWidth.toFloat() / rawHeight
         val layoutParams = viewBinding.thumbnail.layoutParams
-        layoutParams.height = (layoutParams.width / aspectRatio).toInt()
-        viewBinding.thumbnail.layoutParams = layoutParams
+        if (rawWidth > 0 && rawHeight > 0) {
+            layoutParams.height = (layoutParams.width / aspectRatio).toInt()
+            viewBinding.thumbnail.layoutParams = layoutParams
+        }
         // The orientation change is posted to the player's parent so it runs after the current
         // layout pass. Without a View parent, the thumbnail is resized but the orientation step is
         // skipped.
