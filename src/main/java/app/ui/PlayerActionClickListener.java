@@ -72,6 +72,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     firebaseAnalytics.logEvent("add_favourite", bundle);
                 }
                 VideoItem videoItem = this_2.getVideoItem();
+                if (videoItem == null) {
+                    return;
+                }
                 if (videoItem != null) {
                     // The favourite flag is flipped in place before the entity is built, so the
                     // entity and the coroutine both carry the new state.
