@@ -165,6 +165,7 @@ class PlayerFragment : Fragment() {
         // This clears everything queued on uiHandler. From handler, only controlsHideRunnable is
         // removed. seekHandler is not cleared here.
         uiHandler.removeCallbacksAndMessages(null)
+        com.bumptech.glide.e_2.J = null
     }
 
 
@@ -184,6 +185,8 @@ class PlayerFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         visibilityObserver?.let { playbackViewModel.visible.removeObserver(it) }
+        // onResume observes the selection streams again, so the observers added there go here.
+        listOf(playbackViewModel.allVideos, playbackViewModel.audio, playbackViewModel.favorite, playbackViewModel.whatsApp).forEach { it.removeObservers(viewLifecycleOwner) }
         // The parent list is notified only when a brightness or volume indicator was still showing
         // when the pause happened.
         if (viewBinding.brightnessSwipe.visibility == View.VISIBLE || viewBinding.volumeSwipe.visibility == View.VISIBLE) {
@@ -956,7 +959,7 @@ class PlayerFragment : Fragment() {
     fun toggleFavorite() {
         val rootLayout = viewBinding.rootLayout
         val context = requireContext()
-        // The heart animation view is created once and reused.
+        // The heart animation view is created once per view lifetime and reused.
         if (com.bumptech.glide.e_2.J == null) {
             val animationView = LottieAnimationView(context)
             animationView.setAnimation("heart.json")
