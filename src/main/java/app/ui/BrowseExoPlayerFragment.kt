@@ -577,10 +577,10 @@ class BrowseExoPlayerFragment : Fragment() {
             binding.btnPauseVideo.visibility = View.GONE
         } else {
             val viewPlayer = binding.playerView.player!!
-            viewPlayer.playWhenReady = !binding.playerView.player!!.isPlaying
-            // The check reads isPlaying after the toggle, so the pause icon and swipe cards show
-            // only when playback is not running.
-            if (binding.playerView.player!!.isPlaying) {
+            viewPlayer.playWhenReady = !binding.playerView.player!!.playWhenReady
+            // The check reads playWhenReady after the toggle, so the pause icon and swipe cards show
+            // only when playback is not requested.
+            if (binding.playerView.player!!.playWhenReady) {
                 binding.btnPauseVideo.visibility = View.GONE
                 binding.brightnessSwipeLayout.visibility = View.GONE
                 binding.volumeSwipeLayout.visibility = View.GONE

@@ -119,7 +119,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 }
                 Player player5 = viewBinding2.playerView.getPlayer();
                 b5.S_2.b(player5);
-                boolean z = !player5.isPlaying();
+                boolean z = !player5.getPlayWhenReady();
                 player3.setPlayWhenReady(z);
                 FragmentStorageExoPlayerBinding viewBinding3 = videoPlayerFragment.getViewBinding();
                 if (viewBinding3 == null) {
@@ -128,9 +128,9 @@ public final class ControlsClickListener implements View.OnClickListener {
                 }
                 Player player7 = viewBinding3.playerView.getPlayer();
                 b5.S_2.b(player7);
-                // The icon follows the state after the toggle: pause while playing, play
+                // The icon follows the state after the toggle: pause while play is requested, play
                 // otherwise.
-                i = player7.isPlaying() ? R.drawable.pause : R.drawable.play;
+                i = player7.getPlayWhenReady() ? R.drawable.pause : R.drawable.play;
             }
             imageView.setImageResource(i);
         }

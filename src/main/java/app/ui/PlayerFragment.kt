@@ -1008,8 +1008,8 @@ class PlayerFragment : Fragment() {
                 currentPlayer.playWhenReady = true
                 viewBinding.btnPauseVideo.visibility = View.GONE
             } else {
-                viewBinding.playerView.player!!.playWhenReady = !viewBinding.playerView.player!!.isPlaying
-                if (viewBinding.playerView.player!!.isPlaying) {
+                viewBinding.playerView.player!!.playWhenReady = !viewBinding.playerView.player!!.playWhenReady
+                if (viewBinding.playerView.player!!.playWhenReady) {
                     viewBinding.btnPauseVideo.visibility = View.GONE
                     hideStatusOverlay("handleSingleTap() && viewBinding.playerView.player!!.isPlaying")
                 } else {

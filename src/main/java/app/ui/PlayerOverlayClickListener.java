@@ -122,16 +122,16 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                             if (binding3 != null) {
                                 Player player3 = binding3.playerView.getPlayer();
                                 Intrinsics.b(player3);
-                                // isPlaying() is read once to compute the inverted value. It is read
-                                // again after setPlayWhenReady() so the icon follows the resulting
-                                // state.
-                                boolean f = !((BasePlayer) player3).isPlaying();
+                                // getPlayWhenReady() is read once to compute the inverted value. It is
+                                // read again after setPlayWhenReady() so the icon follows the
+                                // resulting state.
+                                boolean f = !((BasePlayer) player3).getPlayWhenReady();
                                 ((ExoPlayer) player2).setPlayWhenReady(f);
                                 FragmentStorageExoPlayerBinding binding4 = this_2.viewBinding;
                                 if (binding4 != null) {
                                     Player player4 = binding4.playerView.getPlayer();
                                     Intrinsics.b(player4);
-                                    i2 = ((BasePlayer) player4).isPlaying() ? R.drawable.pause : R.drawable.play;
+                                    i2 = ((BasePlayer) player4).getPlayWhenReady() ? R.drawable.pause : R.drawable.play;
                                 } else {
                                     Intrinsics.x("viewBinding");
                                     throw null;

@@ -632,12 +632,12 @@ class VideoPlayerFragment : Fragment() {
                 player.playWhenReady = true
                 that.viewBinding.btnPauseVideo.visibility = View.GONE
             } else {
-                val wasPlaying = that.viewBinding.playerView.player!!.isPlaying
+                val wasPlaying = that.viewBinding.playerView.player!!.playWhenReady
                 // Flips the play intent, then updates the pause button and progress views to match
                 // the resulting playing state.
                 that.viewBinding.playerView.player!!.playWhenReady = !wasPlaying
 
-                if (that.viewBinding.playerView.player!!.isPlaying) {
+                if (that.viewBinding.playerView.player!!.playWhenReady) {
                     that.viewBinding.btnPauseVideo.visibility = View.GONE
                     that.hideProgressViews("handleSingleTap() && viewBinding.playerView.player!!.isPlaying")
                 } else {
