@@ -76,15 +76,14 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                 textView2.setVisibility(View.GONE);
 
                 // The swipe distance accumulates until it is large enough to apply
-                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f) {
+                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f && (int) (playerFragment.swipeStartValue * 0.15f) != 0) {
 
                     int brightness2;
                     // The cast truncates toward zero, so a sum of 20 gives a step of 3 and a sum
-                    // of -20 gives -3. Any sum below about 6.67 in size gives 0, yet the
-                    // accumulator is still reset below.
+                    // of -20 gives -3. A sum below about 6.67 in size is kept for the next scroll.
                     int increaseBrightness =
                             (int) (playerFragment.swipeStartValue * 0.15f);
-                    AppConstants.brightnessLevel = kotlin.ranges.RangesKt.coerceAtMost(AppConstants.brightnessLevel + increaseBrightness, 100);
+                    AppConstants.brightnessLevel = kotlin.ranges.RangesKt.coerceIn(AppConstants.brightnessLevel + increaseBrightness, 0, 100);
                     BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding7 = playerFragment.binding;
                     if (fragmentBrowseExoPlayerBinding7 == null) {
                         S_2.x("binding");
@@ -147,11 +146,11 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
                 textView5.setVisibility(8);
 
                 // The swipe distance accumulates until it is large enough to apply
-                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f) {
+                if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f && (int) (playerFragment.swipeStartValue * 0.15f) != 0) {
 
                     int increaseVolume =
                             (int) (playerFragment.swipeStartValue * 0.15f);
-                    AppConstants.volumeLevel = kotlin.ranges.RangesKt.coerceAtMost(AppConstants.volumeLevel + increaseVolume, 100);
+                    AppConstants.volumeLevel = kotlin.ranges.RangesKt.coerceIn(AppConstants.volumeLevel + increaseVolume, 0, 100);
                     AudioManager audioManager2 = playerFragment.audioManager;
                     if (audioManager2 == null) {
                         S_2.x("audioManager");
