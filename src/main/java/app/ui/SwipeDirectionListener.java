@@ -3,11 +3,11 @@ package app.ui;
 import app.linkutils.AppConstants;
 
 /**
- * Name aside, nothing here sets lastPosition, so it starts at 0 and the first call already
- * compares against page 0.
+ * lastPosition starts at -1, so the first call only records the page and compares
+ * against nothing.
  */
 public final class SwipeDirectionListener extends K1.i_2 {
-    public int lastPosition;
+    public int lastPosition = -1;
 
     @Override
     public final void c(int i) {
