@@ -43,8 +43,8 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // items must be non-null. An empty list only shows the empty state: the adapter keeps its
-        // old contents and the refresh indicator is not stopped.
+        // items must be non-null. An empty list shows the empty state, clears the adapter and
+        // stops the refresh indicator.
         if (this.items.isEmpty()) {
             FragmentFavouritesBinding binding = this.fragment.binding;
             if (binding == null) {
@@ -52,6 +52,12 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
                 binding = null;
             }
             ((ConstraintLayout) binding.emptyState).setVisibility(0);
+            FavouriteVideosAdapter emptyAdapter = this.fragment.adapter;
+            if (emptyAdapter != null) {
+                emptyAdapter.videos.clear();
+                emptyAdapter.notifyDataSetChanged();
+            }
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {
             FragmentFavouritesBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
