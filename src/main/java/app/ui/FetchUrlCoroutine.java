@@ -83,7 +83,7 @@ public final class FetchUrlCoroutine extends SuspendLambda implements Function2<
                 videoOptionsFragment.pasteLinkFromClipboard(editText);
             }
         }
-        // This always runs, so an empty input box sets the watcher up twice.
+        // This always runs, so an empty input box sets the watcher up twice; the second replaces the first.
         videoOptionsFragment.setupUrlTextWatcher();
         return Unit.INSTANCE;
     }

@@ -65,6 +65,7 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
      */
     public boolean ratingVisible;
     public ActionSource ratingListener;
+    private UrlTextWatcher urlTextWatcher;
     /**
      * getViewModel casts whatever this holder returns to VideoPlayerViewModel, so the holder must
      * be built for that class.
@@ -330,8 +331,8 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
 
                 binding4.btnLockOrientation.setVisibility(View.VISIBLE);
             }
-            // addTextChangedListener appends. Every run of onResume, and every paste, adds one more
-            // UrlTextWatcher to the same field.
+            // Each run of onResume, and every paste, replaces the UrlTextWatcher on the field, so
+            // only one stays registered.
             setupUrlTextWatcher();
 
             // While the orientation is locked, the unlock icon is shown, and the lock icon
@@ -357,9 +358,13 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
     }
 
     public final void setupUrlTextWatcher() {
-        // Adds a new UrlTextWatcher on the URL field each call. Earlier watchers stay registered.
+        // Adds a new UrlTextWatcher on the URL field each call, removing the one added before.
         FragmentVideoOptionsBinding binding = this.binding;
-        binding.etInputUrl.addTextChangedListener(new UrlTextWatcher(1, this));
+        if (this.urlTextWatcher != null) {
+            binding.etInputUrl.removeTextChangedListener(this.urlTextWatcher);
+        }
+        this.urlTextWatcher = new UrlTextWatcher(1, this);
+        binding.etInputUrl.addTextChangedListener(this.urlTextWatcher);
     }
 
     public final VideoPlayerViewModel getViewModel() {
@@ -473,7 +478,7 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
             Toast.makeText(this.requireActivity(), getString(R.string.clipboard_empty), Toast.LENGTH_LONG).show();
         }
 
-        // Runs whether or not anything was pasted, adding one more watcher each time.
+        // Runs whether or not anything was pasted, replacing the watcher each time.
         this.setupUrlTextWatcher();
     }
 
