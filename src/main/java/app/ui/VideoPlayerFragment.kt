@@ -51,6 +51,7 @@ import com.intuit.sdp.R.dimen
 import com.ixnodex.videoplayer.hd.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -77,6 +78,7 @@ class VideoPlayerFragment : Fragment() {
     var sharedPreferences: SharedPreferences? = null
     var cachedFraction: Float = 0f
     var playbackListener: PlaybackStateListener? = null
+    private var uiStateJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so the toggle state is shared with the activity and sibling
@@ -319,10 +321,14 @@ class VideoPlayerFragment : Fragment() {
             gestureHandler?.removeCallbacks(task)
         }
         uiHandler.removeCallbacksAndMessages(null)
+        // The shared heart view is dropped together with the context it was created for.
+        if (e_2.J?.context === context) e_2.J = null
     }
 
     override fun onPause() {
         super.onPause()
+        // onResume observes the favourite position again, so the observer added there goes here.
+        dataViewModel.favouritePosition.removeObservers(viewLifecycleOwner)
         // If a swipe overlay is still showing when paused, it is hidden and the parent pager is
         // told the gesture ended. Otherwise the pager would keep its gesture state.
         val needsHide = (viewBinding.brightnessSwipe.visibility == View.VISIBLE ||
@@ -397,7 +403,8 @@ class VideoPlayerFragment : Fragment() {
         // Starts the periodic update task. Every path that pauses or leaves removes it again.
         mainHandler.post(updateTask)
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        uiStateJob?.cancel()
+        uiStateJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collection stops while the view is below STARTED and restarts when it returns, so
             // stopped views are never updated.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
