@@ -60,6 +60,7 @@ import app.coroutines.CoroutineLauncher
 
 class BrowseVideosFragment : Fragment(), AdCallback {
     private var initialLoadDone = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     lateinit var videoList: ArrayList<OnlineVideosLinkItem>
     lateinit var binding: BrowseVideosBinding
     private val viewModel: VideoToggleViewModel by activityViewModels()
@@ -353,7 +354,8 @@ class BrowseVideosFragment : Fragment(), AdCallback {
         )
 
         binding.viewPager.adapter = mixedAdapter
-        binding.viewPager.registerOnPageChangeCallback(PagerChangeListener(1, this))
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = PagerChangeListener(1, this).also { binding.viewPager.registerOnPageChangeCallback(it) }
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
 
         val orientation = resources.configuration.orientation

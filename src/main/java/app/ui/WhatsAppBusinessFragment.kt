@@ -70,6 +70,7 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
     /** Where the folder picker opens. */
     open val pickerFolderId = "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video/"
     @JvmField var folderUri: Uri? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Iterating this list works on a snapshot, so a change made by another coroutine during the
@@ -147,7 +148,7 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
             1)
 
 
-        db = Room.databaseBuilder(
+        if (!::db.isInitialized) db = Room.databaseBuilder(
             requireContext(),
             VideoDatabase::class.java,
             videoDatabaseName
@@ -155,6 +156,11 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
             .build()
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        if (::db.isInitialized) db.close()
+        super.onDestroy()
     }
 
     // Drops videos whose files no longer exist from the cache, the view model and the list.
@@ -235,11 +241,14 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
                 folderUri = savedUri.toUri()
                 val contentResolver = requireActivity().contentResolver
                 // This throws SecurityException if the saved URI no longer has a persisted grant,
-                // for example after the user revoked folder access.
-                contentResolver.takePersistableUriPermission(
-                    folderUri!!,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                )
+                // for example after the user revoked folder access; the screen still opens then.
+                try {
+                    contentResolver.takePersistableUriPermission(
+                        folderUri!!,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    )
+                } catch (e: SecurityException) {
+                }
 
                 checkPermissionsAndLoad()
             } else {
@@ -360,7 +369,8 @@ open class WhatsAppBusinessFragment : Fragment(), AdCallback {
         }
 
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
-        binding.viewPager.registerOnPageChangeCallback(PagerChangeListener(4, this))
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = PagerChangeListener(4, this).also { binding.viewPager.registerOnPageChangeCallback(it) }
 
         val orientation = resources.configuration.orientation
 
