@@ -165,8 +165,8 @@ public final class BrowserActivity extends BaseActivity {
         }
 
         EditText urlInput = urlBinding.urlInput;
-        // 16 equals InputType.TYPE_TEXT_VARIATION_URI.
-        urlInput.setInputType(16);
+        // 17 equals InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI.
+        urlInput.setInputType(17);
 
         ViewDataBindingWithListeners imeBinding = this.binding;
         if (imeBinding == null) {
