@@ -206,6 +206,10 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         Intrinsics.e("intent", intent);
         super.onNewIntent(intent);
+        // A new video starts from its beginning, not from the previous video's position.
+        if (Intrinsics.a(intent.getAction(), "android.intent.action.VIEW") && intent.getData() != null) {
+            this.player.seekTo(0L);
+        }
         this.handleIntent(intent);
     }
 
@@ -357,7 +361,7 @@ public final class PlayDeviceVideoActivity extends BaseActivity {
                     Intrinsics.x("player");
                     throw null;
                 }
-                // false keeps the position restored in onCreate instead of starting over.
+                // false keeps the position restored in onCreate (0 after onNewIntent) instead of starting over.
                 sourcePlayer.setMediaSource(mediaSource, false);
                 ExoPlayer preparePlayer = this.player;
                 if (preparePlayer == null) {

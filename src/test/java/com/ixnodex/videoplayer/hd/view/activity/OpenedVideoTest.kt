@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 import mediastore.FolderTreeProvider
 
-/** A video another app opens (a document of a storage provider): it plays, with its name and date, and its controls work. */
+/** A video another app opens (a document of a storage provider): it plays, with its name and date, and its controls work; a second one opened then starts at its beginning. */
 @RunWith(RobolectricTestRunner::class)
 class OpenedVideoTest {
 
@@ -43,7 +43,8 @@ class OpenedVideoTest {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4").setPackage(app.packageName)
         intent.setClassName(app, app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name)
 
-        val activity = Robolectric.buildActivity(PlayDeviceVideoActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PlayDeviceVideoActivity::class.java, intent).setup()
+        val activity = controller.get()
         val player = activity.player
         val b = activity.binding
         waitFor({ "state " + player.playbackState + " error " + player.playerError?.cause }, clock = true) { player.isPlaying }
@@ -74,5 +75,12 @@ class OpenedVideoTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.requestedOrientation)
         b.btnChangeAspectRatio.performClick()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, (b.playerView as PlayerView).resizeMode)
+
+        (b.btnVideoForward as View).performClick()
+        writeClip(File(Environment.getExternalStorageDirectory(), "Movies/second.mp4"))
+        val second = DocumentsContract.buildDocumentUriUsingTree(FolderTreeProvider.treeUri("primary:Movies"), "primary:Movies/second.mp4")
+        controller.newIntent(Intent(Intent.ACTION_VIEW).setDataAndType(second, "video/mp4"))
+        assertEquals(second, player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals(0L, player.currentPosition)
     }
 }
