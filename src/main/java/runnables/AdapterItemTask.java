@@ -15,19 +15,23 @@ public final class AdapterItemTask implements Runnable {
 
     public final FavoritesAdapter adapter;
 
+    private final Object item;
+
     public AdapterItemTask(int position, int kind, FavoritesAdapter adapter) {
         this.position = position;
         this.kind = kind;
         this.adapter = adapter;
+        this.item = adapter.items.get(position);
     }
 
     @Override
     public final void run() {
-        // An earlier removal may have shortened the list since the task was posted.
-        if (position < adapter.items.size()) {
-            adapter.viewModel.selectVideo(((VideoEntity) adapter.items.get(position)).videoUri);
-            adapter.items.remove(position);
-            adapter.notifyItemRemoved(position);
+        // An earlier removal may have shifted or shortened the list since the task was posted.
+        int index = adapter.items.indexOf(item);
+        if (index >= 0) {
+            adapter.viewModel.selectVideo(((VideoEntity) adapter.items.get(index)).videoUri);
+            adapter.items.remove(index);
+            adapter.notifyItemRemoved(index);
         }
     }
 }
