@@ -43,7 +43,7 @@ import functions.BinaryFunction;
 import refs.TypeRefs;
 import refs.ValueHolder;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -160,7 +160,7 @@ public abstract class SharedHelpers {
     /**
      * The range is inclusive at both ends and must not be empty.
      */
-    public static final int nextIntInRange(RandomSource source, ranges.IntSpan range) {
+    public static final int nextIntInRange(Random source, ranges.IntSpan range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }
@@ -168,15 +168,15 @@ public abstract class SharedHelpers {
         int last = range.last;
         // last + 1 overflows at MAX_VALUE, so only smaller ends use the exclusive bound directly.
         if (last < Integer.MAX_VALUE) {
-            return source.nextBetween(first, last + 1);
+            return source.nextInt(first, last + 1);
         }
         // The range covers every int, so any value from nextInt fits.
         if (first <= Integer.MIN_VALUE) {
             return source.nextInt();
         }
         // Shifts down one to keep the bound in range. For first 5 and last MAX_VALUE,
-        // nextBetween(4, MAX_VALUE) yields 4..MAX_VALUE-1, and +1 gives 5..MAX_VALUE.
-        return source.nextBetween(first - 1, last) + 1;
+        // nextInt(4, MAX_VALUE) yields 4..MAX_VALUE-1, and +1 gives 5..MAX_VALUE.
+        return source.nextInt(first - 1, last) + 1;
     }
 
     public static TaskContext plusContext(ContextElement element, TaskContext taskContext) {
