@@ -7,11 +7,13 @@ import app.ui.AllVideosFragment2;
 import com.ixnodex.videoplayer.hd.view.activity.OpenFolderActivity;
 import com.ixnodex.videoplayer.hd.view.activity.PreviewActivity;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Opens PreviewActivity with the video uri, name and date, taken in that argument order. The kind
  * decides how the stored context is cast.
  */
-public final class PreviewLaunchLambda extends i6.j_2 implements h6.q_2 {
+public final class PreviewLaunchLambda extends i6.j_2 implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
 
@@ -24,7 +26,7 @@ public final class PreviewLaunchLambda extends i6.j_2 implements h6.q_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Object obj4 = this.context;
         switch (i) {
