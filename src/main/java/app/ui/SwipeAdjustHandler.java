@@ -13,12 +13,13 @@ import b5.S_2;
 import J3.a_2;
 import X5.i_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Handles a vertical swipe as either a brightness or a volume change, picked once by kind. Both
  * kinds share the fragment's swipeStartValue accumulator.
  */
-public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
+public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object, Object, Object, Object, Object> {
 
     public final int kind; // 0 => brightness swipe, otherwise => volume swipe
     public final BrowseExoPlayerFragment playerFragment;
@@ -184,7 +185,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements h6.r_2 {
      * Only the second event and the fourth value reach handleSwipe. Every call returns i_2.a.
      */
     @Override
-    public final Object k(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
 
         Unit unit = null;
 
