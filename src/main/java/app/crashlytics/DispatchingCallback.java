@@ -50,6 +50,7 @@ import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.wG;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
@@ -753,7 +754,7 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
                         if (!((Boolean) ((Map.Entry) iterator.next()).getValue()).booleanValue()) {
                             View contentView = dashboardActivity.findViewById(android.R.id.content);
                             String message = dashboardActivity.getString(R.string.storage_permission_is_required_to_download_videos);
-                            z4.l_2.f(contentView, message, 0).g();
+                            Snackbar.make(contentView, message, Snackbar.LENGTH_LONG).show();
                             return;
                         }
                     }
