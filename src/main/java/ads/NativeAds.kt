@@ -16,6 +16,7 @@ import app.billing.BillingManager
 import app.linkutils.AppState
 import app.linkutils.VideoLinkHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
@@ -138,7 +139,7 @@ object NativeAds {
         }
         Glide.with(adView.context)
             .load(R.drawable.native_ad_blur_bg)
-            .diskCacheStrategy(C2.o_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.adImage)
         binding.adImage.visibility = View.VISIBLE
         adView.setNativeAd(ad)
@@ -194,7 +195,7 @@ object NativeAds {
         }
         Glide.with(adView.context)
             .load(R.drawable.native_ad_blur_bg)
-            .diskCacheStrategy(C2.o_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.image)
         binding.image.visibility = View.VISIBLE
         adView.setNativeAd(ad)

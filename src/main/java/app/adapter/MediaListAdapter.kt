@@ -19,6 +19,7 @@ import app.binding.LanguageItemBinding
 import app.binding.ItemRowBinding
 import app.binding.ItemViewNativeAdBinding
 import app.browser.cache.PreviewLaunchLambda
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.card.MaterialCardView
 import com.intuit.sdp.R.dimen
 import com.ixnodex.videoplayer.hd.R
@@ -232,7 +233,7 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                                         .load(item.videoURI)
                                         .placeholder(R.drawable.ic_loading_placeholder)
                                         .override(100, 100)
-                                        .diskCacheStrategy(C2.o_2.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(iconLeft)
                                 } else {
                                     iconRight.visibility = View.GONE
