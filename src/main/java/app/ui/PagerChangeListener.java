@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.VideoPlayerViewModel;
 import app.linkutils.AppConstants;
@@ -11,7 +12,7 @@ import app.linkutils.AppConstants;
  * One listener shared by six fragments. type picks the cast: 0 all videos, 1 browse, 2 downloads,
  * 3 favourites, 4 business, other WhatsApp. A mismatched fragment throws ClassCastException.
  */
-public final class PagerChangeListener extends K1.i_2 {
+public final class PagerChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int type;
     public final Fragment fragment;
     public int lastPosition;
@@ -24,7 +25,7 @@ public final class PagerChangeListener extends K1.i_2 {
     }
 
     @Override
-    public final void c(int p0) {
+    public final void onPageSelected(int p0) {
         // Each branch casts the stored fragment to the class that type stands for.
         int s1 = this.type;
         Fragment fragment = this.fragment;
@@ -51,7 +52,7 @@ public final class PagerChangeListener extends K1.i_2 {
     }
 
     @Override
-    public final void b(int position, float p1, int p2) {
+    public final void onPageScrolled(int position, float p1, int p2) {
         int s1 = this.type;
         switch (s1) {
             case 0: {
