@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.AppLanguage
@@ -180,16 +181,16 @@ class MediaListAdapter private constructor(val variant: Int, val context: Contex
                     radioButtons.isChecked = position == adViewType
                     if (position == adViewType) {
                         (root as MaterialCardView).apply {
-                            setCardBackgroundColor(A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor))
+                            setCardBackgroundColor(ContextCompat.getColor(this@MediaListAdapter.context, R.color.languageItemColor))
                             strokeColor =
-                                A.b_2.a(this@MediaListAdapter.context, R.color.appColor)
+                                ContextCompat.getColor(this@MediaListAdapter.context, R.color.appColor)
                             strokeWidth = 1
                         }
                     } else {
                         (root as MaterialCardView).apply {
-                            setCardBackgroundColor(A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor))
+                            setCardBackgroundColor(ContextCompat.getColor(this@MediaListAdapter.context, R.color.languageItemColor))
                             strokeColor =
-                                A.b_2.a(this@MediaListAdapter.context, R.color.languageItemColor)
+                                ContextCompat.getColor(this@MediaListAdapter.context, R.color.languageItemColor)
                             strokeWidth = 0
                             radioButtons.isChecked = false
                         }

@@ -6,6 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -121,7 +122,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     }
                     // The overlay background goes transparent at once, matching the flag just
                     // stored.
-                    fragmentStorageExoPlayerBinding6.brightnessOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.requireContext(), android.R.color.transparent));
+                    fragmentStorageExoPlayerBinding6.brightnessOverlay.setBackgroundColor(ContextCompat.getColor(videoPlayerFragment.requireContext(), android.R.color.transparent));
                     androidx.fragment.app.Fragment fragment2 = videoPlayerFragment.getParentFragment();
                     if (fragment2 instanceof FavouriteVideosFragment) {
                         favouriteVideosFragment = (FavouriteVideosFragment) fragment2;
@@ -216,7 +217,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         b5.S_2.x("viewBinding");
                         throw null;
                     }
-                    fragmentStorageExoPlayerBinding12.volumeOverlay.setBackgroundColor(A.b_2.a(videoPlayerFragment.requireContext(), android.R.color.transparent));
+                    fragmentStorageExoPlayerBinding12.volumeOverlay.setBackgroundColor(ContextCompat.getColor(videoPlayerFragment.requireContext(), android.R.color.transparent));
                     androidx.fragment.app.Fragment fragment4 = videoPlayerFragment.getParentFragment();
                     if (fragment4 instanceof FavouriteVideosFragment) {
                         favouriteVideosFragment = (FavouriteVideosFragment) fragment4;

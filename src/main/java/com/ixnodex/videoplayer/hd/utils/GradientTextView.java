@@ -1,7 +1,5 @@
 package com.ixnodex.videoplayer.hd.utils;
 
-import A.b_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -9,6 +7,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import b5.S_2;
 
@@ -37,6 +36,6 @@ public final class GradientTextView extends AppCompatTextView {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Rebuilt on every size change so the gradient spans exactly the current height, for
         // example 0 to 48 px in a 48 px tall view. CLAMP keeps the end colors past either end.
-        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, new int[]{b_2.a(getContext(), R.color.start_color), b_2.a(getContext(), R.color.end_color)}, (float[]) null, Shader.TileMode.CLAMP);
+        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, new int[]{ContextCompat.getColor(getContext(), R.color.start_color), ContextCompat.getColor(getContext(), R.color.end_color)}, (float[]) null, Shader.TileMode.CLAMP);
     }
 }
