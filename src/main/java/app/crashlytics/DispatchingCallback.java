@@ -81,6 +81,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.Charsets;
+
 import loaders.NativeAdLoader;
 import tasks.NativeAdTask;
 
@@ -248,13 +250,13 @@ public final class DispatchingCallback implements p5.a_2, V3.a_2, V3.g_2, SwipeR
 
     @Override
     public Object apply(Object obj) {
-        // Encodes the session event to text, then to bytes in the charset held by o6.a_2.a.
+        // Encodes the session event to text, then to UTF-8 bytes.
         B5.k_2 sessionEncoder = (B5.k_2) this.target;
         J_2 sessionEvent = (J_2) obj;
         sessionEncoder.getClass();
         String encoded = B5.K_2.b.a(sessionEvent);
         Intrinsics.d("SessionEvents.SESSION_EVENT_ENCODER.encode(value)", encoded);
-        byte[] bytes = encoded.getBytes(o6.a_2.a);
+        byte[] bytes = encoded.getBytes(Charsets.UTF_8);
         Intrinsics.d("this as java.lang.String).getBytes(charset)", bytes);
         return bytes;
     }
