@@ -18,9 +18,9 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   public final DownloadVideosFragment fragment;
   public final ArrayList videoItems;
 
-  public LoadVideoListBlock(DownloadVideosFragment audioFragment, ArrayList videoItems, kotlin.coroutines.Continuation continuation) {
+  public LoadVideoListBlock(DownloadVideosFragment downloadVideosFragment, ArrayList videoItems, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
-    this.fragment = audioFragment;
+    this.fragment = downloadVideosFragment;
     this.videoItems = videoItems;
   }
 
@@ -41,54 +41,54 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
   @Override
   public final Object q(Object obj) {
     o2.r_2.J(obj);
-    DownloadVideosFragment audioFragment = this.fragment;
+    DownloadVideosFragment downloadVideosFragment = this.fragment;
     // Nothing is touched unless the fragment is added, so a detached fragment keeps its current
     // views.
-    if (audioFragment.isAdded()) {
+    if (downloadVideosFragment.isAdded()) {
       ArrayList arrayList = this.videoItems;
       // A non-empty list hides the empty view and rebuilds the pager. An empty list takes the else
       // branch and only shows the empty view.
       if (arrayList.size() > 0) {
         // binding is read again before every step, and a null at any step ends the run there.
-        DownloadsFragmentBinding binding = audioFragment.binding;
+        DownloadsFragmentBinding binding = downloadVideosFragment.binding;
         if (binding != null) {
           binding.emptyView.setVisibility(8);
-          DownloadsFragmentBinding rootBinding = audioFragment.binding;
+          DownloadsFragmentBinding rootBinding = downloadVideosFragment.binding;
           if (rootBinding != null) {
             Context context = rootBinding.root.getContext();
             b5.S_2.d("getContext(...)", context);
             // Each run creates a new adapter over arrayList and replaces the fragment's previous
             // one before it is attached.
-            audioFragment.videoAdapter = new VideoPagerAdapter(context, "DownloadVideosFragment", arrayList, audioFragment);
-            DownloadsFragmentBinding pagerBinding = audioFragment.binding;
+            downloadVideosFragment.videoAdapter = new VideoPagerAdapter(context, "DownloadVideosFragment", arrayList, downloadVideosFragment);
+            DownloadsFragmentBinding pagerBinding = downloadVideosFragment.binding;
             if (pagerBinding != null) {
               ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
-              VideoPagerAdapter adapter = audioFragment.videoAdapter;
+              VideoPagerAdapter adapter = downloadVideosFragment.videoAdapter;
               if (adapter != null) {
                 viewPager.setAdapter(adapter);
-                DownloadsFragmentBinding limitBinding = audioFragment.binding;
+                DownloadsFragmentBinding limitBinding = downloadVideosFragment.binding;
                 if (limitBinding != null) {
                   ViewPager2 limitPager = (ViewPager2) limitBinding.viewPager;
                   String tag = AppConstants.TAG;
                   // The pager keeps AppConstants.offscreenPageLimit pages on each side of the
                   // current one.
                   limitPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
-                  DownloadsFragmentBinding orientationBinding = audioFragment.binding;
+                  DownloadsFragmentBinding orientationBinding = downloadVideosFragment.binding;
                   // Orientation 1 is ViewPager2 vertical paging.
                   if (orientationBinding != null) {
                     ((ViewPager2) orientationBinding.viewPager).setOrientation(1);
-                    DownloadsFragmentBinding callbackBinding = audioFragment.binding;
+                    DownloadsFragmentBinding callbackBinding = downloadVideosFragment.binding;
                     if (callbackBinding != null) {
                       // The callback of an earlier run is removed first, so the pager holds one.
-                      if (audioFragment.pageChangeCallback != null) {
-                        ((ViewPager2) callbackBinding.viewPager).unregisterOnPageChangeCallback(audioFragment.pageChangeCallback);
+                      if (downloadVideosFragment.pageChangeCallback != null) {
+                        ((ViewPager2) callbackBinding.viewPager).unregisterOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
                       }
-                      audioFragment.pageChangeCallback = new PagerChangeListener(2, audioFragment);
-                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(audioFragment.pageChangeCallback);
+                      downloadVideosFragment.pageChangeCallback = new PagerChangeListener(2, downloadVideosFragment);
+                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
-                      int i = audioFragment.getResources().getConfiguration().orientation;
-                      DownloadsFragmentBinding inputBinding = audioFragment.binding;
+                      int i = downloadVideosFragment.getResources().getConfiguration().orientation;
+                      DownloadsFragmentBinding inputBinding = downloadVideosFragment.binding;
                       if (inputBinding != null) {
                         // Swiping is only enabled outside landscape
                         ((ViewPager2) inputBinding.viewPager).setUserInputEnabled(i != 2);
@@ -125,7 +125,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
           throw null;
         }
       } else {
-        DownloadsFragmentBinding emptyBinding = audioFragment.binding;
+        DownloadsFragmentBinding emptyBinding = downloadVideosFragment.binding;
         if (emptyBinding != null) {
           emptyBinding.emptyView.setVisibility(0);
         } else {
