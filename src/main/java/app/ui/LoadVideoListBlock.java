@@ -62,13 +62,13 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
             downloadVideosFragment.videoAdapter = new VideoPagerAdapter(context, "DownloadVideosFragment", arrayList, downloadVideosFragment);
             DownloadsFragmentBinding pagerBinding = downloadVideosFragment.binding;
             if (pagerBinding != null) {
-              ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
+              ViewPager2 viewPager = pagerBinding.viewPager;
               VideoPagerAdapter adapter = downloadVideosFragment.videoAdapter;
               if (adapter != null) {
                 viewPager.setAdapter(adapter);
                 DownloadsFragmentBinding limitBinding = downloadVideosFragment.binding;
                 if (limitBinding != null) {
-                  ViewPager2 limitPager = (ViewPager2) limitBinding.viewPager;
+                  ViewPager2 limitPager = limitBinding.viewPager;
                   String tag = AppConstants.TAG;
                   // The pager keeps AppConstants.offscreenPageLimit pages on each side of the
                   // current one.
@@ -76,22 +76,22 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                   DownloadsFragmentBinding orientationBinding = downloadVideosFragment.binding;
                   // Orientation 1 is ViewPager2 vertical paging.
                   if (orientationBinding != null) {
-                    ((ViewPager2) orientationBinding.viewPager).setOrientation(1);
+                    orientationBinding.viewPager.setOrientation(1);
                     DownloadsFragmentBinding callbackBinding = downloadVideosFragment.binding;
                     if (callbackBinding != null) {
                       // The callback of an earlier run is removed first, so the pager holds one.
                       if (downloadVideosFragment.pageChangeCallback != null) {
-                        ((ViewPager2) callbackBinding.viewPager).unregisterOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
+                        callbackBinding.viewPager.unregisterOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
                       }
                       downloadVideosFragment.pageChangeCallback = new PagerChangeListener(2, downloadVideosFragment);
-                      ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
+                      callbackBinding.viewPager.registerOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
                       int i = downloadVideosFragment.getResources().getConfiguration().orientation;
                       DownloadsFragmentBinding inputBinding = downloadVideosFragment.binding;
                       if (inputBinding != null) {
                         // Swiping is only enabled outside landscape
-                        ((ViewPager2) inputBinding.viewPager).setUserInputEnabled(i != 2);
+                        inputBinding.viewPager.setUserInputEnabled(i != 2);
                       } else {
                         b5.S_2.x("binding");
                         throw null;

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoPagerAdapter
 import app.linkutils.AppConstants
 import app.linkutils.VideoLinkHelper
-import com.ixnodex.videoplayer.hd.model.VideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,7 +37,7 @@ suspend fun loadVideosCoroutine2(
         instance.videoAdapter = VideoPagerAdapter(
             instance.binding.root.context,
             "WhatsAppBusinessFragment",
-            videos as ArrayList<VideoItem>,
+            videos,
             instance
         )
         instance.binding.viewPager.adapter = instance.videoAdapter

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.FavouriteVideosAdapter;
@@ -85,31 +83,31 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD2 = null;
                 }
-                ((ViewPager2) bindingD2.viewPager).setAdapter(fVA);
+                bindingD2.viewPager.setAdapter(fVA);
                 FragmentFavouritesBinding bindingD3 = this.fragment.binding;
                 if (bindingD3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD3 = null;
                 }
-                ((ViewPager2) bindingD3.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
+                bindingD3.viewPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                 FragmentFavouritesBinding bindingD4 = this.fragment.binding;
                 if (bindingD4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD4 = null;
                 }
-                ((ViewPager2) bindingD4.viewPager).setOrientation(1);
+                bindingD4.viewPager.setOrientation(1);
                 FragmentFavouritesBinding bindingD5 = this.fragment.binding;
                 if (bindingD5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD5 = null;
                 }
-                ((SwipeRefreshLayout) bindingD5.swipeRefresh).setRefreshing(false);
+                bindingD5.swipeRefresh.setRefreshing(false);
                 FragmentFavouritesBinding bindingD6 = this.fragment.binding;
                 if (bindingD6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD6 = null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) bindingD6.viewPager;
+                ViewPager2 viewPager2 = bindingD6.viewPager;
                 int i = this.startPage;
                 // Posted so the move to startPage runs after the current pass, once the pager
                 // already holds the new adapter.
@@ -120,8 +118,8 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD7 = null;
                 }
-                ((ConstraintLayout) bindingD7.emptyState).setVisibility(0);
-                ((SwipeRefreshLayout) bindingD7.swipeRefresh).setRefreshing(false);
+                bindingD7.emptyState.setVisibility(0);
+                bindingD7.swipeRefresh.setRefreshing(false);
             }
         }
         return Unit.INSTANCE;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.FavouriteVideosAdapter;
@@ -84,26 +82,26 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD3 = null;
                     }
-                    ((ViewPager2) bindingD3.viewPager).setAdapter(fVA);
+                    bindingD3.viewPager.setAdapter(fVA);
                     FragmentFavouritesBinding bindingD4 = this.fragment.binding;
                     if (bindingD4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD4 = null;
                     }
-                    ((ViewPager2) bindingD4.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
+                    bindingD4.viewPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                     FragmentFavouritesBinding bindingD5 = this.fragment.binding;
                     if (bindingD5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD5 = null;
                     }
-                    ((ViewPager2) bindingD5.viewPager).setOrientation(1);
+                    bindingD5.viewPager.setOrientation(1);
                     FragmentFavouritesBinding bindingD6 = this.fragment.binding;
                     if (bindingD6 != null) {
                         bindingD = bindingD6;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((SwipeRefreshLayout) bindingD.swipeRefresh).setRefreshing(false);
+                    bindingD.swipeRefresh.setRefreshing(false);
                 } else {
                     // The two branches differ only in the list handed to the adapter. Keep their
                     // pager setup in step.
@@ -129,26 +127,26 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD8 = null;
                     }
-                    ((ViewPager2) bindingD8.viewPager).setAdapter(fVA2);
+                    bindingD8.viewPager.setAdapter(fVA2);
                     FragmentFavouritesBinding bindingD9 = this.fragment.binding;
                     if (bindingD9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD9 = null;
                     }
-                    ((ViewPager2) bindingD9.viewPager).setOffscreenPageLimit(AppConstants.offscreenPageLimit);
+                    bindingD9.viewPager.setOffscreenPageLimit(AppConstants.offscreenPageLimit);
                     FragmentFavouritesBinding bindingD10 = this.fragment.binding;
                     if (bindingD10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD10 = null;
                     }
-                    ((ViewPager2) bindingD10.viewPager).setOrientation(1);
+                    bindingD10.viewPager.setOrientation(1);
                     FragmentFavouritesBinding bindingD11 = this.fragment.binding;
                     if (bindingD11 != null) {
                         bindingD = bindingD11;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((SwipeRefreshLayout) bindingD.swipeRefresh).setRefreshing(false);
+                    bindingD.swipeRefresh.setRefreshing(false);
                 }
             } else {
                 // This class never clears AppState.isReplacingItems, on this path or any other.
@@ -157,8 +155,8 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD12 = null;
                 }
-                ((ConstraintLayout) bindingD12.emptyState).setVisibility(0);
-                ((SwipeRefreshLayout) bindingD12.swipeRefresh).setRefreshing(false);
+                bindingD12.emptyState.setVisibility(0);
+                bindingD12.swipeRefresh.setRefreshing(false);
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import app.binding.FragmentStorageExoPlayerBinding;
 import b5.Intrinsics;
 import com.ixnodex.videoplayer.hd.R;
 import J3.a_2;
-import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Player;
 import q6.C_2;
 import q6.K_2;
@@ -103,11 +102,11 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 Intrinsics.e("$this_apply", this_apply2);
                 ExoPlayer player = this_2.getPlayer();
                 if (player != null) {
-                    ExoPlayer exoPlayerImpl = (ExoPlayer) player;
+                    ExoPlayer exoPlayerImpl = player;
                     // When getPlaybackState() reports 4, playback is restarted from position 0 with
                     // the pause icon. In every other state play/pause is toggled.
                     if (exoPlayerImpl.getPlaybackState() == 4) {
-                        ((BasePlayer) player).seekTo(0L);
+                        player.seekTo(0L);
                         exoPlayerImpl.setPlayWhenReady(true);
                         i2 = R.drawable.pause;
                     } else {
@@ -125,13 +124,13 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                                 // getPlayWhenReady() is read once to compute the inverted value. It is
                                 // read again after setPlayWhenReady() so the icon follows the
                                 // resulting state.
-                                boolean f = !((BasePlayer) player3).getPlayWhenReady();
-                                ((ExoPlayer) player2).setPlayWhenReady(f);
+                                boolean f = !player3.getPlayWhenReady();
+                                player2.setPlayWhenReady(f);
                                 FragmentStorageExoPlayerBinding binding4 = this_2.viewBinding;
                                 if (binding4 != null) {
                                     Player player4 = binding4.playerView.getPlayer();
                                     Intrinsics.b(player4);
-                                    i2 = ((BasePlayer) player4).getPlayWhenReady() ? R.drawable.pause : R.drawable.play;
+                                    i2 = player4.getPlayWhenReady() ? R.drawable.pause : R.drawable.play;
                                 } else {
                                     Intrinsics.x("viewBinding");
                                     throw null;
@@ -380,7 +379,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 Intrinsics.e("$this_apply", this_apply5);
                 ExoPlayer player5 = this_4.getPlayer();
                 if (player5 != null) {
-                    ExoPlayer exoPlayerImpl2 = (ExoPlayer) player5;
+                    ExoPlayer exoPlayerImpl2 = player5;
                     // Volume flips between exactly 0 and 1. A volume of 0 gives setVolume(1.0f), and
                     // any other level gives setVolume(0.0f), so 0.5 becomes 0. The icon is chosen
                     // from the volume read after the change.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FavouriteVideosAdapter;
 import app.binding.FragmentFavouritesBinding;
@@ -51,20 +49,20 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((ConstraintLayout) binding.emptyState).setVisibility(0);
+            binding.emptyState.setVisibility(0);
             FavouriteVideosAdapter emptyAdapter = this.fragment.adapter;
             if (emptyAdapter != null) {
                 emptyAdapter.videos.clear();
                 emptyAdapter.notifyDataSetChanged();
             }
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
         } else {
             FragmentFavouritesBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            ((ConstraintLayout) binding2.emptyState).setVisibility(8);
+            binding2.emptyState.setVisibility(8);
             FavouriteVideosAdapter favouriteVideosAdapter = this.fragment.adapter;
             // With no adapter yet, the new list is dropped and only visibility and the refresh
             // indicator change.
@@ -81,7 +79,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding3 = null;
             }
-            ((SwipeRefreshLayout) binding3.swipeRefresh).setRefreshing(false);
+            binding3.swipeRefresh.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }
