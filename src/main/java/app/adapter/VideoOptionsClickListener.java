@@ -45,7 +45,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
         VideoEntity video = this.video;
         LinearLayout textViewOptions = (LinearLayout) itemViewHolder.binding.viewHolder;
         int popupStyleId = R.style.customPopupMenu;
-        int handler = androidx.appcompat.R.attr.popupMenuStyle;
+        int popupStyleAttr = androidx.appcompat.R.attr.popupMenuStyle;
         PopupMenuHelper popupMenu = new PopupMenuHelper();
         Activity activity = favoritesAdapter.activity;
         popupMenu.context = activity;
@@ -53,7 +53,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
         MenuBuilder optionsMenu = new MenuBuilder(activity);
         popupMenu.menu = optionsMenu;
         optionsMenu.setCallback(new MediaResourceHandler(3, popupMenu));
-        MenuPopupHelper popupHelper = new MenuPopupHelper(activity, optionsMenu, textViewOptions, false, handler, popupStyleId);
+        MenuPopupHelper popupHelper = new MenuPopupHelper(activity, optionsMenu, textViewOptions, false, popupStyleAttr, popupStyleId);
         popupMenu.popupHelper = popupHelper;
         popupHelper.setGravity(Gravity.NO_GRAVITY);
         popupHelper.setOnDismissListener(new PopupListener(1, popupMenu));
