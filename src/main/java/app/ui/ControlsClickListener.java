@@ -119,8 +119,8 @@ public final class ControlsClickListener implements View.OnClickListener {
                 }
                 Player player5 = viewBinding2.playerView.getPlayer();
                 b5.S_2.b(player5);
-                boolean z = !player5.getPlayWhenReady();
-                player3.setPlayWhenReady(z);
+                boolean playWhenReady = !player5.getPlayWhenReady();
+                player3.setPlayWhenReady(playWhenReady);
                 FragmentStorageExoPlayerBinding viewBinding3 = videoPlayerFragment.getViewBinding();
                 if (viewBinding3 == null) {
                     b5.S_2.x("viewBinding");

@@ -124,8 +124,8 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                                 // getPlayWhenReady() is read once to compute the inverted value. It is
                                 // read again after setPlayWhenReady() so the icon follows the
                                 // resulting state.
-                                boolean f = !player3.getPlayWhenReady();
-                                player2.setPlayWhenReady(f);
+                                boolean playWhenReady = !player3.getPlayWhenReady();
+                                player2.setPlayWhenReady(playWhenReady);
                                 FragmentStorageExoPlayerBinding binding4 = this_2.viewBinding;
                                 if (binding4 != null) {
                                     Player player4 = binding4.playerView.getPlayer();

@@ -639,10 +639,10 @@ class VideoPlayerFragment : Fragment() {
                 player.playWhenReady = true
                 that.viewBinding.btnPauseVideo.visibility = View.GONE
             } else {
-                val wasPlaying = that.viewBinding.playerView.player!!.playWhenReady
+                val playRequested = that.viewBinding.playerView.player!!.playWhenReady
                 // Flips the play intent, then updates the pause button and progress views to match
                 // the resulting playing state.
-                that.viewBinding.playerView.player!!.playWhenReady = !wasPlaying
+                that.viewBinding.playerView.player!!.playWhenReady = !playRequested
 
                 if (that.viewBinding.playerView.player!!.playWhenReady) {
                     that.viewBinding.btnPauseVideo.visibility = View.GONE
