@@ -3,6 +3,7 @@ package app.linkutils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -51,7 +52,7 @@ public final class DownloadResponseCallback implements JsonCallback {
             Toast.makeText(this.context, this.context.getString(R.string.try_again), 0).show();
             AppConstants.isLoading = false;
             if (this.progressBar != null) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
             }
         } else {
             String title = response.getTitle();
@@ -93,7 +94,7 @@ public final class DownloadResponseCallback implements JsonCallback {
             VideoLinkHelper helper3 = VideoLinkHelper.INSTANCE;
             String str2 = AppConstants.TAG;
             if (this.progressBar != null) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
             }
             AppConstants.isLoading = false;
             if (this.dialog != null) {
@@ -112,7 +113,7 @@ public final class DownloadResponseCallback implements JsonCallback {
     public void setCallback(ErrorResponse errorResponse) {
         errorResponse.toString();
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         String str = AppConstants.TAG;
         AppConstants.isLoading = false;

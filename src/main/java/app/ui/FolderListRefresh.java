@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,13 +59,13 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(0);
+            fragmentWhatsAppBusinessBinding.noVideoFound.setVisibility(View.VISIBLE);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding2 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            fragmentWhatsAppBusinessBinding2.noWhatsAppVideosFound.setVisibility(8);
+            fragmentWhatsAppBusinessBinding2.noWhatsAppVideosFound.setVisibility(View.GONE);
             FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding3 = whatsAppBusinessFragment.binding;
             if (fragmentWhatsAppBusinessBinding3 == null) {
                 Checks.throwUninitialized("binding");
@@ -80,7 +81,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
             }
             // Only the empty view is hidden here; the folder instructions' visibility is not set on this
             // path.
-            fragmentWhatsAppBusinessBinding4.noVideoFound.setVisibility(8);
+            fragmentWhatsAppBusinessBinding4.noVideoFound.setVisibility(View.GONE);
             boolean listUpdated = AppState.listUpdated;
             // videoList is a CopyOnWriteArrayList, and the adapter is never handed that list
             // itself.

@@ -49,7 +49,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 }
                 View brightnessSwipe = binding.brightnessSwipe;
                 Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
-                brightnessSwipe.setVisibility(0);
+                brightnessSwipe.setVisibility(View.VISIBLE);
                 FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -57,7 +57,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 }
                 View volumeSwipe = binding2.volumeSwipe;
                 Intrinsics.checkNotNullExpressionValue("volumeSwipe", volumeSwipe);
-                volumeSwipe.setVisibility(8);
+                volumeSwipe.setVisibility(View.GONE);
                 // cachedFraction is shared by brightness and volume, so a partial sum from one
                 // carries into the other.
                 videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
@@ -105,7 +105,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 }
                 View volumeSwipe = binding.volumeSwipe;
                 Intrinsics.checkNotNullExpressionValue("volumeSwipe", volumeSwipe);
-                volumeSwipe.setVisibility(0);
+                volumeSwipe.setVisibility(View.VISIBLE);
                 FragmentStorageExoPlayerBinding binding2 = videoPlayerFragment.getViewBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -113,7 +113,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                 }
                 View brightnessSwipe = binding2.brightnessSwipe;
                 Intrinsics.checkNotNullExpressionValue("brightnessSwipe", brightnessSwipe);
-                brightnessSwipe.setVisibility(8);
+                brightnessSwipe.setVisibility(View.GONE);
                 videoPlayerFragment.setCachedFraction(videoPlayerFragment.getCachedFraction() + distance);
                 // Apply the accumulated swipe once it passes the threshold
                 if (Math.abs(videoPlayerFragment.getCachedFraction()) >= 5.0f && (int) (videoPlayerFragment.getCachedFraction() * 0.15f) != 0) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -52,7 +53,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
         // binding is read again before every step, and a null at any step ends the run there.
         DownloadsFragmentBinding binding = downloadVideosFragment.binding;
         if (binding != null) {
-          binding.emptyView.setVisibility(8);
+          binding.emptyView.setVisibility(View.GONE);
           DownloadsFragmentBinding rootBinding = downloadVideosFragment.binding;
           if (rootBinding != null) {
             Context context = rootBinding.root.getContext();
@@ -127,7 +128,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
       } else {
         DownloadsFragmentBinding emptyBinding = downloadVideosFragment.binding;
         if (emptyBinding != null) {
-          emptyBinding.emptyView.setVisibility(0);
+          emptyBinding.emptyView.setVisibility(View.VISIBLE);
         } else {
           b5.S_2.x("binding");
           throw null;

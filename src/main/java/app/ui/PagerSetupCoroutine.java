@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -118,7 +119,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD7 = null;
                 }
-                bindingD7.emptyState.setVisibility(0);
+                bindingD7.emptyState.setVisibility(View.VISIBLE);
                 bindingD7.swipeRefresh.setRefreshing(false);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -155,7 +156,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD12 = null;
                 }
-                bindingD12.emptyState.setVisibility(0);
+                bindingD12.emptyState.setVisibility(View.VISIBLE);
                 bindingD12.swipeRefresh.setRefreshing(false);
             }
         }

@@ -321,13 +321,13 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", playerFragment);
                 // Unlock: 8 is View.GONE and 0 is View.VISIBLE. The unlock button is hidden while
                 // the controls, toolbar and both overlays are shown again.
-                fragmentStorageExoPlayerBinding2.btnScreenUnLock.setVisibility(8);
+                fragmentStorageExoPlayerBinding2.btnScreenUnLock.setVisibility(View.GONE);
                 FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = playerFragment.viewBinding;
                 if (fragmentStorageExoPlayerBinding3 != null) {
-                    fragmentStorageExoPlayerBinding3.controlLayout.setVisibility(0);
+                    fragmentStorageExoPlayerBinding3.controlLayout.setVisibility(View.VISIBLE);
                     FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding4 = playerFragment.viewBinding;
                     if (fragmentStorageExoPlayerBinding4 != null) {
-                        fragmentStorageExoPlayerBinding4.toolbar.setVisibility(0);
+                        fragmentStorageExoPlayerBinding4.toolbar.setVisibility(View.VISIBLE);
                         Handler handler = playerFragment.getSeekHandler();
                         DelayedHideRunnable delayedHideRunnable = playerFragment.layoutRunnable;
                         // Removing first leaves exactly one pending layoutRunnable, so the
@@ -335,8 +335,8 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                         // one.
                         handler.removeCallbacks(delayedHideRunnable);
                         handler.postDelayed(delayedHideRunnable, 3000L);
-                        fragmentStorageExoPlayerBinding2.brightnessOverlay.setVisibility(0);
-                        fragmentStorageExoPlayerBinding2.volumeOverlay.setVisibility(0);
+                        fragmentStorageExoPlayerBinding2.brightnessOverlay.setVisibility(View.VISIBLE);
+                        fragmentStorageExoPlayerBinding2.volumeOverlay.setVisibility(View.VISIBLE);
                         fragmentStorageExoPlayerBinding2.rootLayout.setClickable(true);
                         return;
                     }
@@ -353,16 +353,16 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", playerFragment2);
                 // Lock: only the unlock button stays visible. The pending layoutRunnable is
                 // cancelled so it cannot act on the hidden controls.
-                fragmentStorageExoPlayerBinding5.btnScreenUnLock.setVisibility(0);
+                fragmentStorageExoPlayerBinding5.btnScreenUnLock.setVisibility(View.VISIBLE);
                 FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding6 = playerFragment2.viewBinding;
                 if (fragmentStorageExoPlayerBinding6 != null) {
-                    fragmentStorageExoPlayerBinding6.controlLayout.setVisibility(8);
+                    fragmentStorageExoPlayerBinding6.controlLayout.setVisibility(View.GONE);
                     FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding7 = playerFragment2.viewBinding;
                     if (fragmentStorageExoPlayerBinding7 != null) {
-                        fragmentStorageExoPlayerBinding7.toolbar.setVisibility(8);
+                        fragmentStorageExoPlayerBinding7.toolbar.setVisibility(View.GONE);
                         playerFragment2.getSeekHandler().removeCallbacks(playerFragment2.layoutRunnable);
-                        fragmentStorageExoPlayerBinding5.brightnessOverlay.setVisibility(8);
-                        fragmentStorageExoPlayerBinding5.volumeOverlay.setVisibility(8);
+                        fragmentStorageExoPlayerBinding5.brightnessOverlay.setVisibility(View.GONE);
+                        fragmentStorageExoPlayerBinding5.volumeOverlay.setVisibility(View.GONE);
                         fragmentStorageExoPlayerBinding5.rootLayout.setClickable(false);
                         return;
                     }

@@ -122,13 +122,13 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
                     S_2.x("binding");
                     throw null;
                 }
-                fragmentBrowseExoPlayerBinding31.brightnessSwipeLayout.setVisibility(8);
+                fragmentBrowseExoPlayerBinding31.brightnessSwipeLayout.setVisibility(View.GONE);
                 BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding41 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding41 == null) {
                     S_2.x("binding");
                     throw null;
                 }
-                fragmentBrowseExoPlayerBinding41.volumeSwipeLayout.setVisibility(8);
+                fragmentBrowseExoPlayerBinding41.volumeSwipeLayout.setVisibility(View.GONE);
                 BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding51 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding51 == null) {
                     S_2.x("binding");
@@ -136,7 +136,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
                 }
                 View textView4 = fragmentBrowseExoPlayerBinding51.volumeSwipe;
                 S_2.d("volumeSwipe", textView4);
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding61 = playerFragment.binding;
                 if (fragmentBrowseExoPlayerBinding61 == null) {
                     S_2.x("binding");
@@ -144,7 +144,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
                 }
                 View textView5 = fragmentBrowseExoPlayerBinding61.brightnessSwipe;
                 S_2.d("brightnessSwipe", textView5);
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
 
                 // The swipe distance accumulates until it is large enough to apply
                 if (Math.abs(playerFragment.swipeStartValue += distanceY) >= 5.0f && (int) (playerFragment.swipeStartValue * 0.15f) != 0) {

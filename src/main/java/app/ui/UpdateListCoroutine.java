@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 
 import app.adapter.FavouriteVideosAdapter;
 import app.binding.FragmentFavouritesBinding;
@@ -49,7 +50,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.emptyState.setVisibility(0);
+            binding.emptyState.setVisibility(View.VISIBLE);
             FavouriteVideosAdapter emptyAdapter = this.fragment.adapter;
             if (emptyAdapter != null) {
                 emptyAdapter.videos.clear();
@@ -62,7 +63,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            binding2.emptyState.setVisibility(8);
+            binding2.emptyState.setVisibility(View.GONE);
             FavouriteVideosAdapter favouriteVideosAdapter = this.fragment.adapter;
             // With no adapter yet, the new list is dropped and only visibility and the refresh
             // indicator change.
