@@ -49,7 +49,7 @@ public final class DownloadResponseCallback implements JsonCallback {
         // On failure only the try-again toast is shown, the progress bar is hidden and isLoading
         // is cleared. The dialog stays open.
         if (response == null || !Objects.equals(response.getStatus(), Boolean.TRUE)) {
-            Toast.makeText(this.context, this.context.getString(R.string.try_again), 0).show();
+            Toast.makeText(this.context, this.context.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             AppConstants.isLoading = false;
             if (this.progressBar != null) {
                 this.progressBar.setVisibility(View.GONE);

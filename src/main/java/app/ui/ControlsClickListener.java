@@ -250,7 +250,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 Context context = videoPlayerFragment.getContext();
                 if (context != null) {
                     // The toast is shown only while the fragment still has a context.
-                    Toast.makeText(context, videoPlayerFragment.getString(R.string.videos_shuffled), 0).show();
+                    Toast.makeText(context, videoPlayerFragment.getString(R.string.videos_shuffled), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Fragment parentFragment2 = videoPlayerFragment.getParentFragment();
@@ -268,7 +268,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 }
                 Context context2 = videoPlayerFragment.getContext();
                 if (context2 != null) {
-                    Toast.makeText(context2, videoPlayerFragment.getString(R.string.videos_reset), 0).show();
+                    Toast.makeText(context2, videoPlayerFragment.getString(R.string.videos_reset), Toast.LENGTH_SHORT).show();
                 }
             }
             videoPlayerFragment.getUiHandler().postDelayed(new EnableButtonRunnable(fragmentStorageExoPlayerBinding, 1), 2000L);

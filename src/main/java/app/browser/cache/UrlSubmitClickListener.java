@@ -80,7 +80,7 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                         Context context2 = view2.getContext();
                         S_2.d("getContext(...)", context2);
                         TaskUtils.runAndNotify(context2, BooleanNoOpLambda.FIRST);
-                        Toast.makeText(view2.getContext(), browserActivity.getString(R.string.please_check_your_internet_connection_toast), 0).show();
+                        Toast.makeText(view2.getContext(), browserActivity.getString(R.string.please_check_your_internet_connection_toast), Toast.LENGTH_SHORT).show();
                         AppConstants.isDownloading = false;
                     } else {
                         // A field without usable text gets an extra watcher before it is handled

@@ -210,7 +210,7 @@ public final class BrowserActivity extends BaseActivity {
                 editText.setText(String.valueOf(clipText));
             }
         } else {
-            Toast.makeText(dialogBinding.root.getContext(), getString(R.string.no_url_detected_in_clipboard_toast), 0).show();
+            Toast.makeText(dialogBinding.root.getContext(), getString(R.string.no_url_detected_in_clipboard_toast), Toast.LENGTH_SHORT).show();
         }
         // The same watcher is removed before it is added, so repeated pastes keep one on the field.
         dialogBinding.urlInput.removeTextChangedListener(urlWatcher);
