@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -121,7 +123,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                fragmentWhatsAppBusinessBinding8.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding8.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                 fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
                 if (fragmentWhatsAppBusinessBinding9 == null) {
                     Checks.throwUninitialized("binding");
@@ -157,7 +159,7 @@ public final class FolderListRefresh extends SuspendLambda implements Function2<
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                fragmentWhatsAppBusinessBinding13.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding13.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                 fragmentWhatsAppBusinessBinding9 = whatsAppBusinessFragment.binding;
                 if (fragmentWhatsAppBusinessBinding9 == null) {
                     Checks.throwUninitialized("binding");

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.adapter.VideoPagerAdapter;
 import app.binding.FragmentWhatsAppBusinessBinding;
 import app.dynamite.SharedHelpers;
@@ -111,7 +113,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                     fragmentWhatsAppBusinessBinding8 = null;
                 }
                 // vertical
-                fragmentWhatsAppBusinessBinding8.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding8.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding9 = whatsAppFragment.binding;
                 if (fragmentWhatsAppBusinessBinding9 == null) {
                     b5.S_2.x("binding");
@@ -150,7 +152,7 @@ public final class ListSetupCoroutine extends c6.h_2 implements h6.p_2 {
                     fragmentWhatsAppBusinessBinding13 = null;
                 }
                 // vertical
-                fragmentWhatsAppBusinessBinding13.viewPager.setOrientation(1);
+                fragmentWhatsAppBusinessBinding13.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                 FragmentWhatsAppBusinessBinding fragmentWhatsAppBusinessBinding14 = whatsAppFragment.binding;
                 if (fragmentWhatsAppBusinessBinding14 == null) {
                     b5.S_2.x("binding");

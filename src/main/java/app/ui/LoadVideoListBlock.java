@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -77,7 +78,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                   DownloadsFragmentBinding orientationBinding = downloadVideosFragment.binding;
                   // Orientation 1 is ViewPager2 vertical paging.
                   if (orientationBinding != null) {
-                    orientationBinding.viewPager.setOrientation(1);
+                    orientationBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                     DownloadsFragmentBinding callbackBinding = downloadVideosFragment.binding;
                     if (callbackBinding != null) {
                       // The callback of an earlier run is removed first, so the pager holds one.
@@ -92,7 +93,7 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                       DownloadsFragmentBinding inputBinding = downloadVideosFragment.binding;
                       if (inputBinding != null) {
                         // Swiping is only enabled outside landscape
-                        inputBinding.viewPager.setUserInputEnabled(i != 2);
+                        inputBinding.viewPager.setUserInputEnabled(i != Configuration.ORIENTATION_LANDSCAPE);
                       } else {
                         b5.S_2.x("binding");
                         throw null;

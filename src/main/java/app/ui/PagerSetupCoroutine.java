@@ -96,7 +96,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingD4 = null;
                 }
-                bindingD4.viewPager.setOrientation(1);
+                bindingD4.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                 FragmentFavouritesBinding bindingD5 = this.fragment.binding;
                 if (bindingD5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

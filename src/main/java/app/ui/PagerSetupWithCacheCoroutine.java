@@ -95,7 +95,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD5 = null;
                     }
-                    bindingD5.viewPager.setOrientation(1);
+                    bindingD5.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                     FragmentFavouritesBinding bindingD6 = this.fragment.binding;
                     if (bindingD6 != null) {
                         bindingD = bindingD6;
@@ -140,7 +140,7 @@ public final class PagerSetupWithCacheCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         bindingD10 = null;
                     }
-                    bindingD10.viewPager.setOrientation(1);
+                    bindingD10.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                     FragmentFavouritesBinding bindingD11 = this.fragment.binding;
                     if (bindingD11 != null) {
                         bindingD = bindingD11;

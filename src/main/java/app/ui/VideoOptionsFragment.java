@@ -486,7 +486,7 @@ public final class VideoOptionsFragment extends BottomSheetDialogFragment {
     public final void onConfigurationChanged(Configuration configuration) {
         S_2.e("newConfig", configuration);
         super.onConfigurationChanged(configuration);
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.dismiss();
         }
     }

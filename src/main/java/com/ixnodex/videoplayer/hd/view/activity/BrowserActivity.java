@@ -24,8 +24,10 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -165,8 +167,7 @@ public final class BrowserActivity extends BaseActivity {
         }
 
         EditText urlInput = urlBinding.urlInput;
-        // 17 equals InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI.
-        urlInput.setInputType(17);
+        urlInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
 
         ViewDataBindingWithListeners imeBinding = this.binding;
         if (imeBinding == null) {
@@ -277,8 +278,7 @@ public final class BrowserActivity extends BaseActivity {
     }
 
     public final void loadEnteredUrl() {
-        // 16 equals WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         ViewDataBindingWithListeners binding = this.binding;
 
