@@ -98,7 +98,7 @@ public final class ControlsClickListener implements View.OnClickListener {
             int state = player2.getPlaybackState();
             int i;
             // playback ended: restart and play
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 player.seekTo(0L);
                 player2.setPlayWhenReady(true);
                 i = R.drawable.pause;

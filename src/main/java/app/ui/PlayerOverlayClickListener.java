@@ -105,7 +105,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                     ExoPlayer exoPlayerImpl = player;
                     // When getPlaybackState() reports 4, playback is restarted from position 0 with
                     // the pause icon. In every other state play/pause is toggled.
-                    if (exoPlayerImpl.getPlaybackState() == 4) {
+                    if (exoPlayerImpl.getPlaybackState() == Player.STATE_ENDED) {
                         player.seekTo(0L);
                         exoPlayerImpl.setPlayWhenReady(true);
                         i2 = R.drawable.pause;

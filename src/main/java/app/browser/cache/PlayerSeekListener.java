@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.SeekBar;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -235,12 +236,12 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 ExoPlayer player = browseExoPlayerFragment.player;
                 // A playback state of 3 shows the controls and 2 hides them. Any other value, or a null
                 // player, leaves them as they are.
-                if (player != null && player.getPlaybackState() == 3) {
+                if (player != null && player.getPlaybackState() == Player.STATE_READY) {
                     browseExoPlayerFragment.showControls();
                     return;
                 }
                 ExoPlayer player2 = browseExoPlayerFragment.player;
-                if (player2 != null && player2.getPlaybackState() == 2) {
+                if (player2 != null && player2.getPlaybackState() == Player.STATE_BUFFERING) {
                     browseExoPlayerFragment.hideControls();
                     return;
                 }
