@@ -160,7 +160,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
 
                     // Stream 3 is AudioManager.STREAM_MUSIC. With a maximum of 15 and volume 50,
                     // integer division gives 750 / 100 = 7.
-                    int streamVolumeLevel = (audioManager2.getStreamMaxVolume(3) * AppConstants.volumeLevel) / 100;
+                    int streamVolumeLevel = (audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * AppConstants.volumeLevel) / 100;
                     BrowseExoPlayerBinding fragmentBrowseExoPlayerBinding71 = playerFragment.binding;
                     if (fragmentBrowseExoPlayerBinding71 == null) {
                         S_2.x("binding");
@@ -174,7 +174,7 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
                         throw null;
                     }
                     // Flags 0 changes the level without showing the system volume panel.
-                    audioManager3.setStreamVolume(3, streamVolumeLevel, 0);
+                    audioManager3.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolumeLevel, 0);
                     playerFragment.swipeStartValue = 0.0f;
                 }
                 return;
