@@ -130,7 +130,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                     int volume = AppConstants.volumeLevel;
                     // Stream 3 is the music stream; integer math truncates, so with a maximum of
                     // 15 and level 60 the index is 15 * 60 / 100 = 9.
-                    int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume / 100;
+                    int streamVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume / 100;
                     FragmentStorageExoPlayerBinding binding3 = videoPlayerFragment.getViewBinding();
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -144,7 +144,7 @@ public final class GestureScrollHandler extends LambdaBase implements Function4<
                         throw null;
                     }
                     // Flags 0 change the volume without showing the system volume UI.
-                    audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, streamMaxVolume, 0);
+                    audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
                     videoPlayerFragment.setCachedFraction(0.0f);
                 }
                 return;

@@ -26,11 +26,11 @@ public final class SwipeAdjustHandler extends i6.j_2 implements Function4<Object
 
     public SwipeAdjustHandler(
             BrowseExoPlayerFragment browseExoPlayerFragment,
-            int currentFlag
+            int kind
     ) {
         super(4);
 
-        this.kind = currentFlag;
+        this.kind = kind;
         playerFragment = browseExoPlayerFragment;
     }
 
