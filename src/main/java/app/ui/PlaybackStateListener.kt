@@ -61,10 +61,10 @@ class PlaybackStateListener(
                         // margin is half of the view height left over, less 200 px. For a
                         // 1080x1920 view and a ratio of 1.778 that is 607.5, then (1920 - 607.5) /
                         // 2 = 656, giving a top margin of 456.
-                        val playerHeight = it.viewBinding.playerView.width.toFloat()
-                        val playerWidth = it.viewBinding.playerView.height.toFloat()
-                        val actualVideoHeight = playerHeight / videoRatio
-                        val topPadding = ((playerWidth - actualVideoHeight) / 2)
+                        val playerWidth = it.viewBinding.playerView.width.toFloat()
+                        val playerHeight = it.viewBinding.playerView.height.toFloat()
+                        val actualVideoHeight = playerWidth / videoRatio
+                        val topPadding = ((playerHeight - actualVideoHeight) / 2)
                         val layoutParams =
                             it.viewBinding.rotateButton.layoutParams as ViewGroup.MarginLayoutParams
                         layoutParams.topMargin = (topPadding - 200).toInt()
@@ -94,10 +94,10 @@ class PlaybackStateListener(
                     if (isVisible) {
                         // Same placement as the PlayerFragment branch: view width divided by the
                         // ratio, half the remaining height, less 200 px.
-                        val playerHeight = it.viewBinding.playerView.width.toFloat()
-                        val playerWidth = it.viewBinding.playerView.height.toFloat()
-                        val actualVideoHeight = playerHeight / videoRatio
-                        val topPadding = ((playerWidth - actualVideoHeight) / 2)
+                        val playerWidth = it.viewBinding.playerView.width.toFloat()
+                        val playerHeight = it.viewBinding.playerView.height.toFloat()
+                        val actualVideoHeight = playerWidth / videoRatio
+                        val topPadding = ((playerHeight - actualVideoHeight) / 2)
                         val layoutParams =
                             it.viewBinding.rotateButton.layoutParams as ViewGroup.MarginLayoutParams
                         layoutParams.topMargin = (topPadding - 200).toInt()
