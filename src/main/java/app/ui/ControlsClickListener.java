@@ -141,30 +141,30 @@ public final class ControlsClickListener implements View.OnClickListener {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
         int savedVolume = VideoPlayerFragment.DEFAULT_FLAG;
-        int returnFalse = 0;
+        int nextResizeMode = 0;
 
         // cycle the resize mode: 0 -> 4 -> 3 -> 1 -> 0
-        int current = videoPlayerFragment.getSavedUiVisibility();
+        int current = videoPlayerFragment.getResizeMode();
         // Any value other than 0, 3 or 4, including 1, falls back to 0, which restarts the cycle.
         if (current == 0) {
-            returnFalse = 4;
+            nextResizeMode = 4;
         } else if (current == 3) {
-            returnFalse = 1;
+            nextResizeMode = 1;
         } else if (current == 4) {
-            returnFalse = 3;
+            nextResizeMode = 3;
         }
 
-        videoPlayerFragment.setSavedUiVisibility(returnFalse);
+        videoPlayerFragment.setResizeMode(nextResizeMode);
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         if (fragmentStorageExoPlayerBinding2 == null) {
             b5.S_2.x("viewBinding");
             fragmentStorageExoPlayerBinding2 = null;
         }
-        // The new mode is stored in savedUiVisibility before it is applied, so the next click
+        // The new mode is stored in resizeMode before it is applied, so the next click
         // cycles from it.
-        fragmentStorageExoPlayerBinding2.playerView.setResizeMode(returnFalse);
+        fragmentStorageExoPlayerBinding2.playerView.setResizeMode(nextResizeMode);
         ImageView imageView = fragmentStorageExoPlayerBinding.btnChangeAspectRatio;
-        switch (videoPlayerFragment.getSavedUiVisibility()) {
+        switch (videoPlayerFragment.getResizeMode()) {
             case 0:
                 i = R.drawable.ic_fit;
                 break;

@@ -66,7 +66,7 @@ class VideoPlayerFragment : Fragment() {
     var videoEntity: VideoEntity? = null
 
     var fullscreen = false
-    var savedUiVisibility: Int = 0
+    var resizeMode: Int = 0
     var gestureDetector: GestureDetector? = null
     var audioManager: AudioManager? = null
     var gestureHandler: Handler? = null
