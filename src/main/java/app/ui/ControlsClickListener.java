@@ -74,7 +74,6 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onVolumeClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.DEFAULT_FLAG;
         ExoPlayer player = videoPlayerFragment.getPlayer();
         // With no player attached, the click does nothing and the icon keeps its state.
         if (player != null) {
@@ -90,7 +89,6 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onPlayPauseClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int savedVolume = VideoPlayerFragment.DEFAULT_FLAG;
         ExoPlayer player = videoPlayerFragment.getPlayer();
         ImageView imageView = fragmentStorageExoPlayerBinding.btnPlayPause;
         if (player != null) {
@@ -140,7 +138,6 @@ public final class ControlsClickListener implements View.OnClickListener {
         int i;
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int savedVolume = VideoPlayerFragment.DEFAULT_FLAG;
         int nextResizeMode = 0;
 
         // cycle the resize mode: 0 -> 4 -> 3 -> 1 -> 0
@@ -193,7 +190,6 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onTextExpandClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.DEFAULT_FLAG;
         if (videoPlayerFragment.getFullscreen()) {
             fragmentStorageExoPlayerBinding.txtPath.setMaxLines(1);
             fragmentStorageExoPlayerBinding.txtTitle.setMaxLines(1);
@@ -217,7 +213,6 @@ public final class ControlsClickListener implements View.OnClickListener {
         FavouriteVideosFragment saneFavFrag;
         b5.S_2.e("this$0", videoPlayerFragment);
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
-        int i = VideoPlayerFragment.DEFAULT_FLAG;
         if (videoPlayerFragment.isReady()) {
             // If x returns, throw null ends the handler with a NullPointerException before
             // anything changes.
@@ -282,7 +277,6 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onUnlockClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
         b5.S_2.e("this$0", videoPlayerFragment);
-        int i = VideoPlayerFragment.DEFAULT_FLAG;
         fragmentStorageExoPlayerBinding.btnScreenUnLock.setVisibility(View.GONE);
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = null;
@@ -316,7 +310,6 @@ public final class ControlsClickListener implements View.OnClickListener {
     public static final void onLockClick(FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding, VideoPlayerFragment videoPlayerFragment, View view) {
         b5.S_2.e("$this_apply", fragmentStorageExoPlayerBinding);
         b5.S_2.e("this$0", videoPlayerFragment);
-        int i = VideoPlayerFragment.DEFAULT_FLAG;
         fragmentStorageExoPlayerBinding.btnScreenUnLock.setVisibility(View.VISIBLE);
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding2 = videoPlayerFragment.getViewBinding();
         FragmentStorageExoPlayerBinding fragmentStorageExoPlayerBinding3 = null;
