@@ -89,11 +89,11 @@ public final class LoadVideoListBlock extends c6.h_2 implements h6.p_2 {
                       callbackBinding.viewPager.registerOnPageChangeCallback(downloadVideosFragment.pageChangeCallback);
                       // Orientation 2 in Configuration is landscape. Any other value leaves
                       // swiping enabled.
-                      int i = downloadVideosFragment.getResources().getConfiguration().orientation;
+                      int orientation = downloadVideosFragment.getResources().getConfiguration().orientation;
                       DownloadsFragmentBinding inputBinding = downloadVideosFragment.binding;
                       if (inputBinding != null) {
                         // Swiping is only enabled outside landscape
-                        inputBinding.viewPager.setUserInputEnabled(i != Configuration.ORIENTATION_LANDSCAPE);
+                        inputBinding.viewPager.setUserInputEnabled(orientation != Configuration.ORIENTATION_LANDSCAPE);
                       } else {
                         b5.S_2.x("binding");
                         throw null;

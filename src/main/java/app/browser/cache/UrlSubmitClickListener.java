@@ -55,8 +55,8 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                     Context context = browserBinding.root.getContext();
                     S_2.d("getContext(...)", context);
                     // currentUrl is passed on as it is. This branch has no empty or null check.
-                    String str = browserActivity.currentUrl;
-                    VideoLinkHelper.handleLinkClick(dialog, context, browserBinding.progressBar, str);
+                    String currentUrl = browserActivity.currentUrl;
+                    VideoLinkHelper.handleLinkClick(dialog, context, browserBinding.progressBar, currentUrl);
                 }
                 return;
             default:
@@ -72,11 +72,11 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                     browserActivity.pasteUrlFromClipboard(editText, browserBinding);
                 } else if (!AppConstants.isDownloading) {
                     AppConstants.isDownloading = true;
-                    String str2 = AppState.serverUrl;
+                    String serverUrl = AppState.serverUrl;
                     View view2 = browserBinding.root;
                     // With no server URL set, runAndNotify gets a callback that ignores its result
                     // and a connection toast is shown.
-                    if (str2 == null || str2.length() == 0) {
+                    if (serverUrl == null || serverUrl.length() == 0) {
                         Context context2 = view2.getContext();
                         S_2.d("getContext(...)", context2);
                         TaskUtils.runAndNotify(context2, BooleanNoOpLambda.FIRST);
@@ -110,11 +110,11 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                                 if (text3.length() != 0) {
                                     // The text goes through h_2.Q0 before it is submitted, not as
                                     // typed.
-                                    String obj = h_2.Q0(editText.getText().toString()).toString();
+                                    String url = h_2.Q0(editText.getText().toString()).toString();
                                     VideoLinkHelper videoLinkHelper2 = VideoLinkHelper.INSTANCE;
                                     Context context3 = view2.getContext();
                                     S_2.d("getContext(...)", context3);
-                                    VideoLinkHelper.handleLinkClick(dialog, context3, browserBinding.progressBar, obj);
+                                    VideoLinkHelper.handleLinkClick(dialog, context3, browserBinding.progressBar, url);
                                 } else {
                                     browserActivity.pasteUrlFromClipboard(editText, browserBinding);
                                 }
