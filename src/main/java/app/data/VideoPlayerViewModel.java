@@ -82,6 +82,8 @@ public final class VideoPlayerViewModel extends ViewModel {
      * Where the stored-video player page (VideoPlayerFragment) stopped, in ms.
      */
     public long savedPosition;
+    /** The video (its URI) that savedPosition was kept for: another video starts at its beginning. */
+    public String savedPositionUri;
     /** Where PreviewActivity's player stood at its last progress tick, in ms. */
     public long previewPlaybackPosition;
     /**

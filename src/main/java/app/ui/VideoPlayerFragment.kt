@@ -340,7 +340,7 @@ class VideoPlayerFragment : Fragment() {
             (parentFragment as? FavouriteVideosFragment)?.enableSwipeIfPortrait()
         }
         // Pauses the player and stores its position, so the next view or fragment using the shared
-        // player continues from there.
+        // player for this video continues from there.
         player?.let { p ->
             p.playWhenReady = false
             getPlaybackViewModel().savedPosition = p.currentPosition
@@ -515,8 +515,9 @@ class VideoPlayerFragment : Fragment() {
         }
         player?.apply {
             // Resumes from the position that the pause paths stored in the activity-scoped view
-            // model.
-            seekTo(getPlaybackViewModel().savedPosition)
+            // model when it was kept for this video; another video starts at its beginning.
+            seekTo(if (getPlaybackViewModel().savedPositionUri == videoEntity?.videoUri) getPlaybackViewModel().savedPosition else 0)
+            getPlaybackViewModel().savedPositionUri = videoEntity?.videoUri
             // The player is shared by every page: this page's earlier listener goes before its new
             // one is added, and onDestroyView removes it.
             playbackListener?.let { removeListener(it) }

@@ -90,6 +90,31 @@ class FavouritesTabTest {
     }
 
     @Test
+    fun aSwipeFromAVideoPausedMidWayStartsTheNextFromItsBeginning() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val clips = listOf(favourite("a.wav"), favourite("b.wav")).onEach { writeClip(File(android.net.Uri.parse(it.videoUri).path!!)) }
+        runBlocking { koin.get<VideoDao>().insertVideo(clips) }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        controller.get().binding.favouritesTab.performClick()
+        ShadowLooper.idleMainLooper()
+        val tab = controller.get().supportFragmentManager.findFragmentByTag("f3") as FavouriteVideosFragment
+        val pages = { tab.childFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().filter { it.view != null } }
+        waitFor { tab.adapter?.itemCount == 2 && pages().isNotEmpty() }
+        val first = pages().single()
+        val player = first.player!!
+        // The player's own thread waits, so that positions stay where they are put.
+        shadowOf(player.playbackLooper).pause()
+        player.seekTo(20_000L)
+        first.pausePlayerAndSave()
+
+        tab.binding.viewPager.currentItem = 1
+        waitFor { pages().size == 2 }
+        val second = pages().single { it !== first }
+        assertEquals(second.videoEntity!!.videoUri, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(0L, player.currentPosition)
+    }
+
+    @Test
     fun theDashboardsFavouritesPageOpensBesideHomesFavouritesTab() {
         app.getSharedPreferences("checkbox_state", 0).edit().putBoolean("favouriteChecked", true).commit()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
