@@ -18,11 +18,12 @@ suspend fun VideoPlayerFragment.removeFavoriteAction() {
     // A null videoEntity yields the literal "null" title here.
     val videoTitle = videoEntity?.videoTitle.toString()
     val existingEntry = viewModel.findVideo(videoTitle)
-    // Read before selectVideo runs, so the size still counts the current entry.
+    // Read before the delete runs, so the size still counts the current entry.
     val allVideos = viewModel.loadVideos()
 
     if (existingEntry != null) {
-        viewModel.selectVideo(videoEntity?.videoUri.toString())
+        // Deleted here, before the reload below reads the list (selectVideo deletes on its own coroutine, which the reload could overtake)
+        viewModel.repository.videoDao.deleteVideoByUri(videoEntity?.videoUri.toString())
         Toast.makeText(
             requireContext(),
             getString(R.string.item_removed_from_favorites),
