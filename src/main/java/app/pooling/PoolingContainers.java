@@ -1,13 +1,12 @@
 package app.pooling;
 
-import app.bundle.BundleUtils;
-
 import app.dynamite.SharedHelpers;
 
 import app.view.ViewTreeCoroutineKt;
 
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 import androidx.customview.poolingcontainer.R$id;
 
 import support.Intrinsics;
@@ -41,8 +40,7 @@ public abstract class PoolingContainers {
             final ArrayList listeners = ((MainViewModel) tag).listeners;
             // Visits listeners from last to first; an empty list skips the loop.
             for (int lastIndex = SharedHelpers.lastIndex(listeners); -1 < lastIndex; lastIndex--) {
-                BundleUtils.checkValue(listeners.get(lastIndex));
-                throw null;
+                ((PoolingContainerListener) listeners.get(lastIndex)).onRelease();
             }
         }
     }
